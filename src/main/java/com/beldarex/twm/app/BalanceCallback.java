@@ -1,0 +1,161 @@
+package com.beldarex.twm.app;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.R;
+import com.beldarex.twm.bean.UserInfo;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.utils.DialogCallback;
+import com.beldarex.twm.utils.tts.TtsPlayer;
+import com.welbevia.base.app.BaseApplication;
+import com.lzy.okgo.model.Response;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles one balance query: compares four amounts with the last values saved in preferences,
+ * notifies when their total grew, and queues the next poll.
+ */
+class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
+
+    final BalancePoller runner;
+
+    BalanceCallback(BalancePoller runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Queues the next poll whenever a request ends, not only after a success.
+        BaseApplication.mainHandler.postDelayed(runner.app.balancePoller, 3500);
+    }
+
+    @Override
+    public void a(Response<ExResults<UserInfo>> response) {
+
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onSuccess(Response<ExResults<UserInfo>> response) {
+        UserInfo userInfo1 = response.body().getData();
+        double balance = userInfo1.getUserInfo().getAccount_balance();
+        double shopBalance = userInfo1.getUserInfo().getMerchant_proceeds();
+        double money1 = userInfo1.getUserInfo().getConsumer_preference();
+        double money2 = userInfo1.getUserInfo().getCumulative_income();
+        String oldBalance = SPUtils.getInstance().getString("money");
+        String oldShopBalance = SPUtils.getInstance().getString("shop_money");
+        String juan = SPUtils.getInstance().getString("juan");
+        String fenRun = SPUtils.getInstance().getString("fenRun");
+        double old_item1 = 0;
+        double old_item2 = 0;
+        double old_item3 = 0;
+        double old_item4 = 0;
+
+        // A missing or empty saved value counts as 0, so on the first poll any positive amount is
+        // reported as new income.
+        if (oldBalance != null && !oldBalance.equals("")) {
+            old_item1 = Double.parseDouble(oldBalance);
+        }
+        if (oldShopBalance != null && !oldShopBalance.equals("")) {
+            old_item2 = Double.parseDouble(oldShopBalance);
+        }
+        if (juan != null && !juan.equals("")) {
+            old_item3 = Double.parseDouble(juan);
+        }
+        if (fenRun != null && !fenRun.equals("")) {
+            old_item4 = Double.parseDouble(fenRun);
+        }
+        // Sums are compared, not single fields: balance 10→12 with fenRun 5→3 keeps the total at
+        // 15, so nothing is posted or saved.
+        if (!App.notifySilenced && (balance + shopBalance + money1 + money2 > old_item1 + old_item2 + old_item3 + old_item4)) {
+            NotificationManager notificationManager = (NotificationManager) runner.app.getSystemService(Context.NOTIFICATION_SERVICE);
+            SPUtils.getInstance().put("balance", balance + "");
+            Notification.Builder builder = new Notification.Builder(BaseApplication.appContext);
+            RemoteViews remoteViews = new RemoteViews(BaseApplication.appContext.getPackageName(), R.layout.notification_view);
+            remoteViews.setTextViewText(R.id.notification_title, "新消息");
+            // Only fields that rose are saved below; a field that fell keeps its older, higher
+            // saved value.
+            String message = "";
+            if (balance > old_item1) {
+                // Seven decimals are always printed: 12.5 - 10 shows as 2.5000000.
+                message = "余额增加" + String.format("%1$.7f", balance - old_item1);
+                SPUtils.getInstance().put("money", balance + "");
+                LogUtils.e("新的" + balance);
+                LogUtils.e("旧的" + old_item1);
+            }
+            if (money2 > old_item4) {
+                // Parts are appended with no separator between them.
+                message += "收到分润" + String.format("%1$.7f", money2 - old_item4);
+                SPUtils.getInstance().put("fenRun", money2 + "");
+            }
+            if (shopBalance > old_item2) {
+                message += "收到商户款" + String.format("%1$.7f", shopBalance - old_item2);
+                SPUtils.getInstance().put("shop_money", shopBalance + "");
+            }
+            if (money1 > old_item3) {
+                message += "收到星河劵" + String.format("%1$.7f", money1 - old_item3);
+                SPUtils.getInstance().put("juan", money1 + "");
+            }
+            remoteViews.setTextViewText(R.id.notification_text, "您有新的收益," + message);
+            builder.setContent(remoteViews)
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setDefaults(Notification.DEFAULT_ALL);
+            //Android 8.0及以上版本需要创建通知渠道
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel mChannel = new NotificationChannel
+                        ("1", "channel_name", NotificationManager.IMPORTANCE_HIGH);
+                notificationManager.createNotificationChannel(mChannel);
+                builder.setChannelId("1");
+                // Built here rather than in postNotification because the channel id must be set
+                // first; both paths add FLAG_AUTO_CANCEL so a tap dismisses it.
+                final Notification notification = builder.build();
+                notification.flags |= Notification.FLAG_AUTO_CANCEL;
+                notificationManager.notify(runner.app.notificationId, notification);
+            } else {
+                runner.app.postNotification(builder, notificationManager);
+            }
+            TtsPlayer.getInstance().speakMode("1", "");
+            EventBus.getDefault().post(userInfo1);
+            // Incremented after posting and persisted so the next notification, even after a
+            // restart, uses a fresh id.
+            runner.app.notificationId++;
+            SPUtils.getInstance().put("notificationId", runner.app.notificationId);
+            // Profile fields are cached only in this branch, so they refresh only when the total
+            // grew; null values leave the previously cached ones in place.
+            SPUtils.getInstance().put("phone", userInfo1.getUserRealNameInfo().getMobile());
+            if (userInfo1.getUserRealNameInfo().getNickname() != null) {
+                SPUtils.getInstance().put("nickname", userInfo1.getUserRealNameInfo().getNickname());
+            }
+            if (userInfo1.getUserRealNameInfo().getAvatar() != null) {
+                SPUtils.getInstance().put("avatar", userInfo1.getUserRealNameInfo().getAvatar());
+            }
+            if (userInfo1.getUserRealNameInfo().getPostName() != null) {
+                SPUtils.getInstance().put("post", userInfo1.getUserRealNameInfo().getPostName());
+            }
+            if (userInfo1.getUserInfo().getUser_post() != null) {
+                SPUtils.getInstance().put("post_type",  userInfo1.getUserRealNameInfo().getPost_level());
+            }
+            if (userInfo1.getUserRealNameInfo().getMy_photo() != null) {
+                SPUtils.getInstance().put("photo", userInfo1.getUserRealNameInfo().getMy_photo());
+            }
+            if (userInfo1.getUserRealNameInfo().getPt_id_number() != null) {
+                SPUtils.getInstance().put("pt_id_number", userInfo1.getUserRealNameInfo().getPt_id_number());
+            }
+            if (userInfo1.getUserRealNameInfo().getRealName() != null) {
+                SPUtils.getInstance().put("real_name", userInfo1.getUserRealNameInfo().getRealName());
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.beldarex.twm.bean.oupon;
+
+import com.beldarex.twm.bean.base.LogicBean;
+
+import java.util.List;
+
+/**
+ * 代金券商家列表
+ */
+public class OuponShopListBean extends LogicBean {
+
+    /**
+     * Null until setStoredCouponQueryShop runs, so callers must check it before iterating.
+     */
+    private List<storedCouponQueryShop> storedCouponQueryShop;
+
+    public List<storedCouponQueryShop> getStoredCouponQueryShop() {
+        return storedCouponQueryShop;
+    }
+
+    public void setStoredCouponQueryShop(List<storedCouponQueryShop> storedCouponQueryShop) {
+        this.storedCouponQueryShop = storedCouponQueryShop;
+    }
+
+    /**
+     * Static nested, so instances can be created without an enclosing OuponShopListBean. This
+     * differs from the same-named inner class in OuponShopList2Bean.
+     */
+    public static class storedCouponQueryShop {
+
+        private String shopId;
+        private String categoryName;
+        private String shopName;
+        private String shopPicture;
+        private String shopType;
+        private String shopBuildPostName;
+        private String detailedAddress;
+        /**
+         * distance and distance_str are held separately, and neither is derived from the other
+         * here.
+         */
+        private double distance;
+        private String distance_str;
+        /**
+         * allNumOrder is a string, so compare or sum it only after parsing.
+         */
+        private String allNumOrder;
+        /**
+         * Coordinates read 0.0 when never set, which is also a valid position.
+         */
+        private double longitude;
+        private double latitude;
+        private String mobile;
+
+        public String getAllNumOrder() {
+            return allNumOrder;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public String getDetailedAddress() {
+            return detailedAddress;
+        }
+
+        public double getDistance() {
+            return distance;
+        }
+
+        public String getDistance_str() {
+            return distance_str;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getShopBuildPostName() {
+            return shopBuildPostName;
+        }
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public String getShopPicture() {
+            return shopPicture;
+        }
+
+        public String getShopType() {
+            return shopType;
+        }
+
+        public void setAllNumOrder(String allNumOrder) {
+            this.allNumOrder = allNumOrder;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
+        public void setDetailedAddress(String detailedAddress) {
+            this.detailedAddress = detailedAddress;
+        }
+
+        public void setDistance(double distance) {
+            this.distance = distance;
+        }
+
+        public void setDistance_str(String distance_str) {
+            this.distance_str = distance_str;
+        }
+
+        public void setLatitude(double latitude) {
+            this.latitude = latitude;
+        }
+
+        public void setLongitude(double longitude) {
+            this.longitude = longitude;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setShopBuildPostName(String shopBuildPostName) {
+            this.shopBuildPostName = shopBuildPostName;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
+        }
+
+        public void setShopPicture(String shopPicture) {
+            this.shopPicture = shopPicture;
+        }
+
+        public void setShopType(String shopType) {
+            this.shopType = shopType;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.beldarex.twm.bean.store;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class AddShopCartBean {
+}

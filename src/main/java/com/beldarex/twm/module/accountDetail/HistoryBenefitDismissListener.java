@@ -1,0 +1,19 @@
+package com.beldarex.twm.module.accountDetail;
+
+import android.widget.PopupWindow;
+
+import com.beldarex.twm.R;
+
+class HistoryBenefitDismissListener implements PopupWindow.OnDismissListener {
+
+    final HistoryBenefitDetailActivity activity;
+
+    HistoryBenefitDismissListener(HistoryBenefitDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        activity.typeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down, 0);
+    }
+}

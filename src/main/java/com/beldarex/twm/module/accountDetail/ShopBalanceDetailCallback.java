@@ -1,0 +1,37 @@
+package com.beldarex.twm.module.accountDetail;
+
+import android.app.Dialog;
+
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.detail.ShopBalanceDetailBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.beldarex.twm.utils.MoneyUtils;
+import com.lzy.okgo.model.Response;
+
+class ShopBalanceDetailCallback extends DialogCallback<ExResults<ShopBalanceDetailBean>> {
+
+    final ShopBalanceDetailActivity activity;
+
+    ShopBalanceDetailCallback(ShopBalanceDetailActivity activity, Dialog dialog) {
+        super(dialog);
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Response<ExResults<ShopBalanceDetailBean>> response) {
+        ShopBalanceDetailBean detail = response.body().getData();
+        String money = detail.getMerchantProceedsAllNum();
+        // An empty total leaves the previous balance text as it was; an empty income or withdraw
+        // total makes Double.valueOf throw NumberFormatException.
+        if (!money.equals("")) {
+            activity.moneyText.setText(MoneyUtils.formatMoney(Double.valueOf(money)));
+        }
+        activity.incomeText.setText("¥ " + MoneyUtils.formatMoney(Double.valueOf(detail.getMerchantProceedsAllUp())));
+        activity.withdrawText.setText("¥ " + MoneyUtils.formatMoney(Double.valueOf(detail.getMerchantProceedsAllDown())));
+        // The list is cleared and refilled in place, so the adapter is always given the same list
+        // instance.
+        activity.details.clear();
+        activity.details.addAll(detail.getMerchantProceedsDetail());
+        activity.adapter.setNewData(activity.details);
+    }
+}

@@ -1,0 +1,36 @@
+package com.beldarex.twm.module.applyAgent;
+
+import android.net.Uri;
+
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.beldarex.twm.bean.ImgBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.welbevia.base.bean.Results;
+import com.lzy.okgo.model.Response;
+
+class AvatarUploadCallback extends DialogCallback<Results<ImgBean>> {
+    final ApplyDetailFragment fragment;
+    final Uri imageUri;
+
+    AvatarUploadCallback(ApplyDetailFragment fragment, Uri imageUri) {
+        this.fragment = fragment;
+        this.imageUri = imageUri;
+    }
+
+    @Override
+    public void a(Response<Results<ImgBean>> response) {
+        super.a(response);
+        fragment.resetUploadState();
+    }
+
+    @Override
+    public void b(Response<Results<ImgBean>> response) {
+        ImgBean data = response.body().getData();
+        fragment.businessLicensePath = data.getFilename();
+        DrawableTypeRequest<Uri> requestBuilder = Glide.with(fragment.getActivity().getApplicationContext()).load(imageUri);
+        requestBuilder.e();
+        requestBuilder.into(fragment.ivLicense);
+    }
+
+}

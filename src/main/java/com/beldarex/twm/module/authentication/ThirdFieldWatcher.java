@@ -1,0 +1,21 @@
+package com.beldarex.twm.module.authentication;
+
+import com.beldarex.twm.utils.SimpleTextWatcher;
+
+/**
+ * Tracks the third field in identReady; submit needs all three flags to be true.
+ */
+class ThirdFieldWatcher extends SimpleTextWatcher {
+
+  final AuthenticationThirdFragment form;
+
+  ThirdFieldWatcher(AuthenticationThirdFragment form) {
+    this.form = form;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    form.identReady = s.toString().trim().length() > 0;
+    form.submitButton.setEnabled(form.uploading && form.faceReady && form.identReady);
+  }
+}

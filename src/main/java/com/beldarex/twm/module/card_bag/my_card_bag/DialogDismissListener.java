@@ -1,0 +1,16 @@
+package com.beldarex.twm.module.card_bag.my_card_bag;
+
+import android.view.View;
+
+class DialogDismissListener implements View.OnClickListener {
+    final ShopItemChildClickListener owner;
+
+    DialogDismissListener(ShopItemChildClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.callback.fragment.dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package com.beldarex.twm.module.cate;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.beldarex.twm.utils.InputUtils;
+
+import java.math.BigDecimal;
+
+class AmountWatcher implements TextWatcher {
+
+    final CateIndentActivity owner;
+
+    AmountWatcher(CateIndentActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (!TextUtils.isEmpty(owner.amountInput.getText().toString())) {
+            BigDecimal total = new BigDecimal(owner.price + Double.parseDouble(owner.amountInput.getText().toString().trim()));
+            owner.totalText.setText("" + total.setScale(2, BigDecimal.ROUND_HALF_UP));
+            InputUtils.limitDecimal(owner.amountInput, 5);
+        }
+    }
+
+}

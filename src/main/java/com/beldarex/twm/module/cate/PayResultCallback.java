@@ -1,0 +1,36 @@
+package com.beldarex.twm.module.cate;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.beldarex.twm.bean.base.BaseResults;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+/**
+ * 支付
+ */
+class PayResultCallback extends DialogCallback<BaseResults> {
+
+    private final PayActivity activity;
+
+    PayResultCallback(PayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Response<BaseResults> response) {
+        // Only a logic status of "01" counts as paid and opens the success dialog. Any other
+        // value, null included, shows the failure toast.
+        BaseResults results = response.a();
+
+        if ("01".equals(results.getData().getLogicStatus())) {
+            activity.showPaySuccessDialog();
+        } else {
+            ToastUtils.showShort("支付失败");
+        }
+    }
+
+    @Override
+    public void a(Response<BaseResults> response) {
+        super.a(response);
+    }
+}

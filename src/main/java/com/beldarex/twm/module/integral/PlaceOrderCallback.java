@@ -1,0 +1,55 @@
+package com.beldarex.twm.module.integral;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.integral.TreOrderDetailBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+/**
+ * Both overrides re-enable the enter button and call onRequestFinished, so the button is released
+ * whichever of the two runs.
+ */
+class PlaceOrderCallback extends DialogCallback<ExResults<TreOrderDetailBean>> {
+    final PlaceActivity activity;
+
+    PlaceOrderCallback(PlaceActivity activity,Dialog dialog){
+        super(dialog);
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(Response<ExResults<TreOrderDetailBean>> response) {
+        super.a(response);
+        activity.enterButton.setClickable(true);
+        activity.onRequestFinished();
+    }
+
+    @Override
+    public void b(Response<ExResults<TreOrderDetailBean>> response) {
+        activity.enterButton. setClickable (true);
+        activity.onRequestFinished();
+
+        Intent intent = new Intent(activity, PlaceSuccessActivity.class);
+        // Only the first detail entry is passed on. A null or empty list shows a toast and keeps
+        // this screen open.
+        if (response.a().getData().getTreasureOrderDetail() != null && response.a().getData().getTreasureOrderDetail().size() > 0) {
+            intent.putExtra("id", response.a().getData()
+                    .getTreasureOrderDetail().get(0).getTreasureOrderId());
+            intent.putExtra("photo", response.a().getData().getTreasureOrderDetail().get(0).getPrizePhoto());
+            intent.putExtra("name", response.a().getData().getTreasureOrderDetail().get(0).getPrizeName());
+            intent.putExtra("count", response.a().getData().getTreasureOrderDetail().get(0).getParticipationNumber());
+            // The share links come from the top-level data, not from the detail entry.
+            intent.putExtra("shareUrl", response.a().getData().getShareLinks());
+            intent.putExtra("all", response.a().getData().getTreasureOrderDetail().get(0).getPrizeNumber());
+            activity.startActivity(intent);
+            //结束界面
+            activity.finish();
+        } else {
+            ToastUtils.showShort("返回数据错误");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.beldarex.twm.module.integral;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.beldarex.twm.R;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.integral.ShopDetailsBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+//规则
+class ShopDetailCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
+    final DialogActivity activity;
+
+    ShopDetailCallback(DialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Response<ExResults<ShopDetailsBean>> response) {
+        super.onError(response);
+        com.bumptech.glide.f_2 builder = com.bumptech.glide.k.a(activity).a(Integer.valueOf(R.drawable.text));
+        builder.a_11(DiskCacheStrategy.NONE);
+        builder.a(activity.ruleView);
+    }
+
+    @Override
+    public void onSuccess(Response<ExResults<ShopDetailsBean>> response) {
+        ShopDetailsBean bean = response.body().getData();
+        com.bumptech.glide.f_2 builder = com.bumptech.glide.k.a(activity).a(bean.getRulePic());
+        builder.b_5(R.drawable.text);
+        builder.a_6(R.drawable.text);
+        builder.a_11(DiskCacheStrategy.NONE);
+        builder.a(activity.ruleView);
+    }
+}

@@ -1,0 +1,39 @@
+package com.beldarex.twm.module.main;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.beldarex.twm.R;
+
+class ArrowTitleViewFactory implements ViewSwitcher.ViewFactory {
+    final HomeFragment host;
+
+    ArrowTitleViewFactory(HomeFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public View makeView() {
+        TextView t = new TextView(host.context);
+        t.setSingleLine(true);
+        t.setEllipsize(TextUtils.TruncateAt.END);
+        t.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        t.setTextColor(host.getResources().getColor(R.color.black333));
+        t.setCompoundDrawablePadding(SizeUtils.dp2px(6));
+        t.setGravity(Gravity.CENTER_VERTICAL);
+
+        Drawable drawable = host.context.getResources().getDrawable(R.drawable.ic_home_swither);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        t.setCompoundDrawables(drawable, null, null, null);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        t.setLayoutParams(params);
+        return t;
+    }
+}

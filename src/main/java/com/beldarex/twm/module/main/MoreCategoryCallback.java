@@ -1,0 +1,23 @@
+package com.beldarex.twm.module.main;
+
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.home.MoreBean;
+import com.beldarex.twm.utils.DialogCallback;
+
+import java.util.List;
+
+class MoreCategoryCallback extends DialogCallback<ExResults<MoreBean>> {
+    final HomeMoreCategoryActivity2 activity;
+
+    MoreCategoryCallback(HomeMoreCategoryActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(com.lzy.okgo.model.b_2<ExResults<MoreBean>> response) {
+        ExResults<MoreBean> results = response.a();
+        MoreBean body = results.getData();
+        List<MoreBean.MoreClassificationBean> categories = body.getMoreClassification();
+        activity.categoryAdapter.setNewData(categories);
+    }
+}

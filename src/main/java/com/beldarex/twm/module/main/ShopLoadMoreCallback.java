@@ -1,0 +1,43 @@
+package com.beldarex.twm.module.main;
+
+import com.beldarex.twm.bean.ShopBean;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+/**
+ * Appends the shops from the reply to the current list.
+ */
+class ShopLoadMoreCallback extends DialogCallback<ExResults<ShopBean>> {
+
+    /** 持有外部类引用 */
+    final HomeCategoryShopActivity activity;
+
+    ShopLoadMoreCallback(HomeCategoryShopActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Response<ExResults<ShopBean>> response) {
+        super.onError(response);
+        activity.refreshLayout.d(false);
+    }
+
+    @Override
+    public void onSuccess(Response<ExResults<ShopBean>> response) {
+        ShopBean model = response.body().getData();
+        activity.refreshLayout.b();
+        // Null data leaves both currentPage and the list unchanged.
+        if (model != null) {
+            activity.shopAdapter.addData(model.getShopList());
+            activity.currentPage += 1;
+            // Same end rule as ShopListLoadCallback: once currentPage exceeds maxPage, the footer
+            // is added.
+            if (activity.currentPage > activity.maxPage) {
+                activity.shopAdapter.addFooterView(activity.footerView);
+                activity.refreshLayout.b(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.beldarex.twm.module.main;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.os.SystemClock;
+
+import com.beldarex.twm.R;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.SettingDialog;
+
+import java.io.File;
+import java.util.List;
+
+class UpdatePermissionCallback implements PermissionListener {
+    final MainActivity activity;
+
+    UpdatePermissionCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int requestCode, List<String> grantedPermissions) {
+        switch (requestCode) {
+            case MainActivity.RC_WRITE_EXTERNAL_STORAGE:
+                if (!this.activity.version.getUpdate_url().startsWith("http")) {
+                    return;
+                }
+                this.activity.progressDialog2 = new ProgressDialog(this.activity);
+                this.activity.progressDialog2.setCancelable(false);
+                this.activity.progressDialog2.setCanceledOnTouchOutside(false);
+                if (this.activity.version.getUpdate_type().equals("0")) {
+                    this.activity.progressDialog2.setMessage(this.activity.getString(R.string.update_wait));
+                }
+                this.activity.progressDialog2.setProgressStyle(1);
+                this.activity.progressDialog2.show();
+                File sd = Environment.getExternalStorageDirectory();
+                new File(sd, SystemClock.uptimeMillis() + ".apk");
+                if (Environment.getExternalStorageState().equals("mounted")) {
+                    ((GetRequest) OkGo.a(this.activity.version.getUpdate_url()).tag(null)).execute(new ApkDownloadCallback(this));
+                    return;
+                } else {
+                    this.activity.showToast("sd卡不可用,无法自动更新");
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void b(int requestCode, List<String> deniedPermissions) {
+        if (requestCode == MainActivity.RC_WRITE_EXTERNAL_STORAGE) {
+            SettingDialog rationale = AndPermission.a(this.activity, 400);
+            rationale.c("升级权限申请失败");
+            rationale.a("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
+            rationale.b("好，去设置");
+            rationale.a("取消", new PermissionDeniedClickListener(this));
+            rationale.a();
+        }
+    }
+}

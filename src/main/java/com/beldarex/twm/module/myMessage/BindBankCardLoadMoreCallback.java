@@ -1,0 +1,43 @@
+package com.beldarex.twm.module.myMessage;
+
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.message.MessageBindBankCardBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.b_2;
+
+/**
+ * Appends the next page to the activity's adapter and advances nowPage.
+ */
+class BindBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageBindBankCardBean>> {
+    final MessageBindBankCardInfoActivity activity;
+
+    BindBankCardLoadMoreCallback(MessageBindBankCardInfoActivity messageBindBankCardInfoActivity) {
+        this.activity = messageBindBankCardInfoActivity;
+    }
+
+    @Override
+    public void a(b_2<ExResults<MessageBindBankCardBean>> response) {
+        super.a(response);
+        this.activity.refreshLayout.d(false);
+    }
+
+    @Override
+    public void b(b_2<ExResults<MessageBindBankCardBean>> response) {
+        MessageBindBankCardBean bean = response.a().getData();
+        this.activity.adapter.loadMoreComplete();
+        // loadMoreComplete and refreshLayout.b() run even when getData() is null.
+        this.activity.refreshLayout.b();
+        // With null data nothing is appended and nowPage stays unchanged.
+        if (bean != null) {
+            this.activity.adapter.addData(bean.getQueryupdatecashlist());
+            MessageBindBankCardInfoActivity messageBindBankCardInfoActivity = this.activity;
+            messageBindBankCardInfoActivity.nowPage++;
+            // Same bound as on refresh: nowPage above the max page count adds the footer.
+            if (this.activity.nowPage > this.activity.firstPage) {
+                this.activity.adapter.addFooterView(this.activity.footView);
+                this.activity.refreshLayout.b(false);
+            }
+        }
+        this.activity.dismissLoading();
+    }
+}

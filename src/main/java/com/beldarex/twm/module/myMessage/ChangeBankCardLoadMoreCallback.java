@@ -1,0 +1,43 @@
+package com.beldarex.twm.module.myMessage;
+
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.message.MessageChangeBankCardBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.b_2;
+
+/**
+ * Appends the next page to the activity's adapter and advances nowPage.
+ */
+class ChangeBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageChangeBankCardBean>> {
+    final MessageChangeBankCardInfoActivity activity;
+
+    ChangeBankCardLoadMoreCallback(MessageChangeBankCardInfoActivity messageChangeBankCardInfoActivity) {
+        this.activity = messageChangeBankCardInfoActivity;
+    }
+
+    @Override
+    public void a(b_2<ExResults<MessageChangeBankCardBean>> response) {
+        // After the superclass handling, hides the loading indicator.
+        super.a(response);
+        this.activity.dismissLoading();
+    }
+
+    @Override
+    public void b(b_2<ExResults<MessageChangeBankCardBean>> response) {
+        MessageChangeBankCardBean bean = response.a().getData();
+        this.activity.adapter.loadMoreComplete();
+        // These two calls run even when getData() is null.
+        this.activity.refreshLayout.b();
+        // With null data nothing is appended and nowPage stays unchanged.
+        if (bean != null) {
+            this.activity.adapter.addData(bean.getQueryupdatecashlist());
+            MessageChangeBankCardInfoActivity messageChangeBankCardInfoActivity = this.activity;
+            messageChangeBankCardInfoActivity.nowPage++;
+            // nowPage above the max page count adds the footer.
+            if (this.activity.nowPage > this.activity.firstPage) {
+                this.activity.adapter.addFooterView(this.activity.footView);
+                this.activity.refreshLayout.b(false);
+            }
+        }
+    }
+}

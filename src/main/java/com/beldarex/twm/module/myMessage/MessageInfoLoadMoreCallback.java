@@ -1,0 +1,43 @@
+package com.beldarex.twm.module.myMessage;
+
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.message.MessageBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.b_2;
+
+/**
+ * Appends the next message page and advances nowPage.
+ */
+class MessageInfoLoadMoreCallback extends DialogCallback<ExResults<MessageBean>> {
+    final MessageInfoActivity activity;
+
+    MessageInfoLoadMoreCallback(MessageInfoActivity messageInfoActivity) {
+        this.activity = messageInfoActivity;
+    }
+
+    @Override
+    public void a(b_2<ExResults<MessageBean>> response) {
+        super.a(response);
+        // After the superclass handling, calls refreshLayout.d(false); dismissLoading() is not
+        // called here.
+        this.activity.refreshLayout.d(false);
+    }
+
+    @Override
+    public void b(b_2<ExResults<MessageBean>> response) {
+        MessageBean bean = response.a().getData();
+        this.activity.adapter.loadMoreComplete();
+        this.activity.refreshLayout.b();
+        // With null data nothing is appended and nowPage stays unchanged.
+        if (bean != null) {
+            this.activity.adapter.addData(bean.getMessages());
+            MessageInfoActivity messageInfoActivity = this.activity;
+            messageInfoActivity.nowPage++;
+            // nowPage above the max page count adds the footer.
+            if (this.activity.nowPage > this.activity.firstPage) {
+                this.activity.adapter.addFooterView(this.activity.footView);
+                this.activity.refreshLayout.b(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.beldarex.twm.module.myMessage;
+
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.integral.MessageIntegralBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.b_2;
+
+import java.util.List;
+
+/**
+ * Replaces the points message list with the response's first page and resets its paging state.
+ */
+class MessageIntegralRefreshCallback extends DialogCallback<ExResults<MessageIntegralBean>> {
+    final MessageIntegralActivity activity;
+
+    MessageIntegralRefreshCallback(MessageIntegralActivity messageIntegralActivity) {
+        this.activity = messageIntegralActivity;
+    }
+
+    @Override
+    public void a(b_2<ExResults<MessageIntegralBean>> response) {
+        super.a(response);
+        // Unlike b(), this path calls refreshLayout.a(false) rather than dismissLoading().
+        this.activity.refreshLayout.a(false);
+    }
+
+    @Override
+    public void b(b_2<ExResults<MessageIntegralBean>> response) {
+        ExResults<MessageIntegralBean> exResults = response.a();
+        // firstPage takes the server's max page count, which later bounds nowPage.
+        this.activity.firstPage = exResults.getData().getModel().getMaxpage();
+        // Removing footers first keeps at most one footView after repeated refreshes.
+        this.activity.adapter.removeAllFooterView();
+        this.activity.adapter.getData().clear();
+        List<MessageIntegralBean.MessagesBean> messages = exResults.getData().getMessages();
+        // A null or empty list still goes to setNewData, and the footer then marks the end.
+        if (messages == null || messages.size() <= 0) {
+            this.activity.adapter.setNewData(messages);
+            this.activity.adapter.addFooterView(this.activity.footView);
+            this.activity.refreshLayout.b(false);
+        } else {
+            this.activity.adapter.setNewData(messages);
+            MessageIntegralActivity messageIntegralActivity = this.activity;
+            messageIntegralActivity.nowPage++;
+            // With a max page of 3, the footer is added once nowPage reaches 4.
+            if (this.activity.nowPage > this.activity.firstPage) {
+                this.activity.adapter.addFooterView(this.activity.footView);
+                this.activity.refreshLayout.b(false);
+            }
+        }
+        this.activity.dismissLoading();
+    }
+}

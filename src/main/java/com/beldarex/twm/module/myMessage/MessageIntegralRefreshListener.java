@@ -1,0 +1,20 @@
+package com.beldarex.twm.module.myMessage;
+
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.f.d_2;
+
+/**
+ * Forwards the layout's a(h) call to the activity's refresh(); the layout argument is unused.
+ */
+class MessageIntegralRefreshListener implements d_2 {
+    final MessageIntegralActivity activity;
+
+    MessageIntegralRefreshListener(MessageIntegralActivity messageIntegralActivity) {
+        this.activity = messageIntegralActivity;
+    }
+
+    @Override
+    public void a(h refreshLayout) {
+        this.activity.refresh();
+    }
+}

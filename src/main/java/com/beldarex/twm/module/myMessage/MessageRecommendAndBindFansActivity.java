@@ -1,0 +1,90 @@
+package com.beldarex.twm.module.myMessage;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.R;
+import com.beldarex.twm.bean.message.MessageRecommendAndBindFansBean;
+import com.beldarex.twm.module.myMessage.adapter.MessageRecommendAndBindFansCardAdapter;
+import com.welbevia.base.http.HttpUtils;
+import com.welbevia.base.ui.ToolbarActivity;
+import com.lzy.okgo.model.HttpParams;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageRecommendAndBindFansActivity extends ToolbarActivity {
+
+    RecyclerView recyclerView;
+    SmartRefreshLayout refreshLayout;
+    private String title;
+    private String messageType;
+    private List<MessageRecommendAndBindFansBean.MessagesBean> messages;
+    MessageRecommendAndBindFansCardAdapter adapter;
+    View footView;
+    int nowPage= 1,firstPage= 1;
+    private int pageSize=20;
+
+    final void refresh(){
+        showLoading();
+        nowPage=1;
+        refreshLayout.b(true);
+        HttpParams params=new HttpParams();
+        params.put("userId", SPUtils.getInstance().getString("uid"));
+        params.put("messageType",messageType);
+        params.put("pagesize",pageSize+"");
+        params.put("nowpage",nowPage);
+        HttpUtils.post(this,"http://api.example/web/UserController_4M/queryUserPushMessageInfoList.action",params,new MessageRecommendAndBindFansRefreshCallback(this));
+    }
+    final void loadMore(){
+        HttpParams params=new HttpParams();
+        params.put("userId", SPUtils.getInstance().getString("uid"));
+        params.put("messageType",messageType);
+        params.put("pagesize",pageSize+"");
+        params.put("nowpage",nowPage);
+        HttpUtils.post(this,"http://api.example/web/UserController_4M/queryUserPushMessageInfoList.action",params,new MessageRecommendAndBindFansLoadMoreCallback(this));
+    }
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        Bundle bundle = getIntent().getExtras();
+        title = bundle.getString("title");
+        messageType=bundle.getString("messageType");
+        titleView.setText(title+"");
+        messages=new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MessageRecommendAndBindFansCardAdapter(messages);
+        recyclerView.setAdapter(adapter);
+        refresh();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public int getContainerId() {
+        return 0;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_message_recommend_and_bind_fans_info;
+    }
+
+    @Override
+    protected void initViews() {
+        footView=View.inflate(this,R.layout.view_foot_no_more_data,null);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
+        refreshLayout.b(false);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_message);
+        rightView.setOnClickListener(this);
+        //刷新组件设置
+        refreshLayout.e(false);
+        refreshLayout.a(new MessageRecommendAndBindFansRefreshListener(this));
+        refreshLayout.a(new MessageRecommendAndBindFansLoadMoreListener(this));
+    }
+}

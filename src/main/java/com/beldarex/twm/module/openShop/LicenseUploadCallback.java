@@ -1,0 +1,28 @@
+package com.beldarex.twm.module.openShop;
+
+import com.beldarex.twm.bean.ImgBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.welbevia.base.bean.Results;
+import com.lzy.okgo.model.b_2;
+
+class LicenseUploadCallback extends DialogCallback<Results<ImgBean>> {
+    LogoUploadCallback owner;
+
+    LicenseUploadCallback(LogoUploadCallback callback) {
+        this.owner = callback;
+    }
+
+    @Override
+    public void onError(b_2<Results<ImgBean>> response) {
+        super.onError(response);
+        owner.activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(b_2<Results<ImgBean>> response) {
+        String filename = response.a().getData().getFilename();
+        owner.activity.applyInfo.businessLicensePhoto = filename;
+
+        owner.activity.uploadStorePhotos();
+    }
+}

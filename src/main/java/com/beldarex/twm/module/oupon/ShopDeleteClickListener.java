@@ -1,0 +1,43 @@
+package com.beldarex.twm.module.oupon;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.beldarex.twm.R;
+
+/**
+ * Removes a chosen shop from the grid. The grid shows the first four entries of chosenShops, so
+ * the adapter position matches the list index.
+ */
+class ShopDeleteClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    final ChooseShopActivity activity;
+
+    ShopDeleteClickListener(ChooseShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.item_choose_delete:
+                activity. chosenShops.remove(position);
+
+                // Removing the last shop leaves the grid visibility unchanged; only a non-empty
+                // list switches it on.
+                if (activity. chosenShops.size() > 0) {
+                    activity. chosenRecycler.setVisibility(View.VISIBLE);
+                    activity. emptyText.setVisibility(View.GONE);
+                }
+                // Rebuilds the four-item view after each removal because the old subList no longer
+                // matches the list.
+                if (activity. chosenShops.size() > 4) {
+                    activity. moreLayout.setVisibility(View.VISIBLE);
+                    activity. chosenShopAdapter.setNewData(activity. chosenShops.subList(0, 4));
+                } else {
+                    activity. moreLayout.setVisibility(View.GONE);
+                    activity. chosenShopAdapter.setNewData(activity. chosenShops);
+                }
+                break;
+        }
+    }
+}

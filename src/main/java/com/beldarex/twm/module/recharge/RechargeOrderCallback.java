@@ -1,0 +1,34 @@
+package com.beldarex.twm.module.recharge;
+
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.recharge.RechargeTelAndNetBean;
+import com.beldarex.twm.utils.DialogCallback;
+import com.beldarex.twm.utils.PayHelper;
+
+class RechargeOrderCallback extends DialogCallback<ExResults<RechargeTelAndNetBean>> {
+    final RechargeActivity activity;
+    final int payType;
+    final String phone;
+
+    RechargeOrderCallback(RechargeActivity activity1, int payType1, String phone1) {
+        this.activity = activity1;
+        this.payType = payType1;
+        this.phone = phone1;
+    }
+
+    @Override
+    public void onError(com.lzy.okgo.model.Response<ExResults<RechargeTelAndNetBean>> response) {
+        super.onError(response);
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<RechargeTelAndNetBean>> response) {
+        activity.dismissLoading();
+        String orderId = response.body().getData().getOrderid();
+        if (null == orderId || orderId.equals("")) return;
+        activity.phoneFormatter = new PayHelper(activity, 4);
+        activity.phoneFormatter.showPayDialog(payType, response.body().getData().getOrderid(), phone + "", false);
+        activity.phoneFormatter.setPayCallback(new RechargePayResultListener(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.beldarex.twm.module.recharge;
+
+import android.support.v4.app.D;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+class RechargePagerAdapter extends D {
+    final RechargeRecordActivity activity;
+
+    RechargePagerAdapter(RechargeRecordActivity activity1, FragmentManager fm) {
+        super(fm);
+        this.activity = activity1;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return activity.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return activity.fragments.size();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.beldarex.twm.module.setting;
+
+import android.content.Intent;
+
+import com.beldarex.twm.module.account.AccountActivity;
+import com.welbevia.base.app.BaseApplication;
+
+class AccountRedirectTask implements  Runnable  {
+    final DiskCacheClearer holder;
+
+    AccountRedirectTask(DiskCacheClearer clearer) {
+        holder = clearer;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent(holder.owner.activity.context, AccountActivity.class);
+        intent.setFlags(268435456);
+        holder.owner.activity.startActivity(intent);
+        holder.owner.activity.dialog.dismiss();
+        BaseApplication.finishAllActivities();
+    }
+}

@@ -1,0 +1,17 @@
+package com.beldarex.twm.module.setting;
+
+import com.beldarex.twm.utils.SimpleTextWatcher;
+
+class AlterNewPayPwdWatcher extends SimpleTextWatcher {
+    final PayPwdFragment fragment;
+
+    AlterNewPayPwdWatcher(PayPwdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        fragment.alterNewFilled = s.toString().trim().length() > 0;
+        fragment.alterPwdButton.setEnabled(fragment.alterOldFilled && fragment.alterNewFilled && fragment.alterRepeatFilled);
+    }
+}

@@ -1,0 +1,68 @@
+package com.beldarex.twm.module.setting;
+
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.beldarex.twm.bean.common.VerifyPayPwdBean;
+import com.lzy.okgo.b.a_2;
+import com.lzy.okgo.model.b_2;
+
+import java.io.EOFException;
+import java.io.InterruptedIOException;
+import java.net.ProtocolException;
+
+import okhttp3.Response;
+import okhttp3.internal.http2.StreamResetException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CheckPayPwdCallback extends a_2<VerifyPayPwdBean> {
+    final FingerPayFragment fragment;
+    final String password;
+
+    CheckPayPwdCallback(FingerPayFragment fragment, String password) {
+        this.fragment = fragment;
+        this.password = password;
+    }
+
+    @Override
+    public VerifyPayPwdBean a(Response response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
+        JSONObject jsonObject = new JSONObject(response.body().string());
+        String data = (String) jsonObject.get("data");
+        // the "data" field arrives URL-encoded twice
+        String s1 = EncodeUtils.urlDecode(data);
+        String s2 = EncodeUtils.urlDecode(s1);
+        Gson gson = new Gson();
+        VerifyPayPwdBean verifyPayPwdBean = gson.fromJson(s2, VerifyPayPwdBean.class);
+        return verifyPayPwdBean;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        fragment.dismissLoading();
+    }
+
+    @Override
+    public void a(b_2<VerifyPayPwdBean> response) {
+        super.a(response);
+        fragment.fingerSwitch.setChecked(false);
+    }
+
+    @Override
+    public void b(b_2<VerifyPayPwdBean> response) {
+        VerifyPayPwdBean payPwdBean = (VerifyPayPwdBean) response.a();
+        String logicStatus = payPwdBean.getData().getLogicStatus();
+        if (logicStatus.equals("01")) {
+            fragment.fingerSwitch.setChecked(true);
+            ToastUtils.showShort("开启指纹提现");
+            SPUtils.getInstance().put("finger_type", "1");
+            SPUtils.getInstance().put("pwd_md5", password);
+        } else if (logicStatus.equals("02")) {
+            ToastUtils.showShort("交易密码验证失败");
+            fragment.fingerSwitch.setChecked(false);
+        }
+    }
+}

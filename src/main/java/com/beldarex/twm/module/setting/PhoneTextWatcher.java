@@ -1,0 +1,17 @@
+package com.beldarex.twm.module.setting;
+
+import com.beldarex.twm.utils.SimpleTextWatcher;
+
+class PhoneTextWatcher extends SimpleTextWatcher {
+    final ChangePhoneFragment owner;
+
+    PhoneTextWatcher(ChangePhoneFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        owner.phoneFilled = s.toString().trim().length() > 0;
+        owner.nextButton.setEnabled(owner.phoneFilled && owner.codeFilled);
+    }
+}

@@ -1,0 +1,28 @@
+package com.beldarex.twm.module.setting;
+
+import android.app.Dialog;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.beldarex.twm.bean.Address;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+class ProvinceCallback extends DialogCallback<ExResults<Address>> {
+
+    final AddressEditFragment owner;
+
+    ProvinceCallback(AddressEditFragment addresseditfragment, Dialog dialog) {
+        super(dialog);
+        owner = addresseditfragment;
+    }
+
+    @Override
+    public void b(Response<ExResults<Address>> response) {
+        Address address = response.a().getData();
+        owner.provinces = address.getProvince();
+        OptionsPickerView pickerView = (new OptionsPickerView.Builder(owner.context, new ProvincePickListener(this))).build();
+        pickerView.setPicker(owner.provinces);
+        pickerView.k();
+    }
+}

@@ -1,0 +1,34 @@
+package com.beldarex.twm.module.shopCode;
+
+import com.beldarex.twm.bean.ShopHome;
+import com.beldarex.twm.bean.ShopList;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+class ShopListCallback extends DialogCallback<ExResults<ShopHome>> {
+
+    final ShopListActivity activity;
+
+    ShopListCallback(ShopListActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Response<ExResults<ShopHome>> response) {
+
+        super.a(response);
+        activity.refreshLayout.a(false);
+    }
+
+    @Override
+    public void b(Response<ExResults<ShopHome>> response) {
+
+        List<ShopList.ShopListBean> shopList = response.body().getData().getShopList();
+        activity.adapter.setNewData(shopList);
+        activity.refreshLayout.c();
+    }
+}

@@ -1,0 +1,26 @@
+package com.beldarex.twm.module.store;
+
+import com.beldarex.twm.view.CustomScrollView;
+
+class ScrollTabListener implements CustomScrollView.ScrollListener {
+    final StoreInfoActivity activity;
+
+    ScrollTabListener(StoreInfoActivity act) {
+        this.activity = act;
+    }
+
+
+    // selects the tab matching the section currently scrolled into view
+    @Override
+    public void onScrolled(CustomScrollView customScrollView, int x, int y, int oldx, int oldy) {
+        if (y >= activity.downX && y < activity.fadeAlpha) {
+            activity.tlGood.b(0).h();
+        }
+        if (y >= activity.fadeAlpha && y < activity.downY) {
+            activity.tlGood.b(1).h();
+        }
+        if (y >= activity.downY) {
+            activity.tlGood.b(2).h();
+        }
+    }
+}

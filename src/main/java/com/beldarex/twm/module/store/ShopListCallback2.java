@@ -1,0 +1,42 @@
+package com.beldarex.twm.module.store;
+
+import com.beldarex.twm.bean.ShopBean;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+/**
+ * Callback for the paged shop-list request. The page counters and the adapter it updates belong to
+ * the activity.
+ */
+class ShopListCallback2 extends DialogCallback<ExResults<ShopBean>> {
+    final OnlineStoreActivity activity;
+
+    ShopListCallback2(OnlineStoreActivity activity) {
+        this.activity	=	activity;
+    }
+
+    @Override
+    public void onError(Response<ExResults<ShopBean>> response) {
+        super.onError(response);
+        activity.refreshLayout.a(false);
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(Response<ExResults<ShopBean>> response) {
+        activity.refreshLayout.c();
+        ShopBean	body	=	response.body().getData();
+        activity.maxPage=body.getModel().getMaxpage();
+        activity.currentPage++;
+        // setNewData replaces the adapter's list with this page rather than appending to it.
+        activity.shopAdapter.setNewData(body.getShopList());
+        // currentPage goes up by one per successful load. For example, when it moves from 2 to 3
+        // with maxpage 3, the footer is added.
+        if (activity.currentPage>=activity.maxPage) {
+            activity.refreshLayout.b(false);
+            activity.shopAdapter.addFooterView(activity.footerView);
+        }
+        activity.dismissLoading();
+    }
+}

@@ -1,0 +1,42 @@
+package com.beldarex.twm.module.team;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import com.beldarex.twm.R;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.fan.RecommenderBean;
+import com.beldarex.twm.utils.AppImageLoader;
+import com.beldarex.twm.utils.DialogCallback;
+import com.lzy.okgo.model.Response;
+
+class RecommenderInfoCallback extends DialogCallback<ExResults<RecommenderBean>> {
+    final RecommendedOrBinding binding;
+
+    RecommenderInfoCallback(RecommendedOrBinding binding, Dialog dialog) {
+        super(dialog);
+        this.binding = binding;
+    }
+
+    @Override
+    public void a(Response<ExResults<RecommenderBean>> response) {
+        super.a(response);
+    }
+
+    @Override
+    public void b(Response<ExResults<RecommenderBean>> response) {
+        ExResults<RecommenderBean> results = response.body();
+        RecommenderBean data = results.getData();
+        // Concatenation prints a null nickname or mobile as "null". For example, nickname abc and
+        // mobile 123 show as abc( 123 ).
+        binding.tvName.setText(data.getMyRecommender().getNickname() + "( " + data.getMyRecommender().getMobile() + " )");
+        binding.tvTime.setText(data.getMyRecommender().getCreatetimeStr());
+        // An empty avatar falls back to the bundled default head image. Otherwise the avatar loads
+        // using the application context.
+        if (TextUtils.isEmpty(data.getMyRecommender().getAvatar())) {
+            binding.ivIcon.setImageResource(R.drawable.ic_head_default);
+        } else {
+            AppImageLoader.LoadImageUserHead(binding.getApplicationContext(), data.getMyRecommender().getAvatar(), binding.ivIcon);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.beldarex.twm.utils;
+
+import android.view.View;
+
+/**
+ * Click handler that only closes the given popup and shares nothing.
+ */
+final class DismissPopupListener implements View.OnClickListener {
+    final PopupHelper popup;
+
+    DismissPopupListener(PopupHelper popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package com.beldarex.twm.utils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.pay.PayOrderBean;
+import com.lzy.okgo.model.Response;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
+    final PayHelper2 owner;
+    final String orderNo;
+    final String payType;
+
+    OrderStatusCallback(PayHelper2 owner, String orderNo, String payType) {
+        this.owner = owner;
+        this.orderNo = orderNo;
+        this.payType = payType;
+    }
+
+    @Override
+    public void a(Response<ExResults<PayOrderBean>> response) {
+        super.a(response);
+        owner.host.hideLoading();
+    }
+
+    @Override
+    public void b(Response<ExResults<PayOrderBean>> response) {
+        if (response.a().getData().getOrder().getOrder_status() == 30) {
+            owner.onPayFailure();
+            // 支付失败
+            owner.host.hideLoading();
+
+
+        } else if (response.a().getData().getOrder().getOrder_status() == 20) {
+            SPUtils.getInstance().put("order",response.a().getData().getOrder().getId());
+            if (owner.checkCount == 3) {
+                owner.host.hideLoading();
+                owner.onPayFailure();
+            } else {
+                TimerTask task = new PollTask(OrderStatusCallback.this);
+                Timer timer = new Timer();
+
+                // 延迟 1 秒后再查询一次
+                timer.schedule(task, 1000);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.beldarex.twm.utils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.pay.PayOrderBean;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 获取订单支付状态
+ */
+class PayOrderCallback extends DialogCallback<ExResults<PayOrderBean>> {
+
+    final PayManager manager;
+    final String orderId;
+    final String payMethod;
+
+    PayOrderCallback(PayManager manager, String orderId, String payMethod) {
+        this.manager = manager;
+        this.orderId = orderId;
+        this.payMethod = payMethod;
+    }
+
+    @Override
+    public void a(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
+        super.a(response);
+        manager.activity.dismissLoading();
+    }
+
+    @Override
+    public void b(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
+        ExResults<PayOrderBean> result = response.body();
+        // Status 30 finishes. Status 20 stores the order id under "order" and polls again. Any
+        // other status does nothing, and the loading stays shown.
+        if (result.getData().getOrder().getOrder_status() == 30) {
+            manager.notifyPayFinished();
+            manager.activity.dismissLoading();
+        } else if (result.getData().getOrder().getOrder_status() == 20) {
+            SPUtils.getInstance().put("order", result.getData().getOrder().getId());
+            // 达到查询次数后结束，否则1秒后再次查询
+            if (manager.pollCount == 3) {
+                manager.activity.dismissLoading();
+                manager.notifyPayFinished();
+            } else {
+                final TimerTask task = new OrderPollTask(PayOrderCallback.this);
+                // Each retry creates a new Timer that runs once after 1000 ms.
+                final Timer timer = new Timer();
+                timer.schedule(task, 1000);
+            }
+        }
+    }
+}

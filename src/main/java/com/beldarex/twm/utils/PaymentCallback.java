@@ -1,0 +1,30 @@
+package com.beldarex.twm.utils;
+
+import com.beldarex.twm.bean.base.BaseResults;
+import com.lzy.okgo.model.Response;
+
+class PaymentCallback extends DialogCallback<BaseResults> {
+    final PayHelper2 owner;
+
+    PaymentCallback(PayHelper2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(Response<BaseResults> response) {
+        BaseResults results = response.a();
+        String logicStatus = results.getData().getLogicStatus();
+        owner.host.hideLoading();
+        if ("01".equals(logicStatus)) {
+            owner.onPayFailure();
+        } else {
+            owner.onPaySuccess();
+        }
+    }
+
+    @Override
+    public void a(Response<BaseResults> response) {
+        super.a(response);
+        owner.host.hideLoading();
+    }
+}

@@ -1,0 +1,33 @@
+package com.beldarex.twm.utils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.bean.base.ExResults;
+import com.beldarex.twm.bean.pay.WXPayBean;
+
+/**
+ * 微信支付
+ */
+class WxPayCallback extends DialogCallback<ExResults<WXPayBean>> {
+
+    final PayManager manager;
+
+    WxPayCallback(PayManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(com.lzy.okgo.model.Response<ExResults<WXPayBean>> response) {
+        // Runs the parent's failure handling first, then hides the loading.
+        super.a(response);
+        manager.activity.dismissLoading();
+    }
+
+    @Override
+    public void b(com.lzy.okgo.model.Response<ExResults<WXPayBean>> response) {
+        ExResults<WXPayBean> result = response.body();
+        // The order number is stored under "payOrderId" before payWithWechat is called.
+        SPUtils.getInstance().put("payOrderId", manager.orderNo);
+        manager.payWithWechat(result.getData());
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.beldarex.twm.utils.assistant;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.libs.zxing.CaptureActivity;
+import com.welbevia.base.ui.BaseActivity;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.SettingDialog;
+
+import java.util.List;
+
+final class PermissionResultListener implements PermissionListener {
+    final Context context;
+
+    PermissionResultListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void a(int requestCode, List<String> grantPermissions) {
+        // 权限申请成功回调。
+        if (requestCode == 100) {
+            // 这里的requestCode就是申请时设置的requestCode。
+            Intent intent = new Intent(context, CaptureActivity.class);
+            ((BaseActivity) context).startActivityForResult(intent, 0);
+        }
+    }
+
+    @Override
+    public void b(int requestCode, List<String> deniedPermissions) {
+        // 权限申请失败回调。
+        if (requestCode == 100) {
+            // 这里的requestCode就是申请时设置的requestCode。
+            SettingDialog settingDialog = AndPermission.defaultSettingDialog((Activity) context, 400);
+            settingDialog.c("申请权限申请失败");
+            settingDialog.a("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
+            settingDialog.b("好，去设置");
+            settingDialog.setNegativeButton("取消", new PermissionDialogCancelListener(this));
+            settingDialog.show();
+        }
+    }
+}

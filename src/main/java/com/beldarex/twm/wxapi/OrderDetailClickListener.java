@@ -1,0 +1,26 @@
+package com.beldarex.twm.wxapi;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.beldarex.twm.module.myOrder.OrderActivity;
+import com.beldarex.twm.module.myOrder.OrderDetailActivity;
+
+class OrderDetailClickListener implements View.OnClickListener {
+
+    private final WXPayEntryActivity activity;
+
+    OrderDetailClickListener(WXPayEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the order list first, then closes any OrderDetailActivity and this screen, so back
+        // does not return to them.
+        activity.startActivity(new Intent(activity, OrderActivity.class));
+        ActivityUtils.finishActivity(OrderDetailActivity.class);
+        activity.finish();
+    }
+}
