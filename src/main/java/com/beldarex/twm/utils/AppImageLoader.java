@@ -63,15 +63,15 @@ public class AppImageLoader implements ImageLoader, ImageLoaderInterface {
                                   int placeholder,
                                   int error,
                                   ImageView target) {
-        // Loads only when com.bumptech.glide.i.i.d() is true and context is non-null; otherwise it
+        // Loads only when com.bumptech.glide.util.Util.isOnMainThread() is true and context is non-null; otherwise it
         // does nothing and target keeps its current drawable.
-        if (com.bumptech.glide.i.i.d() && context != null) {
+        if (com.bumptech.glide.util.Util.isOnMainThread() && context != null) {
             DrawableTypeRequest<Uri> requestBuilder = Glide.with(context)
                     .load(uri);                               // 设置图片路径
 
-            requestBuilder.a_6(error);
-            requestBuilder.b_5(placeholder);
-            requestBuilder.c_5();
+            requestBuilder.error(error);
+            requestBuilder.placeholder(placeholder);
+            requestBuilder.dontAnimate();
             requestBuilder.into(target);
         }
     }
@@ -107,13 +107,13 @@ public class AppImageLoader implements ImageLoader, ImageLoaderInterface {
                                  ImageView target) {
         // Java picks the most specific overload, so String and Uri arguments go to their own
         // overloads and only other types reach this one.
-        if (com.bumptech.glide.i.i.d() && context != null) {
+        if (com.bumptech.glide.util.Util.isOnMainThread() && context != null) {
             DrawableTypeRequest<Object> requestBuilder = Glide.with(context)
                     .load(obj);                               // 设置图片路径
 
-            requestBuilder.a_6(error);
-            requestBuilder.b_5(placeholder);
-            requestBuilder.c_5();
+            requestBuilder.error(error);
+            requestBuilder.placeholder(placeholder);
+            requestBuilder.dontAnimate();
             requestBuilder.into(target);
         }
     }
@@ -146,13 +146,13 @@ public class AppImageLoader implements ImageLoader, ImageLoaderInterface {
                                  int placeholder,
                                  int error,
                                  ImageView target) {
-        if (com.bumptech.glide.i.i.d() && context != null) {
+        if (com.bumptech.glide.util.Util.isOnMainThread() && context != null) {
             DrawableTypeRequest<String> requestBuilder = Glide.with(context)
                     .load(url);                               // 设置图片路径
 
-            requestBuilder.a_6(error);
-            requestBuilder.b_5(placeholder);
-            requestBuilder.c_5();
+            requestBuilder.error(error);
+            requestBuilder.placeholder(placeholder);
+            requestBuilder.dontAnimate();
             requestBuilder.into(target);
         }
     }
@@ -193,15 +193,15 @@ public class AppImageLoader implements ImageLoader, ImageLoaderInterface {
      * @param target      ImageView控件
      */
     public static void LoadImageWithCache(final Context context, String url, final ImageView target) {
-        // This is the only static loader that sets DiskCacheStrategy.ALL, and it calls g() before
+        // This is the only static loader that sets DiskCacheStrategy.ALL, and it calls asBitmap() before
         // the other settings.
-        if (com.bumptech.glide.i.i.d() && context != null) {
-            com.bumptech.glide.b_2 requestBuilder = Glide.with(context)
+        if (com.bumptech.glide.util.Util.isOnMainThread() && context != null) {
+            com.bumptech.glide.BitmapTypeRequest requestBuilder = Glide.with(context)
                     .load(url)                               // 设置图片路径
-                    .g();
-            requestBuilder.a_6(R.drawable.ic_default_image);     // 资源加载错误
-            requestBuilder.b_5(R.drawable.ic_default_image);        // 预加载图片
-            requestBuilder.c_5();                                     //取消动画
+                    .asBitmap();
+            requestBuilder.error(R.drawable.ic_default_image);     // 资源加载错误
+            requestBuilder.placeholder(R.drawable.ic_default_image);        // 预加载图片
+            requestBuilder.dontAnimate();                                     //取消动画
             requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);      //缓存原图
             requestBuilder.into(target);
         }
@@ -284,10 +284,10 @@ public class AppImageLoader implements ImageLoader, ImageLoaderInterface {
         DrawableTypeRequest<Uri> requestBuilder = Glide.with(activity)          //指定Glide的运行生命周期
                 .load(Uri.fromFile(new File(path)))    // 设置图片路径
                 ;
-        requestBuilder.a_6(R.drawable.ic_default_image);     // 资源加载错误
-        requestBuilder.b_5(R.drawable.ic_default_image);        // 预加载图片
+        requestBuilder.error(R.drawable.ic_default_image);     // 资源加载错误
+        requestBuilder.placeholder(R.drawable.ic_default_image);        // 预加载图片
         requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);      //缓存原图
-        requestBuilder.c_5();                                     //取消动画
+        requestBuilder.dontAnimate();                                     //取消动画
 
         requestBuilder.into(imageView);                        // 加载目标视图
     }
@@ -300,7 +300,7 @@ public class AppImageLoader implements ImageLoader, ImageLoaderInterface {
                 .load(Uri.fromFile(new File(path)))    // 设置图片路径
                 ;
         requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);      //缓存原图
-        requestBuilder.c_5();                                       //取消动画
+        requestBuilder.dontAnimate();                                       //取消动画
         requestBuilder.into(imageView);                        // 加载目标视图
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A Glide target that writes the loaded bytes to a file.
  */
-final class ImageSaveTarget extends com.bumptech.glide.g.b.g<byte[]> {
+final class ImageSaveTarget extends com.bumptech.glide.request.target.SimpleTarget<byte[]> {
 
     final String fileName;
     final Context context;
@@ -16,7 +16,7 @@ final class ImageSaveTarget extends com.bumptech.glide.g.b.g<byte[]> {
     }
 
     @Override
-    public void a(byte[] resource, com.bumptech.glide.g.a.c_2<? super byte[]> transition) {
+    public void onResourceReady(byte[] resource, com.bumptech.glide.request.animation.GlideAnimation<? super byte[]> transition) {
         // Write errors are printed and dropped, so the load callback never throws.
         try {
             ImageSaver.saveImageBytes(context, fileName, resource);

@@ -13,7 +13,7 @@ public class ImageSaver {
      * Glide loads the image asynchronously, so this returns before the file exists.
      */
     public static void saveImageFromUrl(Context context, String fileName, String imageUrl) {
-        com.bumptech.glide.k.b(context).a(imageUrl).g().f().a(new ImageSaveTarget(context, fileName));
+        com.bumptech.glide.Glide.with(context).load(imageUrl).asBitmap().toBytes().into(new ImageSaveTarget(context, fileName));
     }
 
     /**

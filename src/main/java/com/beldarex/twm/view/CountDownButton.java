@@ -13,7 +13,7 @@ import java.util.TimerTask;
  * Button that disables itself and counts down from countDownSeconds, with ticks from CountDownTask
  * on a Timer.
  */
-public class CountDownButton extends android.support.v7.widget.m {
+public class CountDownButton extends android.support.v7.widget.AppCompatButton {
     private Context context;
     private Timer timer;
     private TimerTask timerTask;

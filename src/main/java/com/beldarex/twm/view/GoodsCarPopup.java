@@ -66,9 +66,9 @@ public class GoodsCarPopup extends PopupWindow implements View.OnClickListener {
         goodsId = goodId;
         // A null imgUrl shows a fixed placeholder image instead of loading one.
         if (imgUrl != null) {
-            com.bumptech.glide.f_2 load = com.bumptech.glide.k.a(view).a(imgUrl);
-            load.b_5(R.drawable.ic_shop_image);
-            load.a(goodsImage);
+            com.bumptech.glide.DrawableTypeRequest load = com.bumptech.glide.Glide.with(view).load(imgUrl);
+            load.placeholder(R.drawable.ic_shop_image);
+            load.into(goodsImage);
         } else {
             goodsImage.setImageResource(R.drawable.ic_example_good_img);
         }

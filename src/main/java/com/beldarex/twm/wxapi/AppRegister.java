@@ -12,9 +12,9 @@ public class AppRegister extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
-		final c.d.a.a.g.a_2 msgApi = c.d.a.a.g.d_2.a(context, null);
+		final com.tencent.mm.opensdk.openapi.IWXAPI msgApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(context, null);
 
 		// 将该app注册到微信
-		msgApi.a("YOUR_WECHAT_APP_ID");
+		msgApi.registerApp("YOUR_WECHAT_APP_ID");
 	}
 }

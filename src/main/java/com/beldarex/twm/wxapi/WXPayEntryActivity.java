@@ -21,9 +21,9 @@ import com.lzy.okgo.model.HttpParams;
  * Payment result screen; the pay type and order id are read from SPUtils under "payType" and
  * "payOrderId".
  */
-public class WXPayEntryActivity extends Activity implements c.d.a.a.g.b_2 {
+public class WXPayEntryActivity extends Activity implements com.tencent.mm.opensdk.openapi.IWXAPIEventHandler {
 
-    private c.d.a.a.g.a_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     private Dialog loadingDialog;
     private TextView completeText;
     private LinearLayout payResultLayout;
@@ -36,8 +36,8 @@ public class WXPayEntryActivity extends Activity implements c.d.a.a.g.b_2 {
         payResultLayout = (LinearLayout) findViewById(R.id.ll_pay_success);
         completeText = (TextView) findViewById(R.id.tv_complete);
 
-        wxApi = c.d.a.a.g.d_2.a(this, "YOUR_WECHAT_APP_ID");
-        wxApi.a(getIntent(), this);
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -45,16 +45,16 @@ public class WXPayEntryActivity extends Activity implements c.d.a.a.g.b_2 {
         super.onNewIntent(intent);
         // setIntent keeps getIntent() matching the newest intent before it is handled.
         setIntent(intent);
-        wxApi.a(intent, this);
+        wxApi.handleIntent(intent, this);
     }
 
     @Override
-    public void a(c.d.a.a.c.a_2 req) {
+    public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq req) {
     }
 
     @Override
-    public void a(c.d.a.a.c.b_2 resp) {
-        LogUtils.e("onPayFinish, errCode = " + ((c.d.a.a.f.b_2) resp).e);
+    public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        LogUtils.e("onPayFinish, errCode = " + ((com.tencent.mm.opensdk.modelpay.PayResp) resp).errCode);
 
         // If no pay type was stored, showPayResult matches no case and binds no button.
         int payType = SPUtils.getInstance().getInt("payType");
@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements c.d.a.a.g.b_2 {
         SPUtils.getInstance().put("payType", 0);
 
         // Only 0 queries the order; -1, -2 and any other value show a toast and close the screen.
-        switch (resp.a) {
+        switch (resp.errCode) {
             case 0:
                 showLoadingDialog();
 
@@ -87,7 +87,7 @@ public class WXPayEntryActivity extends Activity implements c.d.a.a.g.b_2 {
                 finish();
                 break;
             default:
-                ToastUtils.showShort("支付发生错误" + resp.a);
+                ToastUtils.showShort("支付发生错误" + resp.errCode);
                 finish();
                 break;
         }

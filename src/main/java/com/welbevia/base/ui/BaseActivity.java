@@ -76,15 +76,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * activity's tag. Otherwise it has no animation and no back stack entry.
      */
     public void addFragment(String tag, BaseFragment fragment, boolean isAddStack) {
-        FragmentTransaction beginTransaction = getSupportFragmentManager().a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         if (isAddStack) {
             beginTransaction.setCustomAnimations(slideAnim.enterAnim, slideAnim.exitAnim, slideAnim.popEnterAnim, slideAnim.popExitAnim);
-            beginTransaction.b(getContainerId(), fragment, tag);
+            beginTransaction.replace(getContainerId(), fragment, tag);
             beginTransaction.addToBackStack(this.tag);
         } else {
-            beginTransaction.a(getContainerId(), fragment, tag);
+            beginTransaction.add(getContainerId(), fragment, tag);
         }
-        beginTransaction.a();
+        beginTransaction.commit();
     }
 
     protected void setStatusBarColor(boolean isTranslucentStatus, int colourId) {
@@ -217,7 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             finish();
         }
         while (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().g();
+            getSupportFragmentManager().popBackStackImmediate();
         }
     }
 

@@ -157,15 +157,15 @@ public class ApplyDetailFragment extends ToolbarFragment implements CompoundButt
     /**
      * 权限部分...............
      */
-    private com.yanzhenjie.permission.d_2 permissionCallback = new CameraPermissionListener(this);
+    private com.yanzhenjie.permission.PermissionListener permissionCallback = new CameraPermissionListener(this);
 
     private void requestCameraPermissions() {
-        com.yanzhenjie.permission.i request = AndPermission.with(context);
-        request.a(130);
-        request.a(Manifest.permission.CAMERA,
+        com.yanzhenjie.permission.Request request = AndPermission.with(context);
+        request.requestCode(130);
+        request.permission(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.a(permissionCallback);
+        request.callback(permissionCallback);
         request.start();
     }
 

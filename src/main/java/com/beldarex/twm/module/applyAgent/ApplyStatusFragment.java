@@ -75,8 +75,8 @@ public class ApplyStatusFragment extends ToolbarFragment {
             case R.id.tv_examine_button:
                 if (state == 2) {
                     FragmentTransaction t = getFragmentManager().beginTransaction();
-                    t.c(this);
-                    t.a();
+                    t.hide(this);
+                    t.commit();
                     String[] pageTags = ApplyActivity.pageTags;
                     addFragment(pageTags[0], FragmentFactory.fragmentByTitle(pageTags[0]), false);
                 }

@@ -29,7 +29,7 @@ class AvatarUploadCallback extends DialogCallback<Results<ImgBean>> {
         ImgBean data = response.body().getData();
         fragment.businessLicensePath = data.getFilename();
         DrawableTypeRequest<Uri> requestBuilder = Glide.with(fragment.getActivity().getApplicationContext()).load(imageUri);
-        requestBuilder.e();
+        requestBuilder.centerCrop();
         requestBuilder.into(fragment.ivLicense);
     }
 

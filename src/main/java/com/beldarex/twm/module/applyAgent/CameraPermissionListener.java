@@ -24,7 +24,7 @@ class CameraPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void a(int requestCode, List<String> grantPermissions) {
+    public void onSucceed(int requestCode, List<String> grantPermissions) {
         if (requestCode == 130) {
             View layout = LayoutInflater.from(fragment.context).inflate(R.layout.photo_menu, null);
             Dialog photoMenu = new Dialog(fragment.context);
@@ -57,7 +57,7 @@ class CameraPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         ToastUtils.showShort("请打开相机权限");
     }
 }

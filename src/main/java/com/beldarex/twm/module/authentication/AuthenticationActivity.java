@@ -59,7 +59,7 @@ public class AuthenticationActivity extends ToolbarActivity {
   }
 
   private void showCurrentStep() {
-    d().f();
+    getSupportFragmentManager().popBackStack();
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.beldarex.twm.R;
 /**
  * Shown as a dialog-sized window: full width, content height, centred.
  */
-public class AuthenticationDialogActivity extends android.support.v4.app.o {
+public class AuthenticationDialogActivity extends android.support.v4.app.FragmentActivity {
 
   private LinearLayout ruleContainer;
   private ImageView ruleImage;

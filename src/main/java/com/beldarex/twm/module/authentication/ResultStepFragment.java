@@ -55,7 +55,7 @@ public class ResultStepFragment extends BaseFragment {
         statusText.setText("恭喜您认证成功\n快来赚取360行财富吧");
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setText("开启消费新起源");
-        EventBus.getDefault().a("1");
+        EventBus.getDefault().post("1");
         break;
       case 2: // 失败
         statusImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_examine_fail));
@@ -74,9 +74,9 @@ public class ResultStepFragment extends BaseFragment {
         if (state == 0 || state == 1){
           finish2();
         }else if (state == 2){
-          FragmentTransaction transaction = getFragmentManager().a();
-          transaction.c(this);
-          transaction.a();
+          FragmentTransaction transaction = getFragmentManager().beginTransaction();
+          transaction.hide(this);
+          transaction.commit();
           ((AuthenticationActivity)context).stepView.a(0);
           addFragment(AuthenticationActivity.STEP_TITLES[0],
               FragmentFactory.fragmentByTitle(AuthenticationActivity.STEP_TITLES[0]));

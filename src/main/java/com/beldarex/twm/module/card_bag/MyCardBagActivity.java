@@ -127,7 +127,7 @@ public class MyCardBagActivity extends ToolbarActivity {
         // Result code 0 is the value of Activity.RESULT_CANCELED; only that result for request 0
         // posts the "1" event on the default bus.
         if (requestCode == 0 && resultCode == 0) {
-            EventBus.getDefault().b("1");
+            EventBus.getDefault().postSticky("1");
         }
     }
 

@@ -1,26 +1,26 @@
 package com.beldarex.twm.module.card_bag;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Pages come straight from the activity's fragments list, so page count and indices follow that
  * list.
  */
-class MyCardBagPagerAdapter extends D {
+class MyCardBagPagerAdapter extends FragmentPagerAdapter {
 
   final MyCardBagActivity activity;
 
   MyCardBagPagerAdapter(
       MyCardBagActivity activity,
-      s fm) {
+      FragmentManager fm) {
     super(fm);
     this.activity = activity;
   }
 
   @Override
-  public Fragment a(int position) {
+  public Fragment getItem(int position) {
     return activity.fragments.get(position);
   }
 

@@ -90,9 +90,9 @@ public class CateIndentActivity extends ToolbarActivity {
         setStatusBarColor(false, R.color.blackf8);
         toolbar.setBackgroundColor(getResources().getColor(R.color.blackf8));
         titleView.setText("结算中心");
-        titleView.setTextColor(android.support.v4.content.c_2.a(this, R.color.black333));
+        titleView.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.black333));
         titleView.setTextSize(18f);
-        toolbar.b(this, R.style.ToolbarTitleStyle);
+        toolbar.setTitleTextAppearance(this, R.style.ToolbarTitleStyle);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.black));
 
         Bundle bundle = getIntent().getExtras();

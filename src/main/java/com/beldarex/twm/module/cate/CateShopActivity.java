@@ -114,15 +114,15 @@ public class CateShopActivity extends BaseActivity {
         goodsFragment.setArguments(bundle);
         valueFragment.setArguments(bundle);
 
-        fragmentTransaction = d().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 先添加为显示状态，放在一个容器中，并为容器做tag
-        fragmentTransaction.a(R.id.fl_fragment_type, goodsFragment, tabTitles[0]);
+        fragmentTransaction.add(R.id.fl_fragment_type, goodsFragment, tabTitles[0]);
 
-        fragmentTransaction.a(R.id.fl_fragment_type, valueFragment, tabTitles[1]);
+        fragmentTransaction.add(R.id.fl_fragment_type, valueFragment, tabTitles[1]);
 
-        fragmentTransaction.c(valueFragment);
+        fragmentTransaction.hide(valueFragment);
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -175,15 +175,15 @@ public class CateShopActivity extends BaseActivity {
             currentTab = index;
             switch (index) {
                 case 0:
-                    goodTabText.setTextColor(android.support.v4.content.c_2.a(this, R.color.theme));
-                    valueTabText.setTextColor(android.support.v4.content.c_2.a(this, R.color.black666));
+                    goodTabText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.theme));
+                    valueTabText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.black666));
                     goodTabTip.setVisibility(View.VISIBLE);
                     valueTabTip.setVisibility(View.INVISIBLE);
                     switchFragment(0);
                     break;
                 case 1:
-                    goodTabText.setTextColor(android.support.v4.content.c_2.a(this, R.color.black666));
-                    valueTabText.setTextColor(android.support.v4.content.c_2.a(this, R.color.theme));
+                    goodTabText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.black666));
+                    valueTabText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.theme));
                     goodTabTip.setVisibility(View.INVISIBLE);
                     valueTabTip.setVisibility(View.VISIBLE);
                     switchFragment(1);
@@ -245,22 +245,22 @@ public class CateShopActivity extends BaseActivity {
         switch (type) {
             case 0:
                 // Each switch starts a new transaction and replaces the field.
-                fragmentTransaction = d().a();
-                fragmentTransaction.c(valueFragment);
-                fragmentTransaction.e(goodsFragment);
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.hide(valueFragment);
+                fragmentTransaction.show(goodsFragment);
                 break;
 
             case 1:
-                fragmentTransaction = d().a();
-                fragmentTransaction.e(valueFragment);
-                fragmentTransaction.c(goodsFragment);
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.show(valueFragment);
+                fragmentTransaction.hide(goodsFragment);
                 break;
 
             default:
                 return;
         }
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -47,7 +47,7 @@ import java.util.Map;
  * 支付界面
  */
 
-public class PayActivity extends android.support.v4.app.o {
+public class PayActivity extends android.support.v4.app.FragmentActivity {
     private RadioGroup payMethodGroup;
     private RadioButton wechatRadio;
     private RadioButton alipayRadio;
@@ -312,7 +312,7 @@ public class PayActivity extends android.support.v4.app.o {
                     // resultStatus 为“9000”且result_code 为“200”时视为授权成功
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         String authCode = authResult.getAuthCode();
-                        EventBus.getDefault().a(authCode);
+                        EventBus.getDefault().post(authCode);
                         LogUtils.e("授权成功");
                     } else {
                         // 其他状态值则为授权失败

@@ -143,7 +143,7 @@ public class SelectValueActivity extends ToolbarActivity {
     protected void initViews() {
         titleView.setText("优惠券选择");
         titleView.setTextSize(18);
-        titleView.setTextColor(ContextCompat.a(this, R.color.black333));
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.black333));
         listRecycler = (RecyclerView) findViewById(R.id.rv_value);
         selectHint = (TextView) findViewById(R.id.tv_select);
         headerView = View.inflate(this, R.layout.view_add_value, null);

@@ -114,7 +114,7 @@ public class CommandActivity extends BaseActivity implements SpeechHelper.Recogn
         waveView.setSpeed(500);
         waveView.setInitialRadius(4F);
         waveView.setColor(Color.parseColor("#F48F00"));
-        waveView.setInterpolator(new android.support.v4.view.b.c_2());
+        waveView.setInterpolator(new android.support.v4.view.animation.LinearOutSlowInInterpolator());
         waveView.start();
     }
 

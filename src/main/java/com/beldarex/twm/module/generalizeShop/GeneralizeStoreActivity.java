@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.beldarex.twm.R;
 import com.beldarex.twm.module.cate.CateShopActivity;
 import com.beldarex.twm.module.generalizeShop.adapter.GeneralizeShopOnlineAdapter;
@@ -95,8 +95,8 @@ public class GeneralizeStoreActivity extends BaseActivity {
             }
             //商店图片
             if (!TextUtils.isEmpty(myShopUrl)) {
-                f_2 requestBuilder = Glide.with(this).load(myShopUrl);
-                requestBuilder.b_5(R.drawable.ic_shop_image);
+                DrawableTypeRequest requestBuilder = Glide.with(this).load(myShopUrl);
+                requestBuilder.placeholder(R.drawable.ic_shop_image);
                 requestBuilder.into(ivMyShopUrl);
             } else {
                 ivMyShopUrl.setImageResource(R.drawable.ic_shop_image);

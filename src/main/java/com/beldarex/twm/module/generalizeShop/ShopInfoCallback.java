@@ -3,7 +3,7 @@ package com.beldarex.twm.module.generalizeShop;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.beldarex.twm.R;
 import com.beldarex.twm.bean.ShopInfo;
 import com.beldarex.twm.bean.base.ExResults;
@@ -34,8 +34,8 @@ class ShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
 
     //商店图片
     if (!TextUtils.isEmpty(bean.getShopLogo())) {
-      f_2 requestBuilder = Glide.with(activity).load(bean.getShopLogo());
-      requestBuilder.b_5(R.drawable.ic_shop_image);
+      DrawableTypeRequest requestBuilder = Glide.with(activity).load(bean.getShopLogo());
+      requestBuilder.placeholder(R.drawable.ic_shop_image);
       requestBuilder.into(activity.ivMyShopUrl);
     } else {
       activity.ivMyShopUrl.setImageResource(R.drawable.ic_shop_image);

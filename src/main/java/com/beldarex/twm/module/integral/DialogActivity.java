@@ -13,7 +13,7 @@ import com.lzy.okgo.model.HttpParams;
  * Shown as a centred window that is full width and as tall as its content. It holds a rule image
  * requested with flag "1".
  */
-public class DialogActivity extends android.support.v4.app.o {
+public class DialogActivity extends android.support.v4.app.FragmentActivity {
 
   /**
    * This is package-visible, while closeView stays private.

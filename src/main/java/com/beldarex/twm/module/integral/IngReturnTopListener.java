@@ -11,6 +11,6 @@ class IngReturnTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        integralFragment.ingRecycle.h(0);
+        integralFragment.ingRecycle.smoothScrollToPosition(0);
     }
 }

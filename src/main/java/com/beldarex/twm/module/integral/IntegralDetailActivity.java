@@ -37,27 +37,27 @@ public class IntegralDetailActivity extends ToolbarActivity {
 
         switch (filterType) {
             case 0:
-                tvAll.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_select));
-                tvIncome.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_no_select));
-                tvExpend.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_no_select));
+                tvAll.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_select));
+                tvIncome.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_no_select));
+                tvExpend.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_no_select));
                 tvAllTip.setVisibility(View.VISIBLE);
                 tvIncomeTip.setVisibility(View.INVISIBLE);
                 tvExpendTip.setVisibility(View.INVISIBLE);
                 break;
 
             case 1:
-                tvAll.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_no_select));
-                tvIncome.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_select));
-                tvExpend.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_no_select));
+                tvAll.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_no_select));
+                tvIncome.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_select));
+                tvExpend.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_no_select));
                 tvAllTip.setVisibility(View.INVISIBLE);
                 tvIncomeTip.setVisibility(View.VISIBLE);
                 tvExpendTip.setVisibility(View.INVISIBLE);
                 break;
 
             case 2:
-                tvAll.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_no_select));
-                tvIncome.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_no_select));
-                tvExpend.setTextColor(ContextCompat.a(this, R.color.integral_detail_filtrate_select));
+                tvAll.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_no_select));
+                tvIncome.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_no_select));
+                tvExpend.setTextColor(ContextCompat.getColor(this, R.color.integral_detail_filtrate_select));
                 tvAllTip.setVisibility(View.INVISIBLE);
                 tvIncomeTip.setVisibility(View.INVISIBLE);
                 tvExpendTip.setVisibility(View.VISIBLE);

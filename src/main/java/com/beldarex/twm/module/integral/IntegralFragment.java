@@ -94,8 +94,8 @@ public class IntegralFragment extends BaseFragment {
         jjAdapter = new JFjjAdapter(jjList);
         jjRecycle.setLayoutManager(jjLayoutManager);
         jjRecycle.setAdapter(jjAdapter);
-        ingRecycle.a(new IngScrollListener(this));
-        jjRecycle.a(new JjScrollListener(this));
+        ingRecycle.addOnScrollListener(new IngScrollListener(this));
+        jjRecycle.addOnScrollListener(new JjScrollListener(this));
     }
 
     class ChampionPagerAdapter extends PagerAdapter {

@@ -11,6 +11,6 @@ class JjReturnTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        integralFragment.jjRecycle.h(0);
+        integralFragment.jjRecycle.smoothScrollToPosition(0);
     }
 }

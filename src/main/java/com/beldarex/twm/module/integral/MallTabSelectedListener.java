@@ -4,7 +4,7 @@ import android.support.design.widget.TabLayout;
 
 import com.beldarex.twm.utils.TabUtils;
 
-class MallTabSelectedListener implements TabLayout.b_2 {
+class MallTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final MntegralMallActivity activity;
 
     MallTabSelectedListener(MntegralMallActivity activity) {
@@ -12,17 +12,17 @@ class MallTabSelectedListener implements TabLayout.b_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.switchFragment(tab.getPosition());
         for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
             if (i == tab.getPosition()) {

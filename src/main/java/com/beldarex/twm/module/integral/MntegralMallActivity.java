@@ -25,9 +25,9 @@ public class MntegralMallActivity extends ToolbarActivity {
                 break;
         }
         if (target != null) {
-            FragmentTransaction transaction = d().a();
-            transaction.a(R.id.home_container, target);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.home_container, target);
+            transaction.commit();
         }
     }
 
@@ -39,15 +39,15 @@ public class MntegralMallActivity extends ToolbarActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         tabLayout = (TabLayout) findViewById(R.id.bottom_tab_layout);
-        tabLayout.a(new MallTabSelectedListener(this));
-        TabLayout.Tab firstTab = tabLayout.a();
+        tabLayout.addOnTabSelectedListener(new MallTabSelectedListener(this));
+        TabLayout.Tab firstTab = tabLayout.newTab();
         firstTab.setIcon(getResources().getDrawable(R.drawable.tab_jifen1));
         firstTab.b(TabUtils.tabTitles[0]);
-        tabLayout.a(firstTab);
-        TabLayout.Tab secondTab = tabLayout.a();
+        tabLayout.addTab(firstTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
         secondTab.setIcon(getResources().getDrawable(R.drawable.tab_jifen2));
         secondTab.b(TabUtils.tabTitles[1]);
-        tabLayout.a(secondTab);
+        tabLayout.addTab(secondTab);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class PlaceActivity extends ToolbarActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         titleView.setText("夺宝订单确认");
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         loadDefaultAddress();
         loadConsumerPreference();
         loadParticipateInfo(getIntent().getStringExtra("id"));
@@ -106,7 +106,7 @@ public class PlaceActivity extends ToolbarActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -34,8 +34,8 @@ class RuleImageCallback extends DialogCallback<ExResults<ShopDetailsBean>>
 	{
 		ShopDetailsBean bean = response.a().getData();
 		DrawableTypeRequest builder = Glide.with(activity).load(bean.getRulePic());
-		builder.b_5(R.drawable.text);
-		builder.a_6(R.mipmap.integralrule);
+		builder.placeholder(R.drawable.text);
+		builder.error(R.mipmap.integralrule);
 		builder.diskCacheStrategy(DiskCacheStrategy.NONE);
 		builder.into(activity.ruleImageView);
 	}

@@ -18,18 +18,18 @@ class ShopDetailCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
     @Override
     public void onError(Response<ExResults<ShopDetailsBean>> response) {
         super.onError(response);
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.k.a(activity).a(Integer.valueOf(R.drawable.text));
-        builder.a_11(DiskCacheStrategy.NONE);
-        builder.a(activity.ruleView);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(activity).load(Integer.valueOf(R.drawable.text));
+        builder.diskCacheStrategy(DiskCacheStrategy.NONE);
+        builder.into(activity.ruleView);
     }
 
     @Override
     public void onSuccess(Response<ExResults<ShopDetailsBean>> response) {
         ShopDetailsBean bean = response.body().getData();
-        com.bumptech.glide.f_2 builder = com.bumptech.glide.k.a(activity).a(bean.getRulePic());
-        builder.b_5(R.drawable.text);
-        builder.a_6(R.drawable.text);
-        builder.a_11(DiskCacheStrategy.NONE);
-        builder.a(activity.ruleView);
+        com.bumptech.glide.DrawableTypeRequest builder = com.bumptech.glide.Glide.with(activity).load(bean.getRulePic());
+        builder.placeholder(R.drawable.text);
+        builder.error(R.drawable.text);
+        builder.diskCacheStrategy(DiskCacheStrategy.NONE);
+        builder.into(activity.ruleView);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.beldarex.twm.R;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.integral.ShopDetailsBean;
@@ -78,26 +78,26 @@ class ShopDetailsCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
             activity.banner.setPointsIsVisible(true);
         }
         if (data.getDetail().size() > 0) {
-            g_2<String> detail1;
-            com.bumptech.glide.g.b.d_2 image1;
+            DrawableTypeRequest<String> detail1;
+            com.bumptech.glide.request.target.Target image1;
             if (data.getDetail().size() > 1) {
-                detail1 = com.bumptech.glide.k.a(activity)
-                        .a(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
-                detail1.b_5(R.drawable.ic_shop_image);
-                detail1.a_6(R.drawable.ic_shop_image);
+                detail1 = com.bumptech.glide.Glide.with(activity)
+                        .load(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
+                detail1.placeholder(R.drawable.ic_shop_image);
+                detail1.error(R.drawable.ic_shop_image);
                 image1 = new TopImageFitTarget(this, activity.firstDetailImage);
-                detail1.a(image1);
-                detail1 = com.bumptech.glide.k.a(activity).a(((ShopDetailsBean.Detail) data.getDetail().get(1)).getTreasurePhoto());
-                detail1.b_5(R.drawable.ic_shop_image);
-                detail1.a_6(R.drawable.ic_shop_image);
+                detail1.into(image1);
+                detail1 = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(1)).getTreasurePhoto());
+                detail1.placeholder(R.drawable.ic_shop_image);
+                detail1.error(R.drawable.ic_shop_image);
                 image1 = new SecondImageFitTarget(this, activity.secondDetailImage);
             } else {
-                detail1 = com.bumptech.glide.k.a(activity).a(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
-                detail1.b_5(R.drawable.ic_shop_image);
-                detail1.a_6(R.drawable.ic_shop_image);
+                detail1 = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
+                detail1.placeholder(R.drawable.ic_shop_image);
+                detail1.error(R.drawable.ic_shop_image);
                 image1 = new DetailImageFitTarget(this, activity.firstDetailImage);
             }
-            detail1.a(image1);
+            detail1.into(image1);
         }
     }
 }

@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment {
         bulletinSwitcher.setOnClickListener(new MainHeadLineClickListener(this));
         bulletinSwitcher2.setOnClickListener(new MainHeadLineEntryClickListener(this));
         banner.setOnBannerListener(new BannerItemClickListener(this));
-        recyclerView.a(new HomeScrollListener(this));
+        recyclerView.addOnScrollListener(new HomeScrollListener(this));
         initSearchTouch();
         initBulletin();
     }
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment {
 
     private void scrollToTop() {
         //滚动到recyclerView中第0位置的item
-        recyclerView.h(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     final void requestRecordAudioPermission() {

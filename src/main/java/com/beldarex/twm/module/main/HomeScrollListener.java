@@ -48,7 +48,7 @@ class HomeScrollListener extends RecyclerView.OnScrollListener {
             }
         }
         //获取可视的最后一个view
-        int lastItemPosition = owner.layoutManager.E();
+        int lastItemPosition = owner.layoutManager.findLastVisibleItemPosition();
         // The button shows while lastItemPosition is 1 or more, and is hidden only at 0 or below.
         if (lastItemPosition >= 1) {
             owner.returnTopText.setVisibility(View.VISIBLE);

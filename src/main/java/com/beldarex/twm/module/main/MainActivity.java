@@ -154,36 +154,36 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         bindService(new Intent(this, PosprinterService.class),
                 printerConnection, BIND_AUTO_CREATE);
         bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        bottomNavigationBar.d(1);
-        bottomNavigationBar.c(1);
+        bottomNavigationBar.setMode(1);
+        bottomNavigationBar.setBackgroundStyle(1);
         BottomNavigationItem homeItem = new BottomNavigationItem(R.drawable.home_on, "首 页");
-        homeItem.a(getResources().getDrawable(R.drawable.home));
-        homeItem.b(R.color.black666);
-        homeItem.a(R.color.black333);
+        homeItem.setInactiveIcon(getResources().getDrawable(R.drawable.home));
+        homeItem.setInActiveColorResource(R.color.black666);
+        homeItem.setActiveColorResource(R.color.black333);
         BottomNavigationItem shopItem = new BottomNavigationItem(R.drawable.shop_on, "店 铺");
-        shopItem.a(getResources().getDrawable(R.drawable.shop));
-        shopItem.b(R.color.black666);
-        shopItem.a(R.color.black333);
+        shopItem.setInactiveIcon(getResources().getDrawable(R.drawable.shop));
+        shopItem.setInActiveColorResource(R.color.black666);
+        shopItem.setActiveColorResource(R.color.black333);
         BottomNavigationItem findItem = new BottomNavigationItem(R.drawable.find_on, "发 现");
-        findItem.a(getResources().getDrawable(R.drawable.find));
-        findItem.b(R.color.black666);
-        findItem.a(R.color.black333);
+        findItem.setInactiveIcon(getResources().getDrawable(R.drawable.find));
+        findItem.setInActiveColorResource(R.color.black666);
+        findItem.setActiveColorResource(R.color.black333);
         BottomNavigationItem userItem = new BottomNavigationItem(R.drawable.user_on, "我 的");
-        userItem.a(getResources().getDrawable(R.drawable.user));
-        userItem.b(R.color.black666);
-        userItem.a(R.color.black333);
+        userItem.setInactiveIcon(getResources().getDrawable(R.drawable.user));
+        userItem.setInActiveColorResource(R.color.black666);
+        userItem.setActiveColorResource(R.color.black333);
         adjustTabLayout(bottomNavigationBar, 6, 26, 10);
-        bottomNavigationBar.a(homeItem).a(shopItem).a(findItem).a(userItem).b();
-        bottomNavigationBar.a(this);
-        FragmentTransaction transaction = d().a();
+        bottomNavigationBar.addItem(homeItem).addItem(shopItem).addItem(findItem).addItem(userItem).initialise();
+        bottomNavigationBar.setTabSelectedListener(this);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabTitles.length; i++) {
-            Fragment fragment = d().a(tabTitles[i]);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tabTitles[i]);
             if (fragment != null) {
-                transaction.d(fragment);
+                transaction.remove(fragment);
             }
         }
-        transaction.a();
-        bottomNavigationBar.a(0);
+        transaction.commit();
+        bottomNavigationBar.selectTab(0);
     }
 
     protected void setClickListeners() {
@@ -198,19 +198,19 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     @Override
-    public void b(int position) {
+    public void onTabUnselected(int position) {
         if (!loginRequired) {
             BaseFragment currentFragment = FragmentFactory.fragmentByIndex(position);
-            fragmentTransaction = d().a();
-            fragmentTransaction.c(currentFragment);
-            fragmentTransaction.a();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.hide(currentFragment);
+            fragmentTransaction.commit();
         } else {
-            bottomNavigationBar.a(position);
+            bottomNavigationBar.selectTab(position);
         }
     }
 
     @Override
-    public void c(int position) {
+    public void onTabSelected(int position) {
         switch (position) {
             case 0://首页
             default:
@@ -218,12 +218,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     loginRequired = false;
                 }
                 Fragment fragment = FragmentFactory.fragmentByIndex(position);
-                fragmentTransaction = d().a();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 if (!fragment.isAdded()) {
-                    fragmentTransaction.a(R.id.fl_data, fragment, tabTitles[position]);
+                    fragmentTransaction.add(R.id.fl_data, fragment, tabTitles[position]);
                 }
-                fragmentTransaction.e(fragment);
-                fragmentTransaction.a();//设置状态栏
+                fragmentTransaction.show(fragment);
+                fragmentTransaction.commit();//设置状态栏
                 switch (position) {
                     case 0:
                     case 1:
@@ -252,12 +252,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     loginRequired = false;
                 }
                 Fragment fragment2 = FragmentFactory.fragmentByIndex(position);
-                fragmentTransaction = d().a();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 if (!fragment2.isAdded()) {
-                    fragmentTransaction.a(R.id.fl_data, fragment2, tabTitles[position]);
+                    fragmentTransaction.add(R.id.fl_data, fragment2, tabTitles[position]);
                 }
-                fragmentTransaction.e(fragment2);
-                fragmentTransaction.a();//设置状态栏
+                fragmentTransaction.show(fragment2);
+                fragmentTransaction.commit();//设置状态栏
                 switch (position) {
                     case 0:
                     case 1:
@@ -280,12 +280,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     loginRequired = false;
                 }
                 Fragment fragment3 = FragmentFactory.fragmentByIndex(position);
-                fragmentTransaction = d().a();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 if (!fragment3.isAdded()) {
-                    fragmentTransaction.a(R.id.fl_data, fragment3, tabTitles[position]);
+                    fragmentTransaction.add(R.id.fl_data, fragment3, tabTitles[position]);
                 }
-                fragmentTransaction.e(fragment3);
-                fragmentTransaction.a();
+                fragmentTransaction.show(fragment3);
+                fragmentTransaction.commit();
                 switch (position) {
                     case 0:
                     case 1:
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     @Override
-    public void e(int i) {
+    public void onTabReselected(int i) {
 
     }
 

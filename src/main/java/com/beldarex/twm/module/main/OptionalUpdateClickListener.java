@@ -15,9 +15,9 @@ class OptionalUpdateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Request request = AndPermission.with(this.activity);
-        request.a(MainActivity.RC_WRITE_EXTERNAL_STORAGE);
-        request.a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        request.a(this.activity.permissionCallback);
+        request.requestCode(MainActivity.RC_WRITE_EXTERNAL_STORAGE);
+        request.permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        request.callback(this.activity.permissionCallback);
         request.start();
         if (this.activity.updateDialog != null) {
             this.activity.updateDialog.dismiss();

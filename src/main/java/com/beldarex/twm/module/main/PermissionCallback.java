@@ -7,8 +7,8 @@ import com.beldarex.twm.module.command.CommandActivity;
 import com.beldarex.twm.utils.LocationUtils;
 import com.libs.zxing.CaptureActivity;
 import com.yanzhenjie.permission.PermissionListener;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.k;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.SettingDialog;
 
 import java.util.List;
 
@@ -53,12 +53,12 @@ class PermissionCallback implements PermissionListener {
             case 100:
             case 150:
                 // Requires host.context to be an Activity, or the cast throws.
-                k dialog = a_2.a((Activity) host.context, 400);
-                dialog.c("申请权限申请失败");
-                dialog.a("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
-                dialog.b("好，去设置");
-                dialog.a("取消", new PermissionCancelListener(this));
-                dialog.a();
+                SettingDialog dialog = AndPermission.defaultSettingDialog((Activity) host.context, 400);
+                dialog.setTitle("申请权限申请失败");
+                dialog.setMessage("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
+                dialog.setPositiveButton("好，去设置");
+                dialog.setNegativeButton("取消", new PermissionCancelListener(this));
+                dialog.show();
                 break;
             case 130:
                 //提示用户再次启用GPS

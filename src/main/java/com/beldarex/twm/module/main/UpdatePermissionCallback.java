@@ -22,7 +22,7 @@ class UpdatePermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void a(int requestCode, List<String> grantedPermissions) {
+    public void onSucceed(int requestCode, List<String> grantedPermissions) {
         switch (requestCode) {
             case MainActivity.RC_WRITE_EXTERNAL_STORAGE:
                 if (!this.activity.version.getUpdate_url().startsWith("http")) {
@@ -51,14 +51,14 @@ class UpdatePermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         if (requestCode == MainActivity.RC_WRITE_EXTERNAL_STORAGE) {
-            SettingDialog rationale = AndPermission.a(this.activity, 400);
-            rationale.c("升级权限申请失败");
-            rationale.a("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
-            rationale.b("好，去设置");
-            rationale.a("取消", new PermissionDeniedClickListener(this));
-            rationale.a();
+            SettingDialog rationale = AndPermission.defaultSettingDialog(this.activity, 400);
+            rationale.setTitle("升级权限申请失败");
+            rationale.setMessage("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
+            rationale.setPositiveButton("好，去设置");
+            rationale.setNegativeButton("取消", new PermissionDeniedClickListener(this));
+            rationale.show();
         }
     }
 }

@@ -117,7 +117,7 @@ public class AddGoodsActivity extends ToolbarActivity {
     List<Uri> photoUris = new ArrayList<>();
     private int pendingIndex = 0;
 
-    private com.yanzhenjie.permission.d_2 permissionCallback
+    private com.yanzhenjie.permission.PermissionListener permissionCallback
             = new PhotoPermissionCallback(this);
 
     @Override
@@ -329,76 +329,76 @@ public class AddGoodsActivity extends ToolbarActivity {
 
 
     private void requestPermissions() {
-        com.yanzhenjie.permission.i request = com.yanzhenjie.permission.a_2.a(this);
-        request.a(130);
-        request.a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+        com.yanzhenjie.permission.Request request = com.yanzhenjie.permission.AndPermission.with(this);
+        request.requestCode(130);
+        request.permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
-        request.a(permissionCallback);
+        request.callback(permissionCallback);
         request.start();
     }
 
     private void refreshPhotos() {
-        com.bumptech.glide.f_2 request;
+        com.bumptech.glide.DrawableTypeRequest request;
         switch (pendingIndex) {
             case 1:
                 request = Glide.with(this).load(photoUris.get(0));
-                request.e();
+                request.centerCrop();
                 request.into(photoView1);
                 break;
             case 2:
                 request = Glide.with(this).load(photoUris.get(1));
-                request.e();
+                request.centerCrop();
                 request.into(photoView2);
                 break;
             case 3:
                 request = Glide.with(this).load(photoUris.get(2));
-                request.e();
+                request.centerCrop();
                 request.into(photoView3);
                 break;
             case 4:
                 request = Glide.with(this).load(photoUris.get(3));
-                request.e();
+                request.centerCrop();
                 request.into(photoView4);
                 break;
             case 5:
                 request = Glide.with(this).load(photoUris.get(4));
-                request.e();
+                request.centerCrop();
                 request.into(photoView5);
                 break;
             case 6:
                 request = Glide.with(this).load(photoUris.get(5));
-                request.e();
+                request.centerCrop();
                 request.into(photoView6);
                 break;
             case 0:
                 if (photoUris.size() > 0) {
                     request = Glide.with(this).load(photoUris.get(0));
-                    request.e();
+                    request.centerCrop();
                     request.into(photoView1);
                 }
                 if (photoUris.size() > 1) {
                     request = Glide.with(this).load(photoUris.get(1));
-                    request.e();
+                    request.centerCrop();
                     request.into(photoView2);
                 }
                 if (photoUris.size() > 2) {
                     request = Glide.with(this).load(photoUris.get(2));
-                    request.e();
+                    request.centerCrop();
                     request.into(photoView3);
                 }
                 if (photoUris.size() > 3) {
                     request = Glide.with(this).load(photoUris.get(3));
-                    request.e();
+                    request.centerCrop();
                     request.into(photoView4);
                 }
                 if (photoUris.size() > 4) {
                     request = Glide.with(this).load(photoUris.get(4));
-                    request.e();
+                    request.centerCrop();
                     request.into(photoView5);
                 }
                 if (photoUris.size() > 5) {
                     request = Glide.with(this).load(photoUris.get(5));
-                    request.e();
+                    request.centerCrop();
                     request.into(photoView6);
                 }
                 break;

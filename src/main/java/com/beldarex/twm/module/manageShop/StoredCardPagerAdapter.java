@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.manageShop;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
  * Serves the stored-card pages directly from the management screen's fragment list. Page count and
  * order follow that list.
  */
-class StoredCardPagerAdapter extends D {
+class StoredCardPagerAdapter extends FragmentPagerAdapter {
     final StoredCardManagement management;
 
     StoredCardPagerAdapter(StoredCardManagement management, FragmentManager fm) {
@@ -17,7 +17,7 @@ class StoredCardPagerAdapter extends D {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must be below fragments.size().
         return management.fragments.get(position);
     }

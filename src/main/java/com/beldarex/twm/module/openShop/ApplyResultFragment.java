@@ -82,9 +82,9 @@ public class ApplyResultFragment extends BaseFragment {
             // and the step view resets to 0. A successful partner application just goes back.
             if (step == 1) {
                 if (type == 0) {
-                    FragmentTransaction transaction = getFragmentManager().a();
-                    transaction.c(this);
-                    transaction.a();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.hide(this);
+                    transaction.commit();
                     ((OpenShopActivity) context).stepView.setCurrentStep(0);
                     addFragment(SelectShopTypeFragment.shopStepTitles[0], FragmentFactory.fragmentByTitle(SelectShopTypeFragment.shopStepTitles[0]));
                 } else {
@@ -95,16 +95,16 @@ public class ApplyResultFragment extends BaseFragment {
                 // titles carry the "合伙" prefix, which has to match the titles FragmentFactory
                 // resolves.
                 if (type == 1) {
-                    FragmentTransaction transaction = getFragmentManager().a();
-                    transaction.c(this);
-                    transaction.a();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.hide(this);
+                    transaction.commit();
                     ((OpenShopActivity) context).stepView.setCurrentStep(0);
                     addFragment("合伙" + SelectShopTypeFragment.personalStepTitles[0],
                             FragmentFactory.fragmentByTitle("合伙" + SelectShopTypeFragment.personalStepTitles[0]));
                 } else {
-                    FragmentTransaction transaction = getFragmentManager().a();
-                    transaction.c(this);
-                    transaction.a();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.hide(this);
+                    transaction.commit();
                     ((OpenShopActivity) context).stepView.setCurrentStep(0);
                     addFragment(SelectShopTypeFragment.shopStepTitles[0], FragmentFactory.fragmentByTitle(SelectShopTypeFragment.shopStepTitles[0]));
                 }

@@ -139,7 +139,7 @@ public class BusinessApplyUploadFragment extends BaseFragment {
         return UUID.randomUUID().toString();
     }
 
-    private com.yanzhenjie.permission.d_2 permissionCallback = new
+    private com.yanzhenjie.permission.PermissionListener permissionCallback = new
             PermissionResultCallback(this);
 
     /**
@@ -190,15 +190,14 @@ public class BusinessApplyUploadFragment extends BaseFragment {
         addClickView(logoView);
         // Camera and storage permissions are requested as soon as the views exist. The outcome
         // goes to permissionCallback.
-        com.yanzhenjie.permission.i request = com.yanzhenjie.permission
-                .a_2.a(getActivity());
-        request.a(130);
-        request.a(
+        com.yanzhenjie.permission.Request request = com.yanzhenjie.permission.AndPermission.with(getActivity());
+        request.requestCode(130);
+        request.permission(
 
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.a(permissionCallback);
+        request.callback(permissionCallback);
         request.start();
     }
 

@@ -2,7 +2,7 @@ package com.beldarex.twm.module.openShop;
 
 import android.graphics.Bitmap;
 
-class BusinessLicenseTarget extends com.bumptech.glide.g.b.g<Bitmap> {
+class BusinessLicenseTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
         ShopImageInfoCallback holder;
 
         BusinessLicenseTarget(ShopImageInfoCallback holder) {
@@ -10,7 +10,7 @@ class BusinessLicenseTarget extends com.bumptech.glide.g.b.g<Bitmap> {
         }
 
         @Override
-        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> animation) {
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
             holder.activity.businessLicenseView.setImageBitmap(resource);
             holder.activity.businessLicensePath = BusinessApplyUploadFragment.saveBitmap(holder.activity.context,resource);
         }

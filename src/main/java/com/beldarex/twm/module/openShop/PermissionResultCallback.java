@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-class PermissionResultCallback implements com.yanzhenjie.permission.d_2 {
+class PermissionResultCallback implements com.yanzhenjie.permission.PermissionListener {
         BusinessApplyUploadFragment activity;
 
         PermissionResultCallback(BusinessApplyUploadFragment activity) {
@@ -13,7 +13,7 @@ class PermissionResultCallback implements com.yanzhenjie.permission.d_2 {
         }
 
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onSucceed(int requestCode, List<String> grantPermissions) {
             if (requestCode == 130) {
                 if(SPUtils.getInstance().getString("apply_open_shop_infoid").length()>0){
                     activity.loadPhotos(SPUtils.getInstance().getString("apply_open_shop_infoid"));
@@ -25,7 +25,7 @@ class PermissionResultCallback implements com.yanzhenjie.permission.d_2 {
          * 权限被拒绝
          */
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             ToastUtils.showShort("请打开相机权限");
         }
     }

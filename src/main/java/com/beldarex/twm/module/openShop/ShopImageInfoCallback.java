@@ -29,48 +29,48 @@ class ShopImageInfoCallback extends DialogCallback<ExResults<ShopImageInfo>> {
         ShopImageInfo.ApplyOpenShopInfoBean apply_open_shop_info = response.a().getData().getApply_open_shop_info();
 
         //渲染
-        com.bumptech.glide.k.b(activity.context)
-                .a(apply_open_shop_info.getBusiness_license_photo())
-                .g()
-                .a(new BusinessLicenseTarget(this));
+        com.bumptech.glide.Glide.with(activity.context)
+                .load(apply_open_shop_info.getBusiness_license_photo())
+                .asBitmap()
+                .into(new BusinessLicenseTarget(this));
         //渲染
-        com.bumptech.glide.k.b(activity.context)
-                .a(apply_open_shop_info.getShop_log())
-                .g()
-                .a(new ShopLogoTarget(this));
+        com.bumptech.glide.Glide.with(activity.context)
+                .load(apply_open_shop_info.getShop_log())
+                .asBitmap()
+                .into(new ShopLogoTarget(this));
         //渲染
         String shopPhoto = apply_open_shop_info.getShopphoto();
         String[] photos = shopPhoto.split(",");
         if(photos!=null){
             if(photos.length>0){
-                com.bumptech.glide.k.b(activity.context)
-                        .a(photos[0])
-                        .g()
-                        .a(new ShopPhotoTarget0(this));
+                com.bumptech.glide.Glide.with(activity.context)
+                        .load(photos[0])
+                        .asBitmap()
+                        .into(new ShopPhotoTarget0(this));
             }
             if(photos.length>1){
-                com.bumptech.glide.k.b(activity.context)
-                        .a(photos[1])
-                        .g()
-                        .a(new ShopPhotoTarget1(this));
+                com.bumptech.glide.Glide.with(activity.context)
+                        .load(photos[1])
+                        .asBitmap()
+                        .into(new ShopPhotoTarget1(this));
             }
             if(photos.length>2){
-                com.bumptech.glide.k.b(activity.context)
-                        .a(photos[2])
-                        .g()
-                        .a(new ShopPhotoTarget2(this));
+                com.bumptech.glide.Glide.with(activity.context)
+                        .load(photos[2])
+                        .asBitmap()
+                        .into(new ShopPhotoTarget2(this));
             }
             if(photos.length>3){
-                com.bumptech.glide.k.b(activity.context)
-                        .a(photos[3])
-                        .g()
-                        .a(new ShopPhotoTarget3(this));
+                com.bumptech.glide.Glide.with(activity.context)
+                        .load(photos[3])
+                        .asBitmap()
+                        .into(new ShopPhotoTarget3(this));
             }
             if(photos.length>4){
-                com.bumptech.glide.k.b(activity.context)
-                        .a(photos[4])
-                        .g()
-                        .a(new ShopPhotoTarget4(this));
+                com.bumptech.glide.Glide.with(activity.context)
+                        .load(photos[4])
+                        .asBitmap()
+                        .into(new ShopPhotoTarget4(this));
             }
             activity.photoNumView.setText("门店照片("+photos.length+"/5)");
 

@@ -2,7 +2,7 @@ package com.beldarex.twm.module.openShop;
 
 import android.graphics.Bitmap;
 
-class ShopLogoTarget extends com.bumptech.glide.g.b.g<Bitmap> {
+class ShopLogoTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
         ShopImageInfoCallback holder;
 
         ShopLogoTarget(ShopImageInfoCallback holder) {
@@ -10,7 +10,7 @@ class ShopLogoTarget extends com.bumptech.glide.g.b.g<Bitmap> {
         }
 
         @Override
-        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> animation) {
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
             holder.activity.logoView.setImageBitmap(resource);
             holder.activity.logoPath = BusinessApplyUploadFragment.saveBitmap(holder.activity.context,resource);
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.lzy.imagepicker.bean.ImageItem;
 
-class ShopPhotoTarget2 extends com.bumptech.glide.g.b.g<Bitmap> {
+class ShopPhotoTarget2 extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
         ShopImageInfoCallback holder;
 
         ShopPhotoTarget2(ShopImageInfoCallback holder) {
@@ -12,7 +12,7 @@ class ShopPhotoTarget2 extends com.bumptech.glide.g.b.g<Bitmap> {
         }
 
         @Override
-        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> animation) {
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
             holder.activity.storePhoto3View.setImageBitmap(resource);
             ImageItem item = new ImageItem();
             item.path = BusinessApplyUploadFragment.saveBitmap(holder.activity.context,resource);

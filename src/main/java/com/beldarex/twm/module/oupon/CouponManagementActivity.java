@@ -97,7 +97,7 @@ public class CouponManagementActivity extends ToolbarActivity {
         // result.
         if (requestCode==0 && resultCode==0){
 
-            EventBus.getDefault().b("1");
+            EventBus.getDefault().postSticky("1");
         }
     }
 

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
  * Pages come straight from the activity's fragments list. Count and order follow that list, so it
  * must be filled before this adapter is set.
  */
-class CouponPagerAdapter extends android.support.v4.app.D{
+class CouponPagerAdapter extends android.support.v4.app.FragmentPagerAdapter{
     final CouponManagementActivity activity;
     CouponPagerAdapter(CouponManagementActivity activity, FragmentManager a) {
         super(a);
@@ -15,7 +15,7 @@ class CouponPagerAdapter extends android.support.v4.app.D{
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return activity.fragments.get(position);
     }
 

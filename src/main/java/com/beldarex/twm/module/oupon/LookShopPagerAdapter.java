@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 /**
  * Pages come from LookShop.fragments in list order, and the count is that list's size.
  */
-class LookShopPagerAdapter extends android.support.v4.app.D{
+class LookShopPagerAdapter extends android.support.v4.app.FragmentPagerAdapter{
     final LookShop shop;
     LookShopPagerAdapter(LookShop shop, FragmentManager a) {
         super(a);
@@ -14,7 +14,7 @@ class LookShopPagerAdapter extends android.support.v4.app.D{
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return shop.fragments.get(position);
     }
 

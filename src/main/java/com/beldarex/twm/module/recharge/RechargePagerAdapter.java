@@ -1,10 +1,10 @@
 package com.beldarex.twm.module.recharge;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-class RechargePagerAdapter extends D {
+class RechargePagerAdapter extends FragmentPagerAdapter {
     final RechargeRecordActivity activity;
 
     RechargePagerAdapter(RechargeRecordActivity activity1, FragmentManager fm) {
@@ -13,7 +13,7 @@ class RechargePagerAdapter extends D {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return activity.fragments.get(position);
     }
 

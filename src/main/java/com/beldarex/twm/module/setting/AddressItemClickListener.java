@@ -44,7 +44,7 @@ class AddressItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 if(owner.selectMode){
                     AddressList.UserShippingAddBean item = owner.adapter.getData().get(position);
                     item.setIndent(true);
-                    EventBus.getDefault().a(item);
+                    EventBus.getDefault().post(item);
                     owner.finishFragment();
                 }
                 break;

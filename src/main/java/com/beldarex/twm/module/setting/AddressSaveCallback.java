@@ -20,7 +20,7 @@ class AddressSaveCallback extends DialogCallback<BaseResults> {
 
     @Override
     public void b(Response<BaseResults> response) {
-        EventBus.a().a(new AddressList.UserShippingAddBean());
+        EventBus.getDefault().post(new AddressList.UserShippingAddBean());
         owner.goBack();
     }
 }

@@ -13,7 +13,7 @@ import com.welbevia.base.app.BaseApplication;
 import com.welbevia.base.http.HttpUtils;
 import com.welbevia.base.ui.BaseActivity;
 import com.pgyersdk.crash.PgyCrashManager;
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.Request;
 
 /**
  * Startup order: permissions first, then the server check, then a delayed move to the guide or
@@ -28,14 +28,14 @@ public class SplashActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
-    private com.yanzhenjie.permission.d_2 permissionListener = new PermissionCallback(this);
+    private com.yanzhenjie.permission.PermissionListener permissionListener = new PermissionCallback(this);
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        i request = com.yanzhenjie.permission.a_2.a(this);
-        request.a(130);
-        request.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        request.a(permissionListener);
+        Request request = com.yanzhenjie.permission.AndPermission.with(this);
+        request.requestCode(130);
+        request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        request.callback(permissionListener);
         request.start();
     }
 

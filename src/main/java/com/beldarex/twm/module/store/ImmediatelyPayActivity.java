@@ -110,7 +110,7 @@ public class ImmediatelyPayActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         goodsId = bundle.getString("good_id");
         intentType = bundle.getString("intent_type");
@@ -203,7 +203,7 @@ public class ImmediatelyPayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,13 +14,13 @@ class ScrollTabListener implements CustomScrollView.ScrollListener {
     @Override
     public void onScrolled(CustomScrollView customScrollView, int x, int y, int oldx, int oldy) {
         if (y >= activity.downX && y < activity.fadeAlpha) {
-            activity.tlGood.b(0).h();
+            activity.tlGood.getTabAt(0).select();
         }
         if (y >= activity.fadeAlpha && y < activity.downY) {
-            activity.tlGood.b(1).h();
+            activity.tlGood.getTabAt(1).select();
         }
         if (y >= activity.downY) {
-            activity.tlGood.b(2).h();
+            activity.tlGood.getTabAt(2).select();
         }
     }
 }

@@ -29,8 +29,8 @@ class ShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
         }
 
         if (!TextUtils.isEmpty(mShopinfoBean.getShopLogo())) {
-            com.bumptech.glide.f_2 load = Glide.with(activity).load(mShopinfoBean.getShopLogo());
-            load.b_5(R.drawable.ic_shop_image);
+            com.bumptech.glide.DrawableTypeRequest load = Glide.with(activity).load(mShopinfoBean.getShopLogo());
+            load.placeholder(R.drawable.ic_shop_image);
             load.into(activity.ivMyShopUrl);
         } else {
             activity.ivMyShopUrl.setImageResource(R.drawable.ic_shop_image);

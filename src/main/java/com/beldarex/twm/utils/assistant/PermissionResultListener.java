@@ -20,7 +20,7 @@ final class PermissionResultListener implements PermissionListener {
     }
 
     @Override
-    public void a(int requestCode, List<String> grantPermissions) {
+    public void onSucceed(int requestCode, List<String> grantPermissions) {
         // 权限申请成功回调。
         if (requestCode == 100) {
             // 这里的requestCode就是申请时设置的requestCode。
@@ -30,14 +30,14 @@ final class PermissionResultListener implements PermissionListener {
     }
 
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         // 权限申请失败回调。
         if (requestCode == 100) {
             // 这里的requestCode就是申请时设置的requestCode。
             SettingDialog settingDialog = AndPermission.defaultSettingDialog((Activity) context, 400);
-            settingDialog.c("申请权限申请失败");
-            settingDialog.a("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
-            settingDialog.b("好，去设置");
+            settingDialog.setTitle("申请权限申请失败");
+            settingDialog.setMessage("我们需要的一些权限被您拒绝或者系统发生错误申请失败，请您到设置页面手动授权，否则功能无法正常使用！");
+            settingDialog.setPositiveButton("好，去设置");
             settingDialog.setNegativeButton("取消", new PermissionDialogCancelListener(this));
             settingDialog.show();
         }

@@ -72,7 +72,7 @@ public class CardBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             List<MyCardBagBean.storeCardList.myCardList> cards = shopList.get(position).getMyCardList();
             currentCards = shopList.get(position).getMyCardList();
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            layoutManager.b(true);
+            layoutManager.setAutoMeasureEnabled(true);
             cardRecycler.setLayoutManager(layoutManager);
             CardListAdapter chilidAdapter = new CardListAdapter(cards);
             chilidAdapter.setCards(cards);

@@ -46,7 +46,7 @@ public class CardBagFragment extends BaseFragment {
         cardList.setNestedScrollingEnabled(false);
         cardList.setItemViewCacheSize(200);
         LinearLayoutManager managerPro = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        managerPro.b(true);
+        managerPro.setAutoMeasureEnabled(true);
         cardList.setLayoutManager(managerPro);
         adapter = new CardBagAdapter(new ArrayList<>(), getActivity());
         cardList.setAdapter(adapter);

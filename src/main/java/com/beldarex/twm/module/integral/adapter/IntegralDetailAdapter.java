@@ -28,9 +28,9 @@ public class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetailBean.C
         // The sign in the amount string picks the colour. A string with neither sign keeps the
         // colour the recycled view last had.
         if(s.contains("-")){
-            price.setTextColor(ContextCompat.a(mContext,R.color.black333));
+            price.setTextColor(ContextCompat.getColor(mContext,R.color.black333));
         }else if(s.contains("+")){
-            price.setTextColor(ContextCompat.a(mContext,R.color.color_detail));
+            price.setTextColor(ContextCompat.getColor(mContext,R.color.color_detail));
         }
         price.setText(s);
 

@@ -55,10 +55,10 @@ public class ShopFragmentPagerAdapter extends FragmentPagerAdapter {
             for (int i = 0; i < fragmentTags.size(); i++) {
                 String tag = fragmentTags.get(i);
                 Fragment f = fragmentManager.findFragmentByTag(tag);
-                ft.d(f);
+                ft.remove(f);
             }
-            ft.b();
-            fragmentManager.b();
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
             fragmentTags.clear();
         }
         this.fragments = fragments;
@@ -70,8 +70,8 @@ public class ShopFragmentPagerAdapter extends FragmentPagerAdapter {
         // The fragment is taken from the current list by position.
         Fragment fragment = fragments.get(position);
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.c(fragment);
-        ft.b();
+        ft.hide(fragment);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ShopFragmentPagerAdapter extends FragmentPagerAdapter {
         fragmentTags.add(makeFragmentTag(container.getId(), getItemId(position)));
         Fragment f = (Fragment) super.instantiateItem(container, position);
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.e(f);
-        ft.b();
+        ft.show(f);
+        ft.commitAllowingStateLoss();
         return f;
     }
 }

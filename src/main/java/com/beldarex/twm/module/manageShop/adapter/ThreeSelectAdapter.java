@@ -33,9 +33,9 @@ public class ThreeSelectAdapter extends BaseQuickAdapter<Map<String, String>, Ba
         // color; any other value uses black666.
         helper.setText(R.id.tv_text, list.get(helper.getAdapterPosition()).get("name")).addOnClickListener(R.id.tv_text);
         if (list.get(helper.getAdapterPosition()).get("isselect").equals("1")) {
-            textView.setTextColor(ContextCompat.a(mContext, R.color.theme));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.theme));
         } else {
-            textView.setTextColor(ContextCompat.a(mContext, R.color.black666));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.black666));
         }
     }
 }

@@ -33,10 +33,10 @@ public class ThreeSelectOneAdapter extends BaseQuickAdapter<Map<String, String>,
         // A selected row ("isselect" is "1") gets the theme color and the radio background. Other
         // rows get black666 and background 0, which clears a background left on a reused view.
         if (list.get(helper.getAdapterPosition()).get("isselect").equals("1")) {
-            textView.setTextColor(ContextCompat.a(mContext, R.color.theme));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.theme));
             helper.getView(R.id.tv_text).setBackgroundResource(R.drawable.shape_textview_radio);
         } else {
-            textView.setTextColor(ContextCompat.a(mContext, R.color.black666));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.black666));
             helper.getView(R.id.tv_text).setBackgroundResource(0);
         }
     }

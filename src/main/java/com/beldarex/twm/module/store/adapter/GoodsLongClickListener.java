@@ -21,10 +21,10 @@ import com.beldarex.twm.bean.store.CartInfo;
 
         public boolean onLongClick(View v) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            builder.a("确定要删除该商品吗");
-            builder.a("取消", null);
-            builder.b("确定", new DeleteConfirmListener(this));
-            builder.a().show();
+            builder.setMessage("确定要删除该商品吗");
+            builder.setNegativeButton("取消", null);
+            builder.setPositiveButton("确定", new DeleteConfirmListener(this));
+            builder.create().show();
             return true;
         }
 
