@@ -1,0 +1,65 @@
+// Stands in for the app's backend: replies in the envelope the app's ResponseConverter reads,
+// {"data": S} with S the reply JSON URL-encoded twice.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+final class Reply {
+
+    final int status;
+    final String contentType;
+    final byte[] body;
+
+    Reply(int status, String contentType, byte[] body) {
+        this.status = status;
+        this.contentType = contentType;
+        this.body = body;
+    }
+
+    /** A body the app parses as it is (no envelope). */
+    static Reply raw(JsonElement json) {
+        return new Reply(200, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Success: data gets logicStatus "01" and msg beside its own fields. */
+    static Reply ok(String msg, JsonObject data) {
+        data.addProperty("logicStatus", "01");
+        data.addProperty("msg", msg);
+        return envelope(msg, data);
+    }
+
+    static Reply ok(String msg) {
+        return ok(msg, new JsonObject());
+    }
+
+    /** A business error: the app shows msg to the user, and some screens read the status. */
+    static Reply fail(String logicStatus, String msg) {
+        JsonObject data = new JsonObject();
+        data.addProperty("logicStatus", logicStatus);
+        data.addProperty("msg", msg);
+        return envelope(msg, data);
+    }
+
+    private static Reply envelope(String msg, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.addProperty("msg", msg);
+        reply.add("data", data);
+        JsonObject outer = new JsonObject();
+        outer.addProperty("data", encode(encode(reply.toString())));
+        return raw(outer);
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+// Stands in for the app's backend: accounts (login, register, SMS codes, passwords, profile,
+// balance).
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class UserActions {
+
+    private UserActions() {
+    }
+
+    static void register(Map<String, Backend.Action> actions) {
+        actions.put("LoginController_4M/login", UserActions::login);
+        actions.put("Zfpay_Controller_4M/queryUserBanlanceByUser", UserActions::balance);
+        actions.put("UserController_4M/registeMessage", UserActions::registerCode);
+        actions.put("UserController_4M/insertUser", UserActions::insertUser);
+        actions.put("UserController_4M/forgetPasswordMessage", UserActions::forgetCode);
+        actions.put("UserController_4M/updatePassword", UserActions::resetPassword);
+        actions.put("UserController_4M/update_Password", UserActions::changePassword);
+        actions.put("UserController_4M/updateUser", UserActions::updateUser);
+        actions.put("UserController_4M/userAvatarSave", UserActions::saveAvatar);
+    }
+
+    /** mobile, password (MD5) */
+    static Reply login(Request req, Store store) {
+        Store.User user = store.userByMobile(req.param("mobile"));
+        if (user == null) {
+            return Reply.fail("02", "该手机号未注册");
+        }
+        if (!user.password.equals(req.param("password"))) {
+            return Reply.fail("03", "密码错误");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", user.id);
+        info.addProperty("mobile", user.mobile);
+        info.addProperty("isornopay_password", user.pay_password == null ? 0 : 1);
+        info.addProperty("agents_state", user.agents_state);
+        JsonObject data = new JsonObject();
+        data.add("user", info);
+        return Reply.ok("登录成功", data);
+    }
+
+    /** user_id: the amounts and the profile. */
+    static Reply balance(Request req, Store store) {
+        Store.User user = store.userById(req.param("user_id"));
+        if (user == null) {
+            return Reply.fail("02", "用户不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", user.id);
+        info.addProperty("account_balance", user.account_balance);
+        info.addProperty("merchant_proceeds", user.merchant_proceeds);
+        info.addProperty("consumer_preference", user.consumer_preference);
+        info.addProperty("cumulative_income", user.cumulative_income);
+        info.addProperty("yesterday_earnings", user.yesterday_earnings);
+        info.addProperty("user_post", user.user_post);
+        info.addProperty("createtime_str", user.createtime_str);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("mobile", user.mobile);
+        profile.addProperty("nickname", user.nickname);
+        profile.addProperty("avatar", Store.fileUrl(req, user.avatar));
+        profile.addProperty("realName", user.realName);
+        profile.addProperty("pt_id_number", user.pt_id_number);
+        profile.addProperty("my_photo", user.my_photo);
+        profile.addProperty("postName", user.postName);
+        profile.addProperty("post_level", user.post_level);
+        profile.addProperty("createtime_str", user.createtime_str);
+        JsonObject data = new JsonObject();
+        data.add("userInfo", info);
+        data.add("userRealNameInfo", profile);
+        return Reply.ok("查询成功", data);
+    }
+
+    /** mobile: a code for registering. */
+    static Reply registerCode(Request req, Store store) {
+        String mobile = req.param("mobile");
+        if (store.userByMobile(mobile) != null) {
+            return Reply.fail("02", "该手机号已注册");
+        }
+        store.sendCode(mobile);
+        return Reply.ok("验证码已发送");
+    }
+
+    /** mobile, password (MD5), checkCode, optional presenterMobile and fan_shop_mobile. */
+    static Reply insertUser(Request req, Store store) {
+        String mobile = req.param("mobile");
+        String presenter = req.param("presenterMobile");
+        String fanShop = req.param("fan_shop_mobile");
+        if (store.userByMobile(mobile) != null) {
+            return Reply.fail("02", "该手机号已注册");
+        }
+        if (presenter != null && !presenter.isEmpty() && store.userByMobile(presenter) == null) {
+            return Reply.fail("03", "推荐人不存在");
+        }
+        if (fanShop != null && !fanShop.isEmpty() && store.userByMobile(fanShop) == null) {
+            return Reply.fail("04", "绑粉商家不存在");
+        }
+        if (!store.useCode(mobile, req.param("checkCode"))) {
+            return Reply.fail("05", "验证码错误");
+        }
+        Store.User user = store.addUser(mobile, req.param("password"));
+        user.presenterMobile = presenter;
+        user.fan_shop_mobile = fanShop;
+        return Reply.ok("注册成功");
+    }
+
+    /** mobile: a code for resetting the password. */
+    static Reply forgetCode(Request req, Store store) {
+        String mobile = req.param("mobile");
+        if (store.userByMobile(mobile) == null) {
+            return Reply.fail("02", "该手机号未注册");
+        }
+        store.sendCode(mobile);
+        return Reply.ok("验证码已发送");
+    }
+
+    /** mobile, password (MD5), checkCode */
+    static Reply resetPassword(Request req, Store store) {
+        Store.User user = store.userByMobile(req.param("mobile"));
+        if (user == null) {
+            return Reply.fail("02", "该手机号未注册");
+        }
+        if (!store.useCode(user.mobile, req.param("checkCode"))) {
+            return Reply.fail("03", "验证码错误");
+        }
+        user.password = req.param("password");
+        return Reply.ok("密码重置成功");
+    }
+
+    /** user_id, password (old, MD5), new_Password (MD5) */
+    static Reply changePassword(Request req, Store store) {
+        Store.User user = store.userById(req.param("user_id"));
+        if (user == null) {
+            return Reply.fail("02", "用户不存在");
+        }
+        if (!user.password.equals(req.param("password"))) {
+            return Reply.fail("03", "原密码错误");
+        }
+        user.password = req.param("new_Password");
+        return Reply.ok("修改密码成功");
+    }
+
+    /** id, nickname */
+    static Reply updateUser(Request req, Store store) {
+        Store.User user = store.userById(req.param("id"));
+        if (user == null) {
+            return Reply.fail("02", "用户不存在");
+        }
+        user.nickname = req.param("nickname");
+        return Reply.ok("修改成功");
+    }
+
+    /** id, avatar (a name from the upload) */
+    static Reply saveAvatar(Request req, Store store) {
+        Store.User user = store.userById(req.param("id"));
+        String avatar = req.param("avatar");
+        if (user == null) {
+            return Reply.fail("02", "用户不存在");
+        }
+        if (!store.files.containsKey(avatar)) {
+            return Reply.fail("03", "头像图片不存在，请重新上传");
+        }
+        user.avatar = avatar;
+        JsonObject data = new JsonObject();
+        data.addProperty("pictureAddress", Store.fileUrl(req, avatar));
+        return Reply.ok("头像保存成功", data);
+    }
+}
