@@ -40,7 +40,7 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
     }
 
     @Override
-    public void a(Response<ExResults<UserInfo>> response) {
+    public void onError(Response<ExResults<UserInfo>> response) {
 
     }
 

@@ -11,10 +11,10 @@ import java.util.Map;
  */
 class AlipayAuthRunnable implements Runnable {
 
-    final PayManager manager;
+    final PayHelper manager;
     final String authInfo;
 
-    AlipayAuthRunnable(PayManager manager, String authInfo) {
+    AlipayAuthRunnable(PayHelper manager, String authInfo) {
         this.manager = manager;
         this.authInfo = authInfo;
     }

@@ -12,8 +12,8 @@ class AlipayCallback extends DialogCallback<ExResults<ZhifubaoPayBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<ZhifubaoPayBean>> response) {
-        ExResults<ZhifubaoPayBean> results = response.a();
+    public void onSuccess(Response<ExResults<ZhifubaoPayBean>> response) {
+        ExResults<ZhifubaoPayBean> results = response.body();
         ZhifubaoPayBean body = results.getData();
         if ("01".equals(body.getLogicStatus())) {
             final String orderInfo = body.getBody();

@@ -8,10 +8,10 @@ import java.util.Map;
 
 class AlipayPayRunnable implements Runnable {
 
-    final PayManager manager;
+    final PayHelper manager;
     final String orderInfo;
 
-    AlipayPayRunnable(PayManager manager, String orderInfo) {
+    AlipayPayRunnable(PayHelper manager, String orderInfo) {
         this.manager = manager;
         this.orderInfo = orderInfo;
     }

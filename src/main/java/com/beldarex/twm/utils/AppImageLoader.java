@@ -240,20 +240,20 @@ public class AppImageLoader implements ImageLoader, ImageLoaderInterface {
             case AppImageLoader.SINGLE_PHOTO: {
                 imagePicker = ImagePicker.getInstance();
 
-                imagePicker.d(true);
-                imagePicker.b(false);
-                imagePicker.c(true);
-                imagePicker.a(false);
+                imagePicker.setSaveRectangle(true);
+                imagePicker.setMultiMode(false);
+                imagePicker.setShowCamera(true);
+                imagePicker.setCrop(false);
             }
             break;
             case AppImageLoader.MULTIMODE_IMG: {
                 imagePicker = ImagePicker.getInstance();
 
-                imagePicker.b(true);
-                imagePicker.a(false);
-                imagePicker.c(true);
+                imagePicker.setMultiMode(true);
+                imagePicker.setCrop(false);
+                imagePicker.setShowCamera(true);
                 //最大多选数
-                imagePicker.b(5);
+                imagePicker.setSelectLimit(5);
             }
             break;
             default:

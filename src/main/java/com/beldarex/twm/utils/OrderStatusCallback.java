@@ -20,21 +20,21 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<PayOrderBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<PayOrderBean>> response) {
+        super.onError(response);
         owner.host.hideLoading();
     }
 
     @Override
-    public void b(Response<ExResults<PayOrderBean>> response) {
-        if (response.a().getData().getOrder().getOrder_status() == 30) {
+    public void onSuccess(Response<ExResults<PayOrderBean>> response) {
+        if (response.body().getData().getOrder().getOrder_status() == 30) {
             owner.onPayFailure();
             // 支付失败
             owner.host.hideLoading();
 
 
-        } else if (response.a().getData().getOrder().getOrder_status() == 20) {
-            SPUtils.getInstance().put("order",response.a().getData().getOrder().getId());
+        } else if (response.body().getData().getOrder().getOrder_status() == 20) {
+            SPUtils.getInstance().put("order",response.body().getData().getOrder().getId());
             if (owner.checkCount == 3) {
                 owner.host.hideLoading();
                 owner.onPayFailure();

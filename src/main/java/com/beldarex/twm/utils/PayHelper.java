@@ -94,7 +94,7 @@ public class PayHelper {
      * Builds the WeChat client request from the server's prepay data. The numeric time is turned
      * into a string by concatenation.
      */
-    private void payWithWechat(WXPayBean wxPayBean) {
+    final void payWithWechat(WXPayBean wxPayBean) {
         WxPayHelper.PayRequestBuilder req = new WxPayHelper.PayRequestBuilder();
         req.setAppId("YOUR_WX_APP_ID");
         req.setPartnerId("YOUR_WX_PARTNER_ID");
@@ -165,7 +165,7 @@ public class PayHelper {
         SPUtils.getInstance().put("payType", payType);
         HttpParams params;
         BaseActivity baseActivity;
-        com.lzy.okgo.b.a_2 callback;
+        com.lzy.okgo.callback.AbsCallback callback;
         String url;
         // useSubMerchant wins over payType, so the sub-merchant order is requested for every type,
         // including 4.
@@ -230,7 +230,7 @@ public class PayHelper {
         }
         loadingDialog.show(activity, payType);
         loadingDialog.setPrice(amount + "");
-        loadingDialog.setPayListener(new PayActionListener(this));
+        loadingDialog.setPayListener(new PayMethodListener(this));
     }
 
     public void setPayCallback(PayCallback payCallback) {

@@ -145,7 +145,7 @@ public class PayHelper2 {
 
     // Builds the WeChat pay request from the server's prepay info and hands it to the WeChat SDK
     private void launchWeChatPay(WXPayBean bean) {
-        WxPayHelper.Builder builder = new WxPayHelper.Builder();
+        WxPayHelper.PayRequestBuilder builder = new WxPayHelper.PayRequestBuilder();
         builder.setAppId("");
         builder.setPartnerId("");
         builder.setPrepayId(bean.getWxinfo().getPrepay_id());
@@ -158,7 +158,7 @@ public class PayHelper2 {
     }
 
 
-    private void pollOrder(String orderNo) {
+    final void startAlipay(String orderNo) {
         Runnable payRunnable = new AlipayRunnable(this, orderNo);
         Thread payThread = new Thread(payRunnable);
         payThread.start();
@@ -189,7 +189,7 @@ public class PayHelper2 {
 
 
     final void payWithWeChat() {
-        if (!WxPayHelper.isWeChatInstalled()) {
+        if (!WxPayHelper.isInstalled()) {
             ToastUtils.showLong("");
             return;
         }

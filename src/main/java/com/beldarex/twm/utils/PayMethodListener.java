@@ -11,27 +11,27 @@ class PayMethodListener implements PayMethodPopup.PayActionListener {
      * Each option closes the popup first, then starts its payment, so the popup does not stay
      * shown over the payment flow.
      */
-    final PayManager manager;
+    final PayHelper manager;
 
-    PayMethodListener(PayManager manager) {
+    PayMethodListener(PayHelper manager) {
         this.manager = manager;
     }
 
     @Override
     public void onCardPay() {
-        manager.payMethodPopup.dismiss();
-        manager.unionPay();
+        manager.loadingDialog.dismissPopup();
+        manager.verifyUnionPay();
     }
 
     @Override
     public void onAlipayPay() {
-        manager.payMethodPopup.dismiss();
-        manager.zhifubaoPay();
+        manager.loadingDialog.dismissPopup();
+        manager.queryPayStatus();
     }
 
     @Override
     public void onWechatPay() {
-        manager.payMethodPopup.dismiss();
-        manager.wxPay();
+        manager.loadingDialog.dismissPopup();
+        manager.requestWechatOrder();
     }
 }

@@ -12,24 +12,24 @@ import java.util.TimerTask;
  */
 class PayOrderCallback extends DialogCallback<ExResults<PayOrderBean>> {
 
-    final PayManager manager;
+    final PayHelper manager;
     final String orderId;
     final String payMethod;
 
-    PayOrderCallback(PayManager manager, String orderId, String payMethod) {
+    PayOrderCallback(PayHelper manager, String orderId, String payMethod) {
         this.manager = manager;
         this.orderId = orderId;
         this.payMethod = payMethod;
     }
 
     @Override
-    public void a(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
+        super.onError(response);
         manager.activity.dismissLoading();
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
         ExResults<PayOrderBean> result = response.body();
         // Status 30 finishes. Status 20 stores the order id under "order" and polls again. Any
         // other status does nothing, and the loading stays shown.

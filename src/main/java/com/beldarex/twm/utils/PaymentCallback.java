@@ -11,8 +11,8 @@ class PaymentCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
-        BaseResults results = response.a();
+    public void onSuccess(Response<BaseResults> response) {
+        BaseResults results = response.body();
         String logicStatus = results.getData().getLogicStatus();
         owner.host.hideLoading();
         if ("01".equals(logicStatus)) {
@@ -23,8 +23,8 @@ class PaymentCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void a(Response<BaseResults> response) {
-        super.a(response);
+    public void onError(Response<BaseResults> response) {
+        super.onError(response);
         owner.host.hideLoading();
     }
 }

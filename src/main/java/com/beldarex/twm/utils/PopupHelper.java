@@ -113,14 +113,14 @@ public class PopupHelper {
     public void showAtBottom(int viewId) {
         if (popupWindow != null) {
             setWindowAlpha(0.5f);
-            popupWindow.showAtLocation(activity.findViewById(viewId), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(viewId), Gravity.BOTTOM, 0, 0);
         }
     }
 
     public void showAtCenter(int viewId) {
         if (popupWindow != null) {
             setWindowAlpha(0.5f);
-            popupWindow.showAtLocation(activity.findViewById(viewId), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(viewId), Gravity.CENTER, 0, 0);
         }
     }
 

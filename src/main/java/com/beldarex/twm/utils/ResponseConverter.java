@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ResponseConverter<T> implements com.lzy.okgo.c.a_2<T> {
+public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
 
     private Type convertType;
     private Class<T> responseClass;
@@ -36,7 +36,7 @@ public class ResponseConverter<T> implements com.lzy.okgo.c.a_2<T> {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public T a(Response response) {
+    public T convertResponse(Response response) {
         if (convertType == null) {
             if (responseClass != null)
                 return parseByClass(response, responseClass);

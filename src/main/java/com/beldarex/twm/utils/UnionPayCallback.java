@@ -9,14 +9,14 @@ import com.unionpay.UPPayAssistEx;
  */
 class UnionPayCallback extends DialogCallback<ExResults<CardPayBean>> {
 
-    final PayManager manager;
+    final PayHelper manager;
 
-    UnionPayCallback(PayManager manager) {
+    UnionPayCallback(PayHelper manager) {
         this.manager = manager;
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<ExResults<CardPayBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<CardPayBean>> response) {
         ExResults<CardPayBean> result = response.body();
         CardPayBean unionPayBean = result.getData();
         // The UnionPay plugin starts with the server's tn only when logicStatus is "01"; otherwise

@@ -13,8 +13,8 @@ class UnionPayCallback2 extends DialogCallback<ExResults<CardPayBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<CardPayBean>> response) {
-        ExResults<CardPayBean> results = response.a();
+    public void onSuccess(Response<ExResults<CardPayBean>> response) {
+        ExResults<CardPayBean> results = response.body();
 
         CardPayBean body = results.getData();
         if ("01".equals(body.getLogicStatus())) {

@@ -19,11 +19,11 @@ import org.json.JSONObject;
 /**
  * 微信威富通支付
  */
-class WftPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
+class WftPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
 
-    final PayManager manager;
+    final PayHelper manager;
 
-    WftPayCallback(PayManager manager) {
+    WftPayCallback(PayHelper manager) {
         this.manager = manager;
     }
 
@@ -32,7 +32,7 @@ class WftPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
      * status is not 1, or data's logicStatus is not "01".
      */
     @Override
-    public WXWFTBean a(Response response) throws Throwable {
+    public WXWFTBean convertResponse(Response response) throws Throwable {
         ResponseBody body = response.body();
         if (body == null) {
             throw new IllegalStateException("服务器维护中");
@@ -90,18 +90,18 @@ class WftPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         this.manager.activity.dismissLoading();
     }
 
     @Override
-    public void a(com.lzy.okgo.model.Response<WXWFTBean> response) {
-        Toast.makeText(this.manager.activity, response.f(), Toast.LENGTH_SHORT).show();
+    public void onError(com.lzy.okgo.model.Response<WXWFTBean> response) {
+        Toast.makeText(this.manager.activity, response.message(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<WXWFTBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<WXWFTBean> response) {
         WXWFTBean result = response.body();
         // dismissLoading runs only inside this branch.
         if ((result.getData().getLogicStatus()).equals("01")) {
@@ -113,7 +113,7 @@ class WftPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
             builder.setPackageValue("Sign=WXPay");
 
             builder.setNonceStr(result.getData().getWft_wxInfo().getNonce_str());
-            builder.setTimestamp(result.getData().getWft_wxInfo().getNonce_str() + "");
+            builder.setTimeStamp(result.getData().getWft_wxInfo().getNonce_str() + "");
 
             builder.setSign(result.getData().getWft_wxInfo().getSign());
             WxPayHelper.PayRequest request = builder.build();

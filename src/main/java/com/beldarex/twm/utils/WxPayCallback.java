@@ -9,21 +9,21 @@ import com.beldarex.twm.bean.pay.WXPayBean;
  */
 class WxPayCallback extends DialogCallback<ExResults<WXPayBean>> {
 
-    final PayManager manager;
+    final PayHelper manager;
 
-    WxPayCallback(PayManager manager) {
+    WxPayCallback(PayHelper manager) {
         this.manager = manager;
     }
 
     @Override
-    public void a(com.lzy.okgo.model.Response<ExResults<WXPayBean>> response) {
+    public void onError(com.lzy.okgo.model.Response<ExResults<WXPayBean>> response) {
         // Runs the parent's failure handling first, then hides the loading.
-        super.a(response);
+        super.onError(response);
         manager.activity.dismissLoading();
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<ExResults<WXPayBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<WXPayBean>> response) {
         ExResults<WXPayBean> result = response.body();
         // The order number is stored under "payOrderId" before payWithWechat is called.
         SPUtils.getInstance().put("payOrderId", manager.orderNo);

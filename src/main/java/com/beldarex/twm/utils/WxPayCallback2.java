@@ -13,15 +13,15 @@ class WxPayCallback2 extends DialogCallback<ExResults<WXPayBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<WXPayBean>> response) {
-        ExResults<WXPayBean> results = response.a();
+    public void onSuccess(Response<ExResults<WXPayBean>> response) {
+        ExResults<WXPayBean> results = response.body();
         SPUtils.getInstance().put("payOrderId", owner.orderNo);
         owner.wxParamsBeanPay(results.getData());
     }
 
     @Override
-    public void a(Response<ExResults<WXPayBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<WXPayBean>> response) {
+        super.onError(response);
         owner.host.hideLoading();
     }
 }

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-class WxWftPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
+class WxWftPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
     final PayHelper2 owner;
 
     WxWftPayCallback(PayHelper2 owner) {
@@ -25,7 +25,7 @@ class WxWftPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
     }
 
     @Override
-    public WXWFTBean a(Response response) {
+    public WXWFTBean convertResponse(Response response) {
         try {
             ResponseBody body = response.body();
             if (body == null) {
@@ -63,20 +63,20 @@ class WxWftPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         owner.host.hideLoading();
     }
 
     @Override
-    public void a(com.lzy.okgo.model.Response<WXWFTBean> response) {
-        Toast.makeText(owner.host,response.f(),Toast.LENGTH_SHORT).show();
+    public void onError(com.lzy.okgo.model.Response<WXWFTBean> response) {
+        Toast.makeText(owner.host,response.message(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<WXWFTBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<WXWFTBean> response) {
 
-        WXWFTBean body = response.a();
+        WXWFTBean body = response.body();
         if (body.getData().getLogicStatus().equals("01")) {
 
             WxPayHelper.PayRequestBuilder builder = new WxPayHelper.PayRequestBuilder();

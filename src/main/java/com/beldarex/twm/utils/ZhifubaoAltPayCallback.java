@@ -5,14 +5,14 @@ import com.beldarex.twm.bean.pay.ZhifubaoPayBean;
 
 class ZhifubaoAltPayCallback extends DialogCallback<ExResults<ZhifubaoPayBean>> {
 
-    final PayManager manager;
+    final PayHelper manager;
 
-    ZhifubaoAltPayCallback(PayManager manager) {
+    ZhifubaoAltPayCallback(PayHelper manager) {
         this.manager = manager;
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<ExResults<ZhifubaoPayBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<ZhifubaoPayBean>> response) {
         ExResults<ZhifubaoPayBean> body = response.body();
         ZhifubaoPayBean zhifubaoPayBean = body.getData();
 

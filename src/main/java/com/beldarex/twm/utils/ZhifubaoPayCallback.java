@@ -8,14 +8,14 @@ import com.beldarex.twm.bean.pay.ZhifubaoPayBean;
  */
 class ZhifubaoPayCallback extends DialogCallback<ExResults<ZhifubaoPayBean>> {
 
-    final PayManager manager;
+    final PayHelper manager;
 
-    ZhifubaoPayCallback(PayManager manager) {
+    ZhifubaoPayCallback(PayHelper manager) {
         this.manager = manager;
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<ExResults<ZhifubaoPayBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<ZhifubaoPayBean>> response) {
         ExResults<ZhifubaoPayBean> result = response.body();
         ZhifubaoPayBean zhifubaoPayBean = result.getData();
         // Alipay starts only when logicStatus is exactly "01"; any other value ends here silently,

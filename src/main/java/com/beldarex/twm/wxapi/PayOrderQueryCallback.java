@@ -20,10 +20,10 @@ class PayOrderQueryCallback extends DialogCallback<ExResults<PayOrderBean>> {
     }
 
     @Override
-    public void b(com.lzy.okgo.model.b_2<ExResults<PayOrderBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
         // The order id is saved under "order" only when the order status is exactly 20.
-        if (response.a().getData().getOrder().getOrder_status() != 30 && response.a().getData().getOrder().getOrder_status() == 20) {
-            SPUtils.getInstance().put("order", response.a().getData().getOrder().getId());
+        if (response.body().getData().getOrder().getOrder_status() != 30 && response.body().getData().getOrder().getOrder_status() == 20) {
+            SPUtils.getInstance().put("order", response.body().getData().getOrder().getId());
         }
 
         activity.showPayResult(payType);
@@ -31,8 +31,8 @@ class PayOrderQueryCallback extends DialogCallback<ExResults<PayOrderBean>> {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.b_2<ExResults<PayOrderBean>> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
+        super.onError(response);
         activity.showPayResult(payType);
         activity.dismissLoadingDialog();
     }

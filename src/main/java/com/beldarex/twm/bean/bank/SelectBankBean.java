@@ -1,7 +1,7 @@
 package com.beldarex.twm.bean.bank;
 
 import com.beldarex.twm.bean.base.LogicBean;
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public class SelectBankBean extends LogicBean {
     }
 
     /**
-     * Each entry extends b_2 and overrides getTarget from it.
+     * Each entry extends BaseIndexPinyinBean and overrides getTarget from it.
      */
-    public static class BankInfoListBean extends b_2 {
+    public static class BankInfoListBean extends BaseIndexPinyinBean {
 
         private String code;
         /**

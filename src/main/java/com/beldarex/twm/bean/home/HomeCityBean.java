@@ -2,7 +2,7 @@ package com.beldarex.twm.bean.home;
 
 import com.google.gson.annotations.SerializedName;
 import com.beldarex.twm.bean.base.LogicBean;
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,7 +19,7 @@ public class HomeCityBean extends LogicBean implements Serializable {
         this.homePageLocation = homePageLocation;
     }
 
-    public static class HomePageLocationBean extends b_2 implements Serializable {
+    public static class HomePageLocationBean extends BaseIndexPinyinBean implements Serializable {
         /**
          * Gson reads the JSON key "city" into cityX. Renaming the field keeps parsing intact, but
          * changing the annotation value breaks it.

@@ -22,13 +22,13 @@ class LoginUserInfoCallback extends DialogCallback<ExResults<UserInfo>> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         owner.activity.onRequestFinished();
     }
 
     @Override
-    public void b(Response<ExResults<UserInfo>> response) {
+    public void onSuccess(Response<ExResults<UserInfo>> response) {
         SPUtils.getInstance().put("uid" ,user.getUser().getId());
         SPUtils.getInstance().put("tel" , owner.phone);
         App.notifySilenced = false;

@@ -24,7 +24,7 @@ class RecommendPopupClickListener implements View.OnClickListener {
     public void onClick(View view) {
         fragment.categoryList = new ArrayList<>();
         fragment.categoryPopup = new PopupHelper(fragment.getActivity());
-        View popupView = fragment.categoryPopup.showPopup(R.id.et_reg_recommed, R.layout.pop_industryfour);
+        View popupView = fragment.categoryPopup.inflateAndShowDropDown(R.id.et_reg_recommed, R.layout.pop_industryfour);
         RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.rv_industry);
         for (int i = 0; i < 2; i++) {
             GoodsCategory.CommodityBean.UserCommodityBean userCommodityBean = new GoodsCategory.CommodityBean.UserCommodityBean();

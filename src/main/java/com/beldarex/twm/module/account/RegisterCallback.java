@@ -18,13 +18,13 @@ class RegisterCallback extends DialogCallback<ExResults<LoginUser>> {
     }
 
     @Override
-    public void a(Response<ExResults<LoginUser>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<LoginUser>> response) {
+        super.onError(response);
         activity.onRequestFinished();
     }
 
     @Override
-    public void b(Response<ExResults<LoginUser>> response) {
+    public void onSuccess(Response<ExResults<LoginUser>> response) {
         LoginUser user = response.body().getData();
         SPUtils.getInstance().put("is_has_password",user.getUser().getIsornopay_password() + "");
         SPUtils.getInstance().put("agents_state",user.getUser().getAgents_state() + "");

@@ -21,7 +21,7 @@ class SendCodeCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         LogicBean results = response.body().getData();
         Bundle args = new Bundle();
         args.putString("phone", phone);

@@ -17,7 +17,7 @@ class UpdatePasswordCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         LogicBean results = response.body().getData();
         owner.popBackStack();
         owner.showToast(results.getMsg());

@@ -18,7 +18,7 @@ class HistoryBenefitDetailCallback extends DialogCallback<ExResults<BenefitDetai
     }
 
     @Override
-    public void b(Response<ExResults<BenefitDetailBean>> response) {
+    public void onSuccess(Response<ExResults<BenefitDetailBean>> response) {
         // Double.valueOf throws NumberFormatException on an empty or non-numeric total.
         BenefitDetailBean detailBean = response.body().getData();
         activity.moneyText.setText(MoneyUtils.formatMoney(Double.valueOf(detailBean.getAssignedProfitAllNum())));

@@ -18,7 +18,7 @@ class ShopBalanceDetailCallback extends DialogCallback<ExResults<ShopBalanceDeta
     }
 
     @Override
-    public void b(Response<ExResults<ShopBalanceDetailBean>> response) {
+    public void onSuccess(Response<ExResults<ShopBalanceDetailBean>> response) {
         ShopBalanceDetailBean detail = response.body().getData();
         String money = detail.getMerchantProceedsAllNum();
         // An empty total leaves the previous balance text as it was; an empty income or withdraw

@@ -195,11 +195,11 @@ public class ApplyDetailFragment extends ToolbarFragment implements CompoundButt
 
     public void cropImage(Uri uri) {
         UCrop.Options options = new UCrop.Options();
-        options.b(getResources().getColor(R.color.black));
-        options.a(getResources().getColor(R.color.black));
-        options.b(true);
+        options.setStatusBarColor(getResources().getColor(R.color.black));
+        options.setToolbarColor(getResources().getColor(R.color.black));
+        options.setHideBottomControls(true);
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(true);
+        options.setFreeStyleCropEnabled(true);
 
         File saveFile = new File(saveDir, System.currentTimeMillis() + ".jpg");
 

@@ -24,7 +24,7 @@ class ApplyResultCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void a(Response<BaseResults> response) {
+    public void onError(Response<BaseResults> response) {
         if (response.getException() instanceof SocketTimeoutException
                 || response.getException() instanceof ConnectException
                 || !NetworkUtils.isConnected()) {
@@ -62,7 +62,7 @@ class ApplyResultCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         activity.addFragment(ApplyActivity.pageTags[0], FragmentFactory.fragmentByTitle(ApplyActivity.pageTags[0]), false);
     }
 }

@@ -19,13 +19,13 @@ class AvatarUploadCallback extends DialogCallback<Results<ImgBean>> {
     }
 
     @Override
-    public void a(Response<Results<ImgBean>> response) {
-        super.a(response);
+    public void onError(Response<Results<ImgBean>> response) {
+        super.onError(response);
         fragment.resetUploadState();
     }
 
     @Override
-    public void b(Response<Results<ImgBean>> response) {
+    public void onSuccess(Response<Results<ImgBean>> response) {
         ImgBean data = response.body().getData();
         fragment.businessLicensePath = data.getFilename();
         DrawableTypeRequest<Uri> requestBuilder = Glide.with(fragment.getActivity().getApplicationContext()).load(imageUri);

@@ -13,7 +13,7 @@ class CityCallback extends DialogCallback<ExResults<Address>> {
     }
 
     @Override
-    public void b(Response<ExResults<Address>> response) {
+    public void onSuccess(Response<ExResults<Address>> response) {
         Address address = response.body().getData();
         activity.cityItems = address.getProvince();
         activity.addressAdapter.setNewData(activity.cityItems);

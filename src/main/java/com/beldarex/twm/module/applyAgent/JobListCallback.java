@@ -18,7 +18,7 @@ class JobListCallback extends DialogCallback<ExResults<Job>> {
     }
 
     @Override
-    public void b(Response<ExResults<Job>> response) {
+    public void onSuccess(Response<ExResults<Job>> response) {
         Job data = response.body().getData();
         fragment.jobClasses = data.getJobClass();
         fragment.companyNameView.setText(fragment.jobClasses.get(0).getCompany_name());

@@ -13,7 +13,7 @@ class ProvinceCallback extends DialogCallback<ExResults<Address>> {
     }
 
     @Override
-    public void b(Response<ExResults<Address>> response) {
+    public void onSuccess(Response<ExResults<Address>> response) {
         Address address = response.body().getData();
         activity.provinceItems = address.getProvince();
         if (activity.maxLevel == 1) {

@@ -16,7 +16,7 @@ class SubmitCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         fragment.addFragment(ApplyActivity.pageTags[2], FragmentFactory.fragmentByTitle(ApplyActivity.pageTags[2]));
     }
 

@@ -23,7 +23,7 @@ class AlipayAuthSignCallback extends DialogCallback<ExResults<AlipayLoginBean>> 
     }
 
     @Override
-    public void b(Response<ExResults<AlipayLoginBean>> response) {
+    public void onSuccess(Response<ExResults<AlipayLoginBean>> response) {
         AlipayLoginBean result = response.body().getData();
         // Joins fixed fields with the server's app_id, pid, target_id and sign; values are
         // concatenated unescaped, so each is sent exactly as returned.

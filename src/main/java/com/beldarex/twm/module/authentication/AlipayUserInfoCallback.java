@@ -23,7 +23,7 @@ class AlipayUserInfoCallback extends DialogCallback<ExResults<AlipayUserInfo>> {
     }
 
     @Override
-    public void b(Response<ExResults<AlipayUserInfo>> response) {
+    public void onSuccess(Response<ExResults<AlipayUserInfo>> response) {
         AlipayUserInfo data = response.body().getData();
         AppImageLoader.LoadImage(fragment.context, data.getAvatar(), fragment.alipayIconView);
         String showName = data.getNick_name();

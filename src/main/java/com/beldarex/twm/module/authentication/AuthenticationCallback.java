@@ -28,7 +28,7 @@ class AuthenticationCallback extends DialogCallback<BaseResults> {
   }
 
   @Override
-  public void b(Response<BaseResults> response) {
+  public void onSuccess(Response<BaseResults> response) {
     // This override always opens the result step with state 1, which ResultStepFragment shows as
     // success.
     Bundle bundle = new Bundle();
@@ -41,8 +41,8 @@ class AuthenticationCallback extends DialogCallback<BaseResults> {
   }
 
   @Override
-  public void a(Response<BaseResults> response) {
-    Throwable throwception = response.c();
+  public void onError(Response<BaseResults> response) {
+    Throwable throwception = response.getException();
     // Timeouts, refused connections or no network show the generic network tip instead of checking
     // for a code.
     if (throwception instanceof SocketTimeoutException || throwception instanceof ConnectException ||

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class DatePickCallback implements com.bigkoo.pickerview.b_2.b_3 {
+class DatePickCallback implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
 
   final FirstStepFragment fragment;
 
@@ -17,7 +17,7 @@ class DatePickCallback implements com.bigkoo.pickerview.b_2.b_3 {
   }
 
   @Override
-  public void a(Date date, View v) {
+  public void onTimeSelect(Date date, View v) {
     // Stored as yyyy-MM-dd text so initData can write it back to the label if the view is rebuilt.
     fragment.dateValue = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
     fragment.dateText.setText(fragment.dateValue);

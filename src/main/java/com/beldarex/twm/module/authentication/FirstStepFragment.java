@@ -176,12 +176,12 @@ public class FirstStepFragment extends BaseFragment {
       manager.hideSoftInputFromWindow(numberEdit.getWindowToken(),
           0);//隐藏 键盘
     }
-    com.bigkoo.pickerview.b_2.a_2 builder =
-        new com.bigkoo.pickerview.b_2.a_2(context, new DatePickCallback(this));
-    builder.a(new boolean[]{true, true, true, false, false, false});
-    builder.b(true);
-    builder.a(true);
-    builder.a("年", "月", "日", "", "", "");
-    builder.a().k();
+    com.bigkoo.pickerview.TimePickerView.Builder builder =
+        new com.bigkoo.pickerview.TimePickerView.Builder(context, new DatePickCallback(this));
+    builder.setType(new boolean[]{true, true, true, false, false, false});
+    builder.isCenterLabel(true);
+    builder.isCyclic(true);
+    builder.setLabel("年", "月", "日", "", "", "");
+    builder.build().show();
   }
 }

@@ -27,7 +27,7 @@ class SubmitAuthCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         AuthenticationActivity activity = (AuthenticationActivity) fragment.context;
         // Moves the step indicator to index 3 and opens the fourth step page with state 0.
         activity.stepView.a(3);

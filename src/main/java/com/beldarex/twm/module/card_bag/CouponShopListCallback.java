@@ -33,10 +33,10 @@ class CouponShopListCallback extends DialogCallback<ExResults<MyCouponDetailsSho
   }
 
   @Override
-  public void b(Response<ExResults<MyCouponDetailsShopListBean>> response) {
+  public void onSuccess(Response<ExResults<MyCouponDetailsShopListBean>> response) {
     parent.details.applicableList = new ArrayList<>();
     // This list replaces the one held by the details screen and backs the grid adapter below.
-    parent.details.applicableList = response.a().getData().getApplicableCommodityList();
+    parent.details.applicableList = response.body().getData().getApplicableCommodityList();
     // A new popup helper is made per response, so the close button dismisses the latest popup.
     parent.details.helper = new PopupHelper(parent.details);
     View selectView = parent.details.helper.inflateAndShowCenter(R.id.tv_title, R.layout.pop_industrythree);

@@ -21,10 +21,10 @@ class ValueCardDetailsCallback extends
   }
 
   @Override
-  public void b(Response<ExResults<MyValueCardDetailsBean>> response) {
+  public void onSuccess(Response<ExResults<MyValueCardDetailsBean>> response) {
     // Replaces the use log that item taps forward. An empty list hides the list view and shows the
     // no-data text instead.
-    details.useLogList = response.a().getData().getStoreCardUselog();
+    details.useLogList = response.body().getData().getStoreCardUselog();
     if (details.useLogList.size() > 0) {
       details.cardListView.setVisibility(View.VISIBLE);
       details.adapter.setData(details.useLogList);

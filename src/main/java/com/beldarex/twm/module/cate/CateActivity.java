@@ -44,7 +44,7 @@ public class CateActivity extends BaseActivity {
 
     // 重置为第一页并重新加载
     final void loadFirstPage() {
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         nowPage = 1;
         HttpParams params = new HttpParams();
         params.put("nowpage", nowPage);
@@ -141,8 +141,8 @@ public class CateActivity extends BaseActivity {
         shopListAdapter.addHeaderView(headerView);
         shopListAdapter.setOnItemChildClickListener(new CateItemChildClickListener(this));
         shopRecyclerView.setAdapter(shopListAdapter);
-        refreshLayout.a(new CateRefreshListener(this));
-        refreshLayout.a(new CateLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new CateRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new CateLoadMoreListener(this));
         addClickViewById(R.id.tv_search_cate);
 
     }

@@ -1,9 +1,9 @@
 package com.beldarex.twm.module.cate;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class CateCategoryRefreshListener implements d_2 {
+class CateCategoryRefreshListener implements OnRefreshListener {
   final CateCategoryShopActivity activity;
 
   CateCategoryRefreshListener(CateCategoryShopActivity activity) {
@@ -14,7 +14,7 @@ class CateCategoryRefreshListener implements d_2 {
    * Each pull calls loadShops, whose callback replaces the whole list.
    */
   @Override
-  public void a(h refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     activity.loadShops();
   }
 }

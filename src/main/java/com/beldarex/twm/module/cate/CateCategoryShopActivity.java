@@ -34,8 +34,8 @@ public class CateCategoryShopActivity extends ToolbarActivity {
         shopRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         shopAdapter = new CateShopCategoryListAdapter(null);
         shopRecyclerView.setAdapter(shopAdapter);
-        refreshLayout.b(false);
-        refreshLayout.a(new CateCategoryRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(new CateCategoryRefreshListener(this));
         shopAdapter.setOnItemChildClickListener(new CateCategoryShopClickListener(this));
         loadShops();
     }

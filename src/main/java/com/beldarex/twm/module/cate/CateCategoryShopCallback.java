@@ -15,7 +15,7 @@ class CateCategoryShopCallback extends DialogCallback<ExResults<CateShopCategory
   @Override
   public void onError(Response<ExResults<CateShopCategoryBean>> response) {
     super.onError(response);
-    activity.refreshLayout.a(false);
+    activity.refreshLayout.finishRefresh(false);
   }
 
   @Override
@@ -26,6 +26,6 @@ class CateCategoryShopCallback extends DialogCallback<ExResults<CateShopCategory
     activity.shopAdapter.getData().clear();
     activity.shops = data.getShopList();
     activity.shopAdapter.addData(activity.shops);
-    activity.refreshLayout.c();
+    activity.refreshLayout.finishRefresh();
   }
 }

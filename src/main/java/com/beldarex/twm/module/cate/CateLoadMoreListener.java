@@ -3,7 +3,7 @@ package com.beldarex.twm.module.cate;
 /**
  * 上拉加载更多
  */
-class CateLoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
+class CateLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     private final CateActivity activity;
 
@@ -12,7 +12,7 @@ class CateLoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more fetches the shop list only. Refresh goes through loadCateInfo.
         activity.loadShopList();
     }

@@ -3,7 +3,7 @@ package com.beldarex.twm.module.cate;
 /**
  * 下拉刷新
  */
-class CateRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class CateRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private final CateActivity activity;
 
@@ -12,7 +12,7 @@ class CateRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh calls loadCateInfo, while load-more calls loadShopList instead.
         activity.loadCateInfo();
     }

@@ -14,12 +14,12 @@ class CateShopCallback extends DialogCallback<ExResults<CateShopBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<CateShopBean>> response) {
-        activity.refreshLayout.c();
+    public void onSuccess(Response<ExResults<CateShopBean>> response) {
+        activity.refreshLayout.finishRefresh();
         // The footer is removed first so it is not added twice on repeated loads.
         activity.shopListAdapter.removeAllFooterView();
 
-        CateShopBean shopBean = response.a().getData();
+        CateShopBean shopBean = response.body().getData();
         activity.initialPage = shopBean.getModel().getMaxpage();
         activity.shopListAdapter.shopList.clear();
         activity.shopListAdapter.shopList.addAll(shopBean.getShopList());
@@ -29,7 +29,7 @@ class CateShopCallback extends DialogCallback<ExResults<CateShopBean>> {
         // shows. Example: with maxpage 3, page reaching 4 stops it.
         activity.page++;
         if (activity.page > activity.initialPage) {
-            activity.refreshLayout.b(false); //   关闭上拉加载更多
+            activity.refreshLayout.setEnableLoadmore(false); //   关闭上拉加载更多
             activity.shopListAdapter.addFooterView(activity.footerView);    //  添加尾部视图
         }
 
@@ -40,9 +40,9 @@ class CateShopCallback extends DialogCallback<ExResults<CateShopBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<CateShopBean>> response) {
-        super.a(response);
-        activity.refreshLayout.a(false);
+    public void onError(Response<ExResults<CateShopBean>> response) {
+        super.onError(response);
+        activity.refreshLayout.finishRefresh(false);
         activity.stopLoading();
     }
 }

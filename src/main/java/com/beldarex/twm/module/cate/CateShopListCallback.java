@@ -19,19 +19,19 @@ class CateShopListCallback extends DialogCallback<ExResults<CateShopBean>> {
   @Override
   public void onError(Response<ExResults<CateShopBean>> response) {
     super.onError(response);
-    this.activity.refreshLayout.d(false);
+    this.activity.refreshLayout.finishLoadmore(false);
   }
 
   @Override
   public void onSuccess(Response<ExResults<CateShopBean>> response) {
-    activity.refreshLayout.b();
+    activity.refreshLayout.finishLoadmore();
     CateShopBean data = response.body().getData();
     activity.shopListAdapter.addData(data.getShopList());
     activity.page++;
     // Checked after the increment. For example, with page 3 and initialPage 3, this load makes
     // page 4, so the footer view is added.
     if (activity.page > activity.initialPage) {
-      activity.refreshLayout.b(false);
+      activity.refreshLayout.setEnableLoadmore(false);
       activity.shopListAdapter.addFooterView(activity.footerView);
     }
   }

@@ -16,18 +16,18 @@ class LogicResultCallback extends DialogCallback<ExResults<LogicBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<LogicBean>> response) {
+    public void onSuccess(Response<ExResults<LogicBean>> response) {
         // The loading dialog is dismissed before the success dialog shows.
         activity.dismissLoadingDialog();
 
-        String msg = response.a().getMsg();
+        String msg = response.body().getMsg();
         Log.d("dev2312:", msg);
         activity.showPaySuccessDialog();
     }
 
     @Override
-    public void a(Response<ExResults<LogicBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<LogicBean>> response) {
+        super.onError(response);
         // On this path the screen is finished right after the loading dialog is dismissed.
         Log.d("DEV112412312", "-=-=-");
         activity.dismissLoadingDialog();

@@ -333,7 +333,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
         builder.setPrepayId(bo.getWxinfo().getPrepay_id());
         builder.setPackageValue("Sign=WXPay");
         builder.setNonceStr(bo.getWxinfo().getNonce_str());
-        builder.setTimestamp(bo.getWxinfo().getTime() + "");
+        builder.setTimeStamp(bo.getWxinfo().getTime() + "");
         builder.setSign(bo.getWxinfo().getSign());
         builder.build().pay(this, "YOUR_WECHAT_APP_ID");
         finish();

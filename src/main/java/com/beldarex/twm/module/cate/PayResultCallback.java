@@ -17,10 +17,10 @@ class PayResultCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         // Only a logic status of "01" counts as paid and opens the success dialog. Any other
         // value, null included, shows the failure toast.
-        BaseResults results = response.a();
+        BaseResults results = response.body();
 
         if ("01".equals(results.getData().getLogicStatus())) {
             activity.showPaySuccessDialog();
@@ -30,7 +30,7 @@ class PayResultCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void a(Response<BaseResults> response) {
-        super.a(response);
+    public void onError(Response<BaseResults> response) {
+        super.onError(response);
     }
 }

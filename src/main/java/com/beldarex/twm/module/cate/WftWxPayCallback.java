@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 微信支付
  */
-class WftWxPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
+class WftWxPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
 
     private final PayActivity activity;
 
@@ -29,7 +29,7 @@ class WftWxPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
     }
 
     @Override
-    public WXWFTBean a(Response response) throws Throwable {
+    public WXWFTBean convertResponse(Response response) throws Throwable {
         ResponseBody body = response.body();
         if (body != null) {
             JSONObject jsonObject = new JSONObject(body.string());
@@ -65,18 +65,18 @@ class WftWxPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
         }
     }
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         activity.finish();
     }
     @Override
-    public void a(com.lzy.okgo.model.Response<WXWFTBean> response) {
-        Toast.makeText(activity, response.f(), Toast.LENGTH_SHORT).show();
+    public void onError(com.lzy.okgo.model.Response<WXWFTBean> response) {
+        Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<WXWFTBean> response) {
-        WXWFTBean wxwftBean = response.a();
+    public void onSuccess(com.lzy.okgo.model.Response<WXWFTBean> response) {
+        WXWFTBean wxwftBean = response.body();
         if (wxwftBean.getData().getLogicStatus().equals("01")) {
             // Only logic status "01" builds and sends the WeChat request. The screen then
             // finishes.
@@ -88,7 +88,7 @@ class WftWxPayCallback extends com.lzy.okgo.b.a_2<WXWFTBean> {
             request.setNonceStr(wxwftBean.getData().getWft_wxInfo().getNonce_str());
             request.setTimeStamp(wxwftBean.getData().getWft_wxInfo().getNonce_str() + "");
             request.setSign(wxwftBean.getData().getWft_wxInfo().getSign());
-            request.build().sendRequest(activity, "YOUR_WX_REGISTER_APP_ID");
+            request.build().pay(activity, "YOUR_WX_REGISTER_APP_ID");
             activity.finish();
         }
     }

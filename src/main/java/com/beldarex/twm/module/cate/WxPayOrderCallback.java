@@ -23,8 +23,8 @@ class WxPayOrderCallback extends DialogCallback<ExResults<WXPayBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<WXPayBean>> response) {
-        ExResults<WXPayBean> results = response.a();
+    public void onSuccess(Response<ExResults<WXPayBean>> response) {
+        ExResults<WXPayBean> results = response.body();
 
         // Order id and payType are stored before startWechatPay, so they are already saved when
         // the WeChat flow begins.
@@ -34,8 +34,8 @@ class WxPayOrderCallback extends DialogCallback<ExResults<WXPayBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<WXPayBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<WXPayBean>> response) {
+        super.onError(response);
         activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.store.ErweimaBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ class ShopQrCallback extends DialogCallback<ExResults<ErweimaBean>> {
     }
 
     @Override
-    public void onError(b_2<ExResults<ErweimaBean>> response) {
+    public void onError(Response<ExResults<ErweimaBean>> response) {
         // Any request failure shows the same message as an invalid code.
         ToastUtils.showShort("请扫描正确的二维码");
     }
 
     @Override
-    public void onSuccess(b_2<ExResults<ErweimaBean>> response) {
-        ErweimaBean bean = response.a().getData();
+    public void onSuccess(Response<ExResults<ErweimaBean>> response) {
+        ErweimaBean bean = response.body().getData();
         // Only logicStatus "01" with a non-empty shop list continues; otherwise nothing happens.
         // Only the first shop entry is used.
         if ("01".equals(bean.getLogicStatus())) {

@@ -93,7 +93,7 @@ public class HeadLineActivity extends ToolbarActivity {
   final void refreshData() {
     // Restarts from page 1. The callback clears the old items before showing the new ones.
     currentPage = 1;
-    refreshLayout.b(true);
+    refreshLayout.setEnableLoadmore(true);
 
     HttpParams params = new HttpParams();
     params.put("nowpage", currentPage + "");
@@ -120,8 +120,8 @@ public class HeadLineActivity extends ToolbarActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
 
-    refreshLayout.a(new HeadLineRefreshListener(this));
-    refreshLayout.a(new HeadLineLoadMoreListener(this));
+    refreshLayout.setOnRefreshListener(new HeadLineRefreshListener(this));
+    refreshLayout.setOnLoadmoreListener(new HeadLineLoadMoreListener(this));
     // 条目点击事件
     adapter.setOnItemChildClickListener(new HeadLineItemClickListener(this));
   }

@@ -3,7 +3,7 @@ package com.beldarex.twm.module.headline;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.headLine.HeadLineBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the loadMoreData response by appending the next page to the list.
@@ -18,14 +18,14 @@ class HeadLineLoadMoreCallback extends DialogCallback<ExResults<HeadLineBean>> {
   }
 
   @Override
-  public void a(b_2<ExResults<HeadLineBean>> response) {
-    super.a(response);
-    activity.refreshLayout.d(false);
+  public void onError(Response<ExResults<HeadLineBean>> response) {
+    super.onError(response);
+    activity.refreshLayout.finishLoadmore(false);
   }
 
   @Override
-  public void b(b_2<ExResults<HeadLineBean>> response) {
-    HeadLineBean bean = response.a().getData();
+  public void onSuccess(Response<ExResults<HeadLineBean>> response) {
+    HeadLineBean bean = response.body().getData();
     if (bean != null) {
       activity.maxPage = bean.getModel().getMaxpage();
       // This advances even when the page has no items, so the next request moves on.
@@ -34,12 +34,12 @@ class HeadLineLoadMoreCallback extends DialogCallback<ExResults<HeadLineBean>> {
       if (bean.getJournalist() != null) {
         activity.adapter.addData(bean.getJournalist());
       }
-      activity.refreshLayout.b();
+      activity.refreshLayout.finishLoadmore();
       // After the last page, currentPage is maxPage + 1 and the footer is added. Only a refresh
       // removes it.
       if (activity.currentPage > activity.maxPage) {
         activity.adapter.addFooterView(activity.footView);
-        activity.refreshLayout.b(false);
+        activity.refreshLayout.setEnableLoadmore(false);
       }
     }
   }

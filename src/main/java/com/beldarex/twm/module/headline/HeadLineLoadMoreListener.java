@@ -1,11 +1,11 @@
 package com.beldarex.twm.module.headline;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards to HeadLineActivity.loadMoreData, which requests the page held in currentPage.
  */
-class HeadLineLoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
+class HeadLineLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
   final HeadLineActivity activity;
 
@@ -14,7 +14,7 @@ class HeadLineLoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
   }
 
   @Override
-  public void b(h refreshLayout) {
+  public void onLoadmore(RefreshLayout refreshLayout) {
     activity.loadMoreData();
   }
 }

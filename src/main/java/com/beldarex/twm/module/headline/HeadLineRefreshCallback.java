@@ -3,7 +3,7 @@ package com.beldarex.twm.module.headline;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.headLine.HeadLineBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the refreshData response: it replaces the list with page 1 and updates the banner.
@@ -18,17 +18,17 @@ class HeadLineRefreshCallback extends DialogCallback<ExResults<HeadLineBean>> {
   }
 
   @Override
-  public void a(b_2<ExResults<HeadLineBean>> response) {
-    super.a(response);
-    activity.refreshLayout.a(false);
+  public void onError(Response<ExResults<HeadLineBean>> response) {
+    super.onError(response);
+    activity.refreshLayout.finishRefresh(false);
   }
 
   @Override
-  public void b(b_2<ExResults<HeadLineBean>> response) {
+  public void onSuccess(Response<ExResults<HeadLineBean>> response) {
     // Null data leaves the list, banner and paging state unchanged.
-    HeadLineBean bean = response.a().getData();
+    HeadLineBean bean = response.body().getData();
     if (bean != null) {
-      activity.refreshLayout.c();
+      activity.refreshLayout.finishRefresh();
       // A footer left from an earlier last page is removed first. It is added again below if page
       // 1 is also the last.
       activity.adapter.removeAllFooterView();
@@ -43,7 +43,7 @@ class HeadLineRefreshCallback extends DialogCallback<ExResults<HeadLineBean>> {
       // For example, with maxPage 1, currentPage is now 2, so the footer is shown.
       if (activity.currentPage > activity.maxPage) {
         activity.adapter.addFooterView(activity.footView);
-        activity.refreshLayout.b(false);
+        activity.refreshLayout.setEnableLoadmore(false);
       }
     }
   }

@@ -1,11 +1,11 @@
 package com.beldarex.twm.module.headline;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Forwards to HeadLineActivity.refreshData, which reloads from page 1.
  */
-class HeadLineRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class HeadLineRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
   final HeadLineActivity activity;
 
@@ -14,7 +14,7 @@ class HeadLineRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
   }
 
   @Override
-  public void a(h refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     activity.refreshData();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.beldarex.twm.bean.AddressList;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ class AddressCallback extends DialogCallback<ExResults<AddressList>> {
   }
 
   @Override
-  public void b(b_2<ExResults<AddressList>> response) {
-    AddressList addressList = response.a().getData();
+  public void onSuccess(Response<ExResults<AddressList>> response) {
+    AddressList addressList = response.body().getData();
     // The button is turned back on before the response is examined, whatever it contains.
     activity.enterButton.setClickable(true);
     if (addressList != null && addressList.getUser_shipping_add().size() > 0) {

@@ -6,7 +6,7 @@ import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.detail.ConsumerDetailBean;
 import com.beldarex.twm.utils.DialogCallback;
 import com.beldarex.twm.utils.MoneyUtils;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 class ConsumerDetailCallback extends DialogCallback<ExResults<ConsumerDetailBean>> {
 
@@ -18,8 +18,8 @@ class ConsumerDetailCallback extends DialogCallback<ExResults<ConsumerDetailBean
   }
 
   @Override
-  public void b(b_2<ExResults<ConsumerDetailBean>> response) {
-    ConsumerDetailBean data = response.a().getData();
+  public void onSuccess(Response<ExResults<ConsumerDetailBean>> response) {
+    ConsumerDetailBean data = response.body().getData();
     // The value arrives as a numeric string and is formatted for display. SubmitClickListener
     // parses this text back later, so it must stay parseable.
     activity.availablePointsView.setText(MoneyUtils.formatMoney(Double.parseDouble(data.getConsumerPreferenceAllNum())));

@@ -39,7 +39,7 @@ public class ParticipantActivity extends ToolbarActivity {
         footView = View.inflate(this, R.layout.view_foot_no_more_data, null);
         recyclerView = findViewById(R.id.rv_participant);
         refreshLayout = findViewById(R.id.smart_refresh);
-        refreshLayout.e(false);
+        refreshLayout.setEnableRefresh(false);
         noDataView = findViewById(R.id.include_no_data);
     }
 
@@ -51,8 +51,8 @@ public class ParticipantActivity extends ToolbarActivity {
         recyclerView.setAdapter(adapter);
         loadParticipants();
 
-        refreshLayout.a(new ParticipantRefreshListener(this));
-        refreshLayout.a(new ParticipantLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ParticipantRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new ParticipantLoadMoreListener(this));
     }
 
     @Override

@@ -30,7 +30,7 @@ class ParticipantCallback extends DialogCallback<ExResults<ParticipantBean>> {
         if (records != null && records.size() > 0) {
             if (activity.pageNum > activity.initialPageNum) {
                 activity.adapter.addFooterView(activity.footView);
-                activity.refreshLayout.b(false);
+                activity.refreshLayout.setEnableLoadmore(false);
             }
         } else {
             activity.noDataView.setVisibility(View.VISIBLE);

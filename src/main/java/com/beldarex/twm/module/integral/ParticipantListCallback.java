@@ -25,7 +25,7 @@ class ParticipantListCallback extends DialogCallback<ExResults<ParticipantBean>>
     @Override
     public void onSuccess(Response<ExResults<ParticipantBean>> response) {
         List<ParticipantBean.AllParticipateUserListBean.RecordsBean> records
-                = response.a().getData().getAllParticipateUserList().getRecords();
+                = response.body().getData().getAllParticipateUserList().getRecords();
         View view;
         LayoutInflater inflater = LayoutInflater.from(activity);
         for (int i = 0; i < records.size(); i++) {

@@ -19,12 +19,12 @@ class ParticipantListCallback2 extends DialogCallback<ExResults<ParticipantBean>
         this.activity=activity;
     }
     @Override
-    public void b(Response<ExResults<ParticipantBean>> response) {
+    public void onSuccess(Response<ExResults<ParticipantBean>> response) {
 
-        ParticipantBean.AllParticipateUserListBean bean = response.a()
+        ParticipantBean.AllParticipateUserListBean bean = response.body()
                 .getData().getAllParticipateUserList();
 
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishLoadmore();
         activity.adapter.addData(bean.getRecords());
 
         activity.initialPageNum = bean.getPages();
@@ -32,7 +32,7 @@ class ParticipantListCallback2 extends DialogCallback<ExResults<ParticipantBean>
 
         // Example: pages is 3 and pageNum goes from 3 to 4, so 4 > 3 and the footer view is added.
         if (activity.pageNum > activity.initialPageNum) {
-            activity.refreshLayout.b(false);
+            activity.refreshLayout.setEnableLoadmore(false);
 
             activity.adapter.addFooterView(activity.footView);
         }

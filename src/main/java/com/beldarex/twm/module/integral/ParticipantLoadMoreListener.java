@@ -2,7 +2,7 @@ package com.beldarex.twm.module.integral;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class ParticipantLoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
+class ParticipantLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
     final ParticipantActivity activity;
 
     ParticipantLoadMoreListener(ParticipantActivity activity) {
@@ -10,7 +10,7 @@ class ParticipantLoadMoreListener implements com.scwang.smartrefresh.layout.f.b_
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.loadMoreParticipants();
     }
 }

@@ -2,7 +2,7 @@ package com.beldarex.twm.module.integral;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class ParticipantRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class ParticipantRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ParticipantActivity activity;
 
     ParticipantRefreshListener(ParticipantActivity activity) {
@@ -10,7 +10,7 @@ class ParticipantRefreshListener implements com.scwang.smartrefresh.layout.f.d_2
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.loadParticipants();
     }
 }

@@ -6,7 +6,7 @@ import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.integral.PlaceBean;
 import com.beldarex.twm.utils.AppImageLoader;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fills the prize name, photo and remaining count from the first participation entry.
@@ -21,16 +21,16 @@ class PlaceCallback extends DialogCallback<ExResults<PlaceBean>> {
   }
 
   @Override
-  public void a(b_2<ExResults<PlaceBean>> response) {
-    super.a(response);
+  public void onError(Response<ExResults<PlaceBean>> response) {
+    super.onError(response);
     activity.dismissLoading();
   }
 
   @Override
-  public void b(b_2<ExResults<PlaceBean>> response) {
+  public void onSuccess(Response<ExResults<PlaceBean>> response) {
     // Loading is dismissed on this path and on the other response path.
     activity.dismissLoading();
-    PlaceBean placeBean = response.a().getData();
+    PlaceBean placeBean = response.body().getData();
     if (placeBean != null) {
       // A null or empty list leaves stock and the prize views unchanged.
       if (placeBean.getGetParticipateInTreasure() != null && placeBean.getGetParticipateInTreasure().size() > 0) {

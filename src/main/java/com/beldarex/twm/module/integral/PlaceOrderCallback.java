@@ -22,29 +22,29 @@ class PlaceOrderCallback extends DialogCallback<ExResults<TreOrderDetailBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<TreOrderDetailBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<TreOrderDetailBean>> response) {
+        super.onError(response);
         activity.enterButton.setClickable(true);
         activity.onRequestFinished();
     }
 
     @Override
-    public void b(Response<ExResults<TreOrderDetailBean>> response) {
+    public void onSuccess(Response<ExResults<TreOrderDetailBean>> response) {
         activity.enterButton. setClickable (true);
         activity.onRequestFinished();
 
         Intent intent = new Intent(activity, PlaceSuccessActivity.class);
         // Only the first detail entry is passed on. A null or empty list shows a toast and keeps
         // this screen open.
-        if (response.a().getData().getTreasureOrderDetail() != null && response.a().getData().getTreasureOrderDetail().size() > 0) {
-            intent.putExtra("id", response.a().getData()
+        if (response.body().getData().getTreasureOrderDetail() != null && response.body().getData().getTreasureOrderDetail().size() > 0) {
+            intent.putExtra("id", response.body().getData()
                     .getTreasureOrderDetail().get(0).getTreasureOrderId());
-            intent.putExtra("photo", response.a().getData().getTreasureOrderDetail().get(0).getPrizePhoto());
-            intent.putExtra("name", response.a().getData().getTreasureOrderDetail().get(0).getPrizeName());
-            intent.putExtra("count", response.a().getData().getTreasureOrderDetail().get(0).getParticipationNumber());
+            intent.putExtra("photo", response.body().getData().getTreasureOrderDetail().get(0).getPrizePhoto());
+            intent.putExtra("name", response.body().getData().getTreasureOrderDetail().get(0).getPrizeName());
+            intent.putExtra("count", response.body().getData().getTreasureOrderDetail().get(0).getParticipationNumber());
             // The share links come from the top-level data, not from the detail entry.
-            intent.putExtra("shareUrl", response.a().getData().getShareLinks());
-            intent.putExtra("all", response.a().getData().getTreasureOrderDetail().get(0).getPrizeNumber());
+            intent.putExtra("shareUrl", response.body().getData().getShareLinks());
+            intent.putExtra("all", response.body().getData().getTreasureOrderDetail().get(0).getPrizeNumber());
             activity.startActivity(intent);
             //结束界面
             activity.finish();

@@ -20,9 +20,9 @@ class RuleImageCallback extends DialogCallback<ExResults<ShopDetailsBean>>
 	}
 	
 	@Override
-	public void a(Response<ExResults<ShopDetailsBean>> response)
+	public void onError(Response<ExResults<ShopDetailsBean>> response)
 	{
-		super.a(response);
+		super.onError(response);
 		// fall back to the bundled rule image
 		DrawableTypeRequest builder = Glide.with(activity).load(Integer.valueOf(R.mipmap.integralrule));
 		builder.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -30,9 +30,9 @@ class RuleImageCallback extends DialogCallback<ExResults<ShopDetailsBean>>
 	}
 	
 	@Override
-	public void b(Response<ExResults<ShopDetailsBean>> response)
+	public void onSuccess(Response<ExResults<ShopDetailsBean>> response)
 	{
-		ShopDetailsBean bean = response.a().getData();
+		ShopDetailsBean bean = response.body().getData();
 		DrawableTypeRequest builder = Glide.with(activity).load(bean.getRulePic());
 		builder.placeholder(R.drawable.text);
 		builder.error(R.mipmap.integralrule);

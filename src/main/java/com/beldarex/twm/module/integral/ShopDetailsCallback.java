@@ -24,7 +24,7 @@ class ShopDetailsCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
 
     @Override
     public void onSuccess(Response<ExResults<ShopDetailsBean>> response) {
-        ShopDetailsBean data = response.a().getData();
+        ShopDetailsBean data = response.body().getData();
         activity.personCountView.setText("已有" + data.getParticipantsNum() + "人参与");
         activity.titleView3.setText(((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getPrizeName());
         activity.shareLinks = data.getShareLinks();

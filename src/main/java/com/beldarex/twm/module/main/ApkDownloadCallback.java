@@ -26,22 +26,22 @@ class ApkDownloadCallback extends FileCallback {
     }
 
     @Override
-    public void a(Response<File> response) {
-        super.a(response);
+    public void onError(Response<File> response) {
+        super.onError(response);
         this.activity.activity.showToast("下载失败");
         AppUtils.exitApp();
         this.activity.activity.progressDialog2.dismiss();
     }
 
     @Override
-    public void b(Progress progress) {
-        super.b(progress);
+    public void downloadProgress(Progress progress) {
+        super.downloadProgress(progress);
         this.activity.activity.progressDialog2.setProgress((int) (progress.fraction * 100.0f));
     }
 
     @Override
-    public void b(Response<File> response) {
-        File file = response.a();
+    public void onSuccess(Response<File> response) {
+        File file = response.body();
         if (file == null || !hasMatchingSignature(file)) {
             if (file != null) {
                 file.delete();

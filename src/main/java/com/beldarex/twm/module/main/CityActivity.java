@@ -32,7 +32,7 @@ public class CityActivity extends BaseActivity {
     private TextView locationText;
     private TextView searchText;
     RecyclerView recyclerView;
-    com.mcxtzhang.indexlib.b.b_2 suspensionDecoration;
+    com.mcxtzhang.indexlib.suspension.SuspensionDecoration suspensionDecoration;
     LinearLayoutManager layoutManager;
     TextView sideBarHint;
     IndexBar indexBar;

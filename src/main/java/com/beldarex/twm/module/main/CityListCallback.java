@@ -7,7 +7,7 @@ import com.beldarex.twm.bean.home.HomeCityBean;
 import com.beldarex.twm.module.main.adapter.CityListAdapter;
 import com.beldarex.twm.utils.DialogCallback;
 import com.lzy.okgo.model.Response;
-import com.mcxtzhang.indexlib.b.b_2;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.util.Collections;
 
@@ -45,7 +45,7 @@ class CityListCallback extends DialogCallback<ExResults<HomeCityBean>> {
             activity.indexBar.setVisibility(View.VISIBLE);
 
             //init City Decoration
-            b_2 itemDecoration = new b_2(activity, activity.cities);
+            SuspensionDecoration itemDecoration = new SuspensionDecoration(activity, activity.cities);
             itemDecoration.a(activity.headerAdapter.getHeaders());
             activity.decoration = itemDecoration;
             //!!!注意：因为头部也是RecyclerView的item，所以获取position时，需要忽略头部

@@ -57,7 +57,7 @@ public class HomeCategoryShopActivity extends ToolbarActivity{
     View noDataView;
 
     final void loadShops() {
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         HttpParams params = new HttpParams();
         nowPage = 1;
         params.put("nowpage", nowPage);
@@ -74,8 +74,8 @@ public class HomeCategoryShopActivity extends ToolbarActivity{
         shopAdapter = new HomeShopListAdapter(null);
         shopAdapter.setOnItemChildClickListener(new ShopItemClickListener(this));
         recyclerView.setAdapter(shopAdapter);
-        refreshLayout.a(new RefreshListener3(this));
-        refreshLayout.a(new LoadMoreListener2(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener3(this));
+        refreshLayout.setOnLoadmoreListener(new LoadMoreListener2(this));
         loadShops();
     }
 

@@ -151,8 +151,8 @@ public class HomeFragment extends BaseFragment {
         footView = View.inflate(getContext(), R.layout.view_foot_no_more_data, null);
 
         refreshLayout = findViewById(R.id.smart_refresh);
-        refreshLayout.e(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadmore(false);
         locationText = findViewById(R.id.tv_location);
         recyclerView = findViewById(R.id.rv_home);
         moreIcon = findViewById(R.id.iv_more);
@@ -178,8 +178,8 @@ public class HomeFragment extends BaseFragment {
         shopListAdapter.setOnItemChildClickListener(new ShopItemChildClickListener(this));
         shopListAdapter.addHeaderView(headerView);
         recyclerView.setAdapter(shopListAdapter);
-        refreshLayout.a(new LoadMoreListener(this));
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new LoadMoreListener(this));
+        refreshLayout.setOnLoadmoreListener(new RefreshListener(this));
         bulletinSwitcher.setOnClickListener(new MainHeadLineClickListener(this));
         bulletinSwitcher2.setOnClickListener(new MainHeadLineEntryClickListener(this));
         banner.setOnBannerListener(new BannerItemClickListener(this));
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     final void refreshShopList() {
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         final HttpParams params = new HttpParams();
         nowPage = 1;
         params.put("nowpage", nowPage);
@@ -930,12 +930,12 @@ public class HomeFragment extends BaseFragment {
                     locationText.setClickable(true);
                     locationOk = true;
                     hideLocationTip();
-                    refreshLayout.e(true);
-                    refreshLayout.b(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadmore(true);
                     refreshShopList();
                     break;
                 default:
-                    refreshLayout.b(false);
+                    refreshLayout.setEnableLoadmore(false);
                     if (LocationUtils.isLocationEnabled(getActivity()))
                         showLocationTip(2);
                     else

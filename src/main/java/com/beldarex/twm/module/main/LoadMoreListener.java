@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.main;
 
-class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
         final HomeFragment host;
 
         LoadMoreListener(HomeFragment host) {
@@ -8,7 +8,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
         }
 
         @Override
-        public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+        public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             if (host.locationOk) {
                 host.refreshShopList();
             }

@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Load-more hook for the shop list. It only forwards to the activity's loadMoreShops.
  */
-class LoadMoreListener2 implements com.scwang.smartrefresh.layout.f.b_2 {
+class LoadMoreListener2 implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     /** 持有外部类引用 */
     final HomeCategoryShopActivity activity;
@@ -15,7 +15,7 @@ class LoadMoreListener2 implements com.scwang.smartrefresh.layout.f.b_2 {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.loadMoreShops();
     }
 }

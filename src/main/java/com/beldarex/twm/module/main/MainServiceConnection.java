@@ -14,7 +14,7 @@ class MainServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        MainActivity.instance = (d.a.a.a_2) iBinder;
+        MainActivity.instance = (net.posprinter.posprinterface.IMyBinder) iBinder;
     }
 
     @Override

@@ -14,8 +14,8 @@ class MoreCategoryCallback extends DialogCallback<ExResults<MoreBean>> {
     }
 
     @Override
-    public void b(com.lzy.okgo.model.b_2<ExResults<MoreBean>> response) {
-        ExResults<MoreBean> results = response.a();
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<MoreBean>> response) {
+        ExResults<MoreBean> results = response.body();
         MoreBean body = results.getData();
         List<MoreBean.MoreClassificationBean> categories = body.getMoreClassification();
         activity.categoryAdapter.setNewData(categories);

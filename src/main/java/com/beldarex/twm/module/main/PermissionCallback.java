@@ -33,7 +33,7 @@ class PermissionCallback implements PermissionListener {
             case 130:
                 // Granted permission does not mean location is switched on; if it is off, tip mode
                 // 1 is shown instead of starting location.
-                if (!LocationUtils.isLocationOpen(host.getActivity())) {
+                if (!LocationUtils.isLocationEnabled(host.getActivity())) {
                     host.showLocationTip(1);
                 } else {
                     host.startLocation();

@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.main;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
         final HomeFragment host;
 
         RefreshListener(HomeFragment host) {
@@ -8,7 +8,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
         }
 
         @Override
-        public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+        public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             if (host.locationOk) {
                 host.loadMoreShops();
             }

@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.main;
 
-class RefreshListener2 implements com.scwang.smartrefresh.layout.f.d_2 {
+class RefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final UserFragment page;
 
 
@@ -9,7 +9,7 @@ class RefreshListener2 implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page.loadBalance();
 
     }

@@ -13,7 +13,7 @@ class ShakeCommandCallback implements ShakeDetector.OnShakeListener {
 
     @Override
     public void onShake() {
-        host.bulletinScroller.stop();
+        host.bulletinScroller.unregister();
         SPUtils ss = SPUtils.getInstance();
         boolean close = ss.getBoolean("IS_CLOSE_COMMAND");
         if (close) {

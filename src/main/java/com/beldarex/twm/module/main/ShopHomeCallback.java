@@ -20,8 +20,8 @@ class ShopHomeCallback extends DialogCallback<ExResults<ShopHome>> {
     }
 
     @Override
-    public void b(Response<ExResults<ShopHome>> response) {
-        ShopHome shopHome = response.a().getData();
+    public void onSuccess(Response<ExResults<ShopHome>> response) {
+        ShopHome shopHome = response.body().getData();
         List<ShopList.ShopListBean> shopListBeans = shopHome.getShopList();
         if (shopListBeans == null || shopListBeans.size() <= 0) {
             this.activity.startActivity(new Intent(this.activity, OpenShopActivity.class));

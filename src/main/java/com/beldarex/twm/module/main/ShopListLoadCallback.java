@@ -28,7 +28,7 @@ class ShopListLoadCallback extends DialogCallback<ExResults<ShopBean>> {
         super.onError(response);
         // On error the list is hidden and the empty view is shown.
         activity.shopAdapter.loadMoreFail();
-        activity.refreshLayout.a(false);
+        activity.refreshLayout.finishRefresh(false);
 
         activity.recyclerView.setVisibility(View.GONE);
         activity.noDataView.setVisibility(View.VISIBLE);
@@ -57,8 +57,8 @@ class ShopListLoadCallback extends DialogCallback<ExResults<ShopBean>> {
         activity.currentPage += 1;
         if (activity.currentPage > activity.maxPage) {
             activity.shopAdapter.addFooterView(activity.footerView);
-            activity.refreshLayout.b(false);
+            activity.refreshLayout.setEnableLoadmore(false);
         }
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 }

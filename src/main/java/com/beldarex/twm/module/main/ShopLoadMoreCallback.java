@@ -21,13 +21,13 @@ class ShopLoadMoreCallback extends DialogCallback<ExResults<ShopBean>> {
     @Override
     public void onError(Response<ExResults<ShopBean>> response) {
         super.onError(response);
-        activity.refreshLayout.d(false);
+        activity.refreshLayout.finishLoadmore(false);
     }
 
     @Override
     public void onSuccess(Response<ExResults<ShopBean>> response) {
         ShopBean model = response.body().getData();
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishLoadmore();
         // Null data leaves both currentPage and the list unchanged.
         if (model != null) {
             activity.shopAdapter.addData(model.getShopList());
@@ -36,7 +36,7 @@ class ShopLoadMoreCallback extends DialogCallback<ExResults<ShopBean>> {
             // is added.
             if (activity.currentPage > activity.maxPage) {
                 activity.shopAdapter.addFooterView(activity.footerView);
-                activity.refreshLayout.b(false);
+                activity.refreshLayout.setEnableLoadmore(false);
             }
         }
     }

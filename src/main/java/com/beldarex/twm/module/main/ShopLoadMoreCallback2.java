@@ -18,7 +18,7 @@ class ShopLoadMoreCallback2 extends DialogCallback<ExResults<ShopBean>> {
     @Override
     public void onError(Response<ExResults<ShopBean>> response) {
         super.onError(response);
-        host.refreshLayout.d(false);
+        host.refreshLayout.finishLoadmore(false);
         host.shopListAdapter.loadMoreFail();
     }
 
@@ -27,7 +27,7 @@ class ShopLoadMoreCallback2 extends DialogCallback<ExResults<ShopBean>> {
         ExResults<ShopBean> msgResults = response.body();
         ShopBean value = msgResults.getData();
         host.shopListAdapter.loadMoreComplete();
-        host.refreshLayout.b();
+        host.refreshLayout.finishLoadmore();
         // With null data nothing is appended and nowPage stays put.
         if (value != null) {
             host.shopListAdapter.addData(value.getShopList());
@@ -36,7 +36,7 @@ class ShopLoadMoreCallback2 extends DialogCallback<ExResults<ShopBean>> {
             // max page.
             if (host.nowPage > host.initialPage) {
                 host.shopListAdapter.addFooterView(host.footView);
-                host.refreshLayout.b(false);
+                host.refreshLayout.setEnableLoadmore(false);
             }
         }
     }

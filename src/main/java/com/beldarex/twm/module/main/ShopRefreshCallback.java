@@ -20,7 +20,7 @@ class ShopRefreshCallback extends DialogCallback<ExResults<ShopBean>> {
     public void onError(Response<ExResults<ShopBean>> response) {
         super.onError(response);
         host.shopListAdapter.loadMoreFail();
-        host.refreshLayout.a(false);
+        host.refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -40,8 +40,8 @@ class ShopRefreshCallback extends DialogCallback<ExResults<ShopBean>> {
         host.nowPage++;
         if (host.nowPage > host.initialPage) {
             host.shopListAdapter.addFooterView(host.footView);
-            host.refreshLayout.b(false);
+            host.refreshLayout.setEnableLoadmore(false);
         }
-        host.refreshLayout.c();
+        host.refreshLayout.finishRefresh();
     }
 }

@@ -184,8 +184,8 @@ public class UserFragment extends BaseFragment {
         addClickView(editNameText);
         addClickView(inviteLayout);
         addClickView(packageLayout);
-        refreshLayout.b(false);
-        refreshLayout.a(new RefreshListener2(this));
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(new RefreshListener2(this));
     }
 
     @Override

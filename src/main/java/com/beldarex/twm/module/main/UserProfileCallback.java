@@ -21,7 +21,7 @@ class UserProfileCallback extends DialogCallback<ExResults<UserInfo>> {
     @Override
     public void onError(Response<ExResults<UserInfo>> response) {
         super.onError(response);
-        page.refreshLayout.a(false);
+        page.refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -63,6 +63,6 @@ class UserProfileCallback extends DialogCallback<ExResults<UserInfo>> {
         page.postText.setVisibility(View.VISIBLE);
         page.usernameText.setText(TextUtils.isEmpty(nickname) ? "未命名" : nickname);
         AppImageLoader.LoadImageUserHead(page.context, SPUtils.getInstance().getString("avatar"), page.photoImage);
-        page.refreshLayout.a(true);
+        page.refreshLayout.finishRefresh(true);
     }
 }

@@ -15,13 +15,13 @@ class VersionCheckCallback extends DialogCallback<ExResults<Version>> {
     }
 
     @Override
-    public void a(Response<ExResults<Version>> response) {
+    public void onError(Response<ExResults<Version>> response) {
     }
 
     @Override
-    public void b(Response<ExResults<Version>> response) {
-        if (response.a() != null && response.a().getData() != null) {
-            this.activity.version = response.a().getData();
+    public void onSuccess(Response<ExResults<Version>> response) {
+        if (response.body() != null && response.body().getData() != null) {
+            this.activity.version = response.body().getData();
             if (this.activity.version != null) {
                 if (this.activity.version.getUpdate().equals("1") && !this.activity.version.getVersion_code().equals(AppUtils.getAppVersionName())) {
                     int index;

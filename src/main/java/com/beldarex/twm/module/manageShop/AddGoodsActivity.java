@@ -286,7 +286,7 @@ public class AddGoodsActivity extends ToolbarActivity {
                 if (popupHelper == null) {
                     loadCategories();
                 } else {
-                    popupHelper.show(R.id.tv_category);
+                    popupHelper.showAtBottom(R.id.tv_category);
                 }
                 break;
             default:
@@ -419,7 +419,7 @@ public class AddGoodsActivity extends ToolbarActivity {
                 e.printStackTrace();
             }
             HttpUtils.post(this, "http://www.mall-backend.example/twweb/FileUpLoadController/upload.action",
-                    new HttpParams("file", com.nanchen.compresshelper.b_2.a(BaseApplication.appContext).a(file)),
+                    new HttpParams("file", com.nanchen.compresshelper.CompressHelper.getDefault(BaseApplication.appContext).compressToFile(file)),
                     new AddGoodsImageUploadCallback(this));
         }
     }
@@ -547,11 +547,11 @@ public class AddGoodsActivity extends ToolbarActivity {
 
     public void startCrop(Uri source) {
         UCrop.Options options = new UCrop.Options();
-        options.b(getResources().getColor(R.color.black));
-        options.a(getResources().getColor(R.color.black));
-        options.b(true);
+        options.setStatusBarColor(getResources().getColor(R.color.black));
+        options.setToolbarColor(getResources().getColor(R.color.black));
+        options.setHideBottomControls(true);
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(true);
+        options.setFreeStyleCropEnabled(true);
         UCrop ucrop = UCrop.of(source,
                 Uri.fromFile(new File(photoDir, System.currentTimeMillis() + ".jpg")));
         ucrop.withAspectRatio(1, 1);

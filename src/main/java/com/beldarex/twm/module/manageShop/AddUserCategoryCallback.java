@@ -21,7 +21,7 @@ class AddUserCategoryCallback extends DialogCallback<ExResults<UserCategoryBean>
     }
 
     @Override
-    public void b(Response<ExResults<UserCategoryBean>> response) {
+    public void onSuccess(Response<ExResults<UserCategoryBean>> response) {
         // 添加成功
         GoodsCategory.CommodityBean.UserCommodityBean temp = response.body().getData().getUser_commodity_class().get(0);
         // The new node copies five fields; any other field of the returned entry is dropped.

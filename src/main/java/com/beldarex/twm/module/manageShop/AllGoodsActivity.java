@@ -335,8 +335,8 @@ public class AllGoodsActivity extends ToolbarActivity {
         putAwayText.setOnClickListener(this);
         removeOffText.setOnClickListener(this);
         deleteAllText.setOnClickListener(this);
-        refreshLayout.a(new AllGoodsResetListener(this));
-        refreshLayout.a(new AllGoodsLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AllGoodsResetListener(this));
+        refreshLayout.setOnLoadmoreListener(new AllGoodsLoadMoreListener(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ class AllGoodsListCallback extends DialogCallback<ExResults<GoodsManageShopBean>
 
     @Override
     public void onSuccess(Response<ExResults<GoodsManageShopBean>> response) {
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishLoadmore();
         GoodsManageShopBean body = response.body().getData();
         if (body != null) {
             // pageNum advances on every non-null response, before the last-page check. With
@@ -43,7 +43,7 @@ class AllGoodsListCallback extends DialogCallback<ExResults<GoodsManageShopBean>
 
             // last page reached: stop loading more and show the footer
             if (activity.pageNum > activity.maxPage) {
-                activity.refreshLayout.b(false);
+                activity.refreshLayout.setEnableLoadmore(false);
                 activity.goodsAdapter.addFooterView(activity.footerView);
             }
             // A null goods list still advances the page count.
@@ -59,7 +59,7 @@ class AllGoodsListCallback extends DialogCallback<ExResults<GoodsManageShopBean>
     public void onError(Response<ExResults<GoodsManageShopBean>> response) {
         super.onError(response);
         activity.dismissLoading();
-        activity.refreshLayout.d(false);
+        activity.refreshLayout.finishLoadmore(false);
     }
 
 }

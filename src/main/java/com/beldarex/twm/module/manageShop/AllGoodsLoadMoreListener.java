@@ -1,10 +1,10 @@
 package com.beldarex.twm.module.manageShop;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 // "加载更多"监听
-class AllGoodsLoadMoreListener implements b_2 {
+class AllGoodsLoadMoreListener implements OnLoadmoreListener {
     final AllGoodsActivity activity;
 
     AllGoodsLoadMoreListener(AllGoodsActivity activity) {
@@ -12,7 +12,7 @@ class AllGoodsLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.loadGoodsPage();
     }
 }

@@ -2,11 +2,11 @@ package com.beldarex.twm.module.manageShop;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 // 下拉刷新监听: 重置筛选条件并重新加载
-class AllGoodsResetListener implements d_2 {
+class AllGoodsResetListener implements OnRefreshListener {
     final AllGoodsActivity activity;
 
     AllGoodsResetListener(AllGoodsActivity activity) {
@@ -14,10 +14,10 @@ class AllGoodsResetListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.operationStatusLayout.setVisibility(View.GONE);
         activity.needReload = false;
-        activity.refreshLayout.b(true);
+        activity.refreshLayout.setEnableLoadmore(true);
         activity.currentClassId = "allId";
         activity.currentStatusCode = "00";
         activity.goodsAllText.setText("全部商品");

@@ -24,7 +24,7 @@ class CateShopGoodsCallback extends DialogCallback<ExResults<CateShopInfoAndGood
     }
 
     @Override
-    public void b(Response<ExResults<CateShopInfoAndGoods>> response) {
+    public void onSuccess(Response<ExResults<CateShopInfoAndGoods>> response) {
         // A null data body leaves every view untouched.
         CateShopInfoAndGoods bean = response.body().getData();
         if (bean != null) {

@@ -23,29 +23,29 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // 第一项为全部商品
         if (position == 0) {
-            for (int index = 0; index < this.view.firstAdapter.items.size(); ++index) {
-                ((Map) this.view.firstAdapter.items.get(index)).put("isselect", "0");
+            for (int index = 0; index < this.view.firstAdapter.list.size(); ++index) {
+                ((Map) this.view.firstAdapter.list.get(index)).put("isselect", "0");
             }
 
-            ((Map) this.view.firstAdapter.items.get(position)).put("isselect", "1");
+            ((Map) this.view.firstAdapter.list.get(position)).put("isselect", "1");
             this.view.firstAdapter.notifyDataSetChanged();
-            this.view.secondAdapter.items.clear();
-            this.view.thirdAdapter.items.clear();
+            this.view.secondAdapter.list.clear();
+            this.view.thirdAdapter.list.clear();
             this.activity.currentClassId = "allId";
             AllGoodsActivity.loadGoodsByFilter(this.activity, this.activity.currentClassId, this.activity.currentStatusCode);
             this.activity.goodsAllText.setText("全部商品");
             this.activity.goodsAllPopup.dismiss();
         } else {
             this.activity.uncheckedCount = position - 1;
-            if (((Map) this.view.firstAdapter.items.get(position)).get("isselect").equals("0")) {
-                for (int index = 0; index < this.view.firstAdapter.items.size(); ++index) {
-                    ((Map) this.view.firstAdapter.items.get(index)).put("isselect", "0");
+            if (((Map) this.view.firstAdapter.list.get(position)).get("isselect").equals("0")) {
+                for (int index = 0; index < this.view.firstAdapter.list.size(); ++index) {
+                    ((Map) this.view.firstAdapter.list.get(index)).put("isselect", "0");
                 }
 
-                ((Map) this.view.firstAdapter.items.get(position)).put("isselect", "1");
+                ((Map) this.view.firstAdapter.list.get(position)).put("isselect", "1");
                 this.view.firstAdapter.notifyDataSetChanged();
-                this.view.secondAdapter.items.clear();
-                this.view.thirdAdapter.items.clear();
+                this.view.secondAdapter.list.clear();
+                this.view.thirdAdapter.list.clear();
                 this.activity.categoryCommodities = ((GoodsCategory.CommodityBean) this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount)).getmSubItems();
                 if (this.activity.categoryCommodities != null && this.activity.categoryCommodities.size() > 0) {
                     for (int index = 0; index < this.activity.categoryCommodities.size(); ++index) {
@@ -58,14 +58,14 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
                             map.put("isselect", "0");
                         }
 
-                        this.view.secondAdapter.items.add(map);
+                        this.view.secondAdapter.list.add(map);
                     }
 
                     this.view.secondAdapter.notifyDataSetChanged();
                     // 二级分类默认选中第一项
                     this.activity.checkedCount = 0;
                     this.activity.userCommodities = ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(this.activity.checkedCount)).getUser_commodity_classes();
-                    this.view.thirdAdapter.items.clear();
+                    this.view.thirdAdapter.list.clear();
                     this.activity.categoryCommodities = ((GoodsCategory.CommodityBean) this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount)).getmSubItems();
                     this.activity.userCommodities = ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(this.activity.checkedCount)).getUser_commodity_classes();
                     if (this.activity.userCommodities != null && this.activity.userCommodities.size() > 0) {
@@ -79,7 +79,7 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
                                 map.put("isselect", "0");
                             }
 
-                            this.view.thirdAdapter.items.add(map);
+                            this.view.thirdAdapter.list.add(map);
                         }
 
                         this.view.thirdAdapter.notifyDataSetChanged();

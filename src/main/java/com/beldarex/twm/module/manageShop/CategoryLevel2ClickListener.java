@@ -21,17 +21,17 @@ class CategoryLevel2ClickListener implements BaseQuickAdapter.OnItemChildClickLi
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (((Map) this.view.secondAdapter.items.get(position)).get("isselect").equals("0")) {
+        if (((Map) this.view.secondAdapter.list.get(position)).get("isselect").equals("0")) {
             this.activity.checkedCount = position;
 
             int index;
-            for (index = 0; index < this.view.secondAdapter.items.size(); ++index) {
-                ((Map) this.view.secondAdapter.items.get(index)).put("isselect", "0");
+            for (index = 0; index < this.view.secondAdapter.list.size(); ++index) {
+                ((Map) this.view.secondAdapter.list.get(index)).put("isselect", "0");
             }
 
-            ((Map) this.view.secondAdapter.items.get(position)).put("isselect", "1");
+            ((Map) this.view.secondAdapter.list.get(position)).put("isselect", "1");
             this.view.secondAdapter.notifyDataSetChanged();
-            this.view.thirdAdapter.items.clear();
+            this.view.thirdAdapter.list.clear();
             this.activity.categoryCommodities = ((GoodsCategory.CommodityBean) this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount)).getmSubItems();
             this.activity.userCommodities = ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(this.activity.checkedCount)).getUser_commodity_classes();
             if (this.activity.userCommodities != null && this.activity.userCommodities.size() > 0) {
@@ -45,7 +45,7 @@ class CategoryLevel2ClickListener implements BaseQuickAdapter.OnItemChildClickLi
                         map.put("isselect", "0");
                     }
 
-                    this.view.thirdAdapter.items.add(map);
+                    this.view.thirdAdapter.list.add(map);
                 }
 
                 this.view.thirdAdapter.notifyDataSetChanged();

@@ -22,11 +22,11 @@ class CategoryLevel3ClickListener implements BaseQuickAdapter.OnItemChildClickLi
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         this.activity.totalCount = position;
 
-        for (int index = 0; index < this.view.thirdAdapter.items.size(); ++index) {
-            ((Map) this.view.thirdAdapter.items.get(index)).put("isselect", "0");
+        for (int index = 0; index < this.view.thirdAdapter.list.size(); ++index) {
+            ((Map) this.view.thirdAdapter.list.get(index)).put("isselect", "0");
         }
 
-        ((Map) this.view.thirdAdapter.items.get(this.activity.totalCount)).put("isselect", "1");
+        ((Map) this.view.thirdAdapter.list.get(this.activity.totalCount)).put("isselect", "1");
         this.view.thirdAdapter.notifyDataSetChanged();
         this.activity.goodsAllText.setText(((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(this.activity.totalCount)).getCategory_name());
         this.activity.currentClassId = ((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(this.activity.totalCount)).getId() + "";

@@ -42,7 +42,7 @@ class GoodsListCallback extends DialogCallback<ExResults<GoodsManageShopBean>> {
         activity.goodsAdapter.notifyDataSetChanged();
         //判断当前加载页数是否超过总的商品类别页数
         if (activity.pageNum > activity.maxPage){
-            activity.refreshLayout.b(false);//禁止上拉加载
+            activity.refreshLayout.setEnableLoadmore(false);//禁止上拉加载
             activity.goodsAdapter.addFooterView(activity.footerView);
         }
     }

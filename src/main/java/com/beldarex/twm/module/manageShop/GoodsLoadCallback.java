@@ -33,7 +33,7 @@ class GoodsLoadCallback extends JsonCallback<ExResults<GoodsCategory>> {
     public void onFinish() {
         super.onFinish();
         activity.dismissLoading();
-        activity.refreshLayout.a(false);
+        activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -61,14 +61,14 @@ class GoodsLoadCallback extends JsonCallback<ExResults<GoodsCategory>> {
             // The no-more-data footer is added only when pageNum is past maxPage. For example,
             // pageNum 1 with maxPage 1 adds no footer.
             if (activity.pageNum > activity.maxPage) {
-                activity.refreshLayout.b(false);
+                activity.refreshLayout.setEnableLoadmore(false);
                 activity.goodsAdapter.addFooterView(activity.footerView);
             }
             // The category tree is stored, and dataLoaded set, only when goods exist. An empty
             // result leaves the category popup disabled.
             activity.goodsCategory = response.body().getData();
             activity.dataLoaded = true;
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
         } else {
             activity.goodsRecyclerView.setVisibility(View.GONE);
             activity.noDataView.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ class GoodsManageCallback extends DialogCallback<ExResults<GoodsManageShopBean>>
     public void onError(Response<ExResults<GoodsManageShopBean>> linkedHashMapExResponse) {
         super.onError(linkedHashMapExResponse);
         activity.dismissLoading();
-        activity.refreshLayout.a(false);
+        activity.refreshLayout.finishRefresh(false);
     }
 
     public void onSuccess(Response<ExResults<GoodsManageShopBean>> linkedHashMapExResponse) {
@@ -24,7 +24,7 @@ class GoodsManageCallback extends DialogCallback<ExResults<GoodsManageShopBean>>
             activity.pageNum++;
             activity.maxPage = goodsManageShopBean.getModel().getMaxpage();
             if (activity.pageNum > activity.maxPage) {
-                activity.refreshLayout.b(false);
+                activity.refreshLayout.setEnableLoadmore(false);
             }
             activity.loadClassification(goodsManageShopBean);
         }

@@ -22,7 +22,7 @@ class GoodsOnlineCallback extends DialogCallback<ExResults<LogicBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<LogicBean>> response) {
+    public void onSuccess(Response<ExResults<LogicBean>> response) {
         // Appending "" turns a null message into the text "null" instead of failing.
         ToastUtils.showShort(response.body().getData().getMsg() + "");
         // Read, increment and write back, so the count under "goodOnLineCounts" persists across

@@ -100,8 +100,8 @@ public class ManagerShopActivity extends ToolbarActivity {
         shopAdapter = new ShopListAdapter(null);
         shopAdapter.setOnItemClickListener(new ShopItemClickListener(this));
         recyclerView.setAdapter(shopAdapter);
-        refreshLayout.a(new ManagerShopRefreshListener(this));
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener(new ManagerShopRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
     }
 
     @Override

@@ -17,14 +17,14 @@ class ShopAdImageUploadCallback extends DialogCallback<Results<ImgBean>>{
     }
 
     @Override
-    public void a(Response<Results<ImgBean>> response) {
+    public void onError(Response<Results<ImgBean>> response) {
         // Clearing here restarts the count compared with pickedImages below.
         activity.uploadedNames.clear();
         activity.dismissLoading();
     }
 
     @Override
-    public void b(Response<Results<ImgBean>> response) {
+    public void onSuccess(Response<Results<ImgBean>> response) {
         ImgBean bean = response.body().getData();
         String fileName = bean.getFilename();
         activity.uploadedNames.add(fileName);

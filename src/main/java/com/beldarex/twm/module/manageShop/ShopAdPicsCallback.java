@@ -18,7 +18,7 @@ class ShopAdPicsCallback extends DialogCallback<ExResults<FlyImgBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<FlyImgBean>> response) {
+    public void onSuccess(Response<ExResults<FlyImgBean>> response) {
         FlyImgBean flyImgBean = response.body().getData();
         // Cleared first so server pictures replace local picks instead of joining them.
         activity.pickedImages.clear();

@@ -20,15 +20,15 @@ class ShopAdSubmitCallback extends DialogCallback<ExResults<BaseBean>> {
 
 
     @Override
-    public void a(Response<ExResults<BaseBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<BaseBean>> response) {
+        super.onError(response);
         // uploadedNames is cleared on both paths, so the next upload round counts from zero.
         activity.uploadedNames.clear();
         activity.dismissLoading();
     }
 
     @Override
-    public void b(Response<ExResults<BaseBean>> response) {
+    public void onSuccess(Response<ExResults<BaseBean>> response) {
         BaseBean bean = response.body().getData();
         ToastUtils.showShort(bean.getMsg());
         activity.uploadedNames.clear();

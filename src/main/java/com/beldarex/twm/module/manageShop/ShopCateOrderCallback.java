@@ -28,12 +28,12 @@ class ShopCateOrderCallback extends DialogCallback<ExResults<ShopCateOrderBean>>
             activity.setupCompleteTabs();
         }
         // This runs after both branches, so refreshing ends even when the list is empty.
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(Response<ExResults<ShopCateOrderBean>> response) {
         super.onError(response);
-        activity.refreshLayout.a(false);
+        activity.refreshLayout.finishRefresh(false);
     }
 }

@@ -20,13 +20,13 @@ class ShopHomeCallback extends DialogCallback<ExResults<ShopHome>> {
     }
 
     @Override
-    public void a(Response<ExResults<ShopHome>> response) {
-        super.a(response);
-        activity.refreshLayout.a(false);
+    public void onError(Response<ExResults<ShopHome>> response) {
+        super.onError(response);
+        activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void b(Response<ExResults<ShopHome>> response) {
+    public void onSuccess(Response<ExResults<ShopHome>> response) {
         ShopHome data = response.body().getData();
         ShopHome.SellInfoBean sellInfoBean = data.getSell_info();
         // When sell_info is missing, the totals keep their old text, but the shop list is still
@@ -43,6 +43,6 @@ class ShopHomeCallback extends DialogCallback<ExResults<ShopHome>> {
         // setNewData replaces the list rather than appending, so refreshing does not duplicate
         // shops.
         activity.shopAdapter.setNewData(shopList);
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 }

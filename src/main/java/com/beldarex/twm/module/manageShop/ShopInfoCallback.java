@@ -18,7 +18,7 @@ class ShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
     }
 
     @Override
-    public void b(Response<ExResults<ShopInfo>> response) {
+    public void onSuccess(Response<ExResults<ShopInfo>> response) {
         ShopInfo shopInfo = response.body().getData();
         // Only the first entry is read; an empty shopinfo list throws here.
         ShopInfo.ShopinfoBean shopinfoBean = shopInfo.getShopinfo().get(0);

@@ -19,7 +19,7 @@ class ShopOnLineOrderCallback extends DialogCallback<ExResults<ShopOnLineOrderBe
     @Override
     public void onError(Response<ExResults<ShopOnLineOrderBean>> response) {
         super.onError(response);
-        activity.refreshLayout.a(false);
+        activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -37,6 +37,6 @@ class ShopOnLineOrderCallback extends DialogCallback<ExResults<ShopOnLineOrderBe
             activity.setupAllTabs();
         }
         // This runs whether or not the labels were updated.
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 }

@@ -198,8 +198,8 @@ public class ShopOrderActivity extends ToolbarActivity implements View.OnClickLi
         obligationLayout.setOnClickListener(this);
         waitDeliverLayout.setOnClickListener(this);
         alreadyDeliverLayout.setOnClickListener(this);
-        refreshLayout.a(new ShopOrderRefreshListener(this));
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener(new ShopOrderRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
     }
 
     /**

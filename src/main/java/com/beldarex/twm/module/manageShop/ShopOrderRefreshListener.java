@@ -3,7 +3,7 @@ package com.beldarex.twm.module.manageShop;
 /**
  * Each call of a reloads orders through loadOrders; the layout argument is unused.
  */
-class ShopOrderRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class ShopOrderRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ShopOrderActivity activity;
 
     ShopOrderRefreshListener(ShopOrderActivity activity) {
@@ -11,7 +11,7 @@ class ShopOrderRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.loadOrders();
     }
 }

@@ -21,7 +21,7 @@ class UserCategoryClickListener implements BaseQuickAdapter.OnItemChildClickList
         }
         @Override
         public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                owner.activity.categoryPopup.a();
+                owner.activity.categoryPopup.dismiss();
                 owner.activity.categoryText.setText(adapter.getData().get(i).getCategory_name());
                 // Size and color are set on every pick, so the label looks the same whichever
                 // category is chosen.

@@ -3,7 +3,7 @@ package com.beldarex.twm.module.myMessage;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.message.MessageBindBankCardBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Appends the next page to the activity's adapter and advances nowPage.
@@ -16,17 +16,17 @@ class BindBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageBindB
     }
 
     @Override
-    public void a(b_2<ExResults<MessageBindBankCardBean>> response) {
-        super.a(response);
-        this.activity.refreshLayout.d(false);
+    public void onError(Response<ExResults<MessageBindBankCardBean>> response) {
+        super.onError(response);
+        this.activity.refreshLayout.finishLoadmore(false);
     }
 
     @Override
-    public void b(b_2<ExResults<MessageBindBankCardBean>> response) {
-        MessageBindBankCardBean bean = response.a().getData();
+    public void onSuccess(Response<ExResults<MessageBindBankCardBean>> response) {
+        MessageBindBankCardBean bean = response.body().getData();
         this.activity.adapter.loadMoreComplete();
-        // loadMoreComplete and refreshLayout.b() run even when getData() is null.
-        this.activity.refreshLayout.b();
+        // loadMoreComplete and refreshLayout.finishLoadmore() run even when getData() is null.
+        this.activity.refreshLayout.finishLoadmore();
         // With null data nothing is appended and nowPage stays unchanged.
         if (bean != null) {
             this.activity.adapter.addData(bean.getQueryupdatecashlist());
@@ -35,7 +35,7 @@ class BindBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageBindB
             // Same bound as on refresh: nowPage above the max page count adds the footer.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
         this.activity.dismissLoading();

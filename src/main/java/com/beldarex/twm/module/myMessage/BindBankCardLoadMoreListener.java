@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.myMessage;
 
-class BindBankCardLoadMoreListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class BindBankCardLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MessageBindBankCardInfoActivity activity;
 
     BindBankCardLoadMoreListener(MessageBindBankCardInfoActivity activity) {
@@ -8,7 +8,7 @@ class BindBankCardLoadMoreListener implements com.scwang.smartrefresh.layout.f.d
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // intentionally does nothing
     }
 }

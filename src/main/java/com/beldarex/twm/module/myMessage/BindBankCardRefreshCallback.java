@@ -3,7 +3,7 @@ package com.beldarex.twm.module.myMessage;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.message.MessageBindBankCardBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ class BindBankCardRefreshCallback extends DialogCallback<ExResults<MessageBindBa
     }
 
     @Override
-    public void a(b_2<ExResults<MessageBindBankCardBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<MessageBindBankCardBean>> response) {
+        super.onError(response);
         this.activity.dismissLoading();
     }
 
     @Override
-    public void b(b_2<ExResults<MessageBindBankCardBean>> response) {
-        ExResults<MessageBindBankCardBean> exResults = response.a();
+    public void onSuccess(Response<ExResults<MessageBindBankCardBean>> response) {
+        ExResults<MessageBindBankCardBean> exResults = response.body();
         // firstPage takes the server's max page count, which later bounds nowPage.
         this.activity.firstPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
@@ -37,7 +37,7 @@ class BindBankCardRefreshCallback extends DialogCallback<ExResults<MessageBindBa
         if (queryupdatecashlist == null || queryupdatecashlist.size() <= 0) {
             this.activity.adapter.setNewData(queryupdatecashlist);
             this.activity.adapter.addFooterView(this.activity.footView);
-            this.activity.refreshLayout.b(false);
+            this.activity.refreshLayout.setEnableLoadmore(false);
         } else {
             this.activity.adapter.setNewData(queryupdatecashlist);
             MessageBindBankCardInfoActivity messageBindBankCardInfoActivity = this.activity;
@@ -45,7 +45,7 @@ class BindBankCardRefreshCallback extends DialogCallback<ExResults<MessageBindBa
             // With a max page of 3, the footer is added once nowPage passes 3, that is at 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
         this.activity.dismissLoading();

@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.myMessage;
 
-class BindBankCardRefreshListener implements com.scwang.smartrefresh.layout.f.b_2 {
+class BindBankCardRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
     final MessageBindBankCardInfoActivity activity;
 
     BindBankCardRefreshListener(MessageBindBankCardInfoActivity activity) {
@@ -8,7 +8,7 @@ class BindBankCardRefreshListener implements com.scwang.smartrefresh.layout.f.b_
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         activity.loadData();
     }
 }

@@ -3,7 +3,7 @@ package com.beldarex.twm.module.myMessage;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.message.MessageChangeBankCardBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Appends the next page to the activity's adapter and advances nowPage.
@@ -16,18 +16,18 @@ class ChangeBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageCha
     }
 
     @Override
-    public void a(b_2<ExResults<MessageChangeBankCardBean>> response) {
+    public void onError(Response<ExResults<MessageChangeBankCardBean>> response) {
         // After the superclass handling, hides the loading indicator.
-        super.a(response);
+        super.onError(response);
         this.activity.dismissLoading();
     }
 
     @Override
-    public void b(b_2<ExResults<MessageChangeBankCardBean>> response) {
-        MessageChangeBankCardBean bean = response.a().getData();
+    public void onSuccess(Response<ExResults<MessageChangeBankCardBean>> response) {
+        MessageChangeBankCardBean bean = response.body().getData();
         this.activity.adapter.loadMoreComplete();
         // These two calls run even when getData() is null.
-        this.activity.refreshLayout.b();
+        this.activity.refreshLayout.finishLoadmore();
         // With null data nothing is appended and nowPage stays unchanged.
         if (bean != null) {
             this.activity.adapter.addData(bean.getQueryupdatecashlist());
@@ -36,7 +36,7 @@ class ChangeBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageCha
             // nowPage above the max page count adds the footer.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.beldarex.twm.module.myMessage;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.message.MessageChangeBankCardBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ class ChangeBankCardRefreshCallback extends DialogCallback<ExResults<MessageChan
     }
 
     @Override
-    public void a(b_2<ExResults<MessageChangeBankCardBean>> response) {
+    public void onError(Response<ExResults<MessageChangeBankCardBean>> response) {
         // After the superclass handling, hides the loading indicator so it does not stay on
         // screen.
-        super.a(response);
+        super.onError(response);
         this.activity.dismissLoading();
     }
 
     @Override
-    public void b(b_2<ExResults<MessageChangeBankCardBean>> response) {
-        ExResults<MessageChangeBankCardBean> exResults = response.a();
+    public void onSuccess(Response<ExResults<MessageChangeBankCardBean>> response) {
+        ExResults<MessageChangeBankCardBean> exResults = response.body();
         // firstPage takes the server's max page count, which later bounds nowPage.
         this.activity.firstPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
@@ -36,7 +36,7 @@ class ChangeBankCardRefreshCallback extends DialogCallback<ExResults<MessageChan
         this.activity.adapter.getData().clear();
         List<MessageChangeBankCardBean.QueryupdatecashlistBean> queryupdatecashlist = exResults.getData().getQueryupdatecashlist();
         // This branch adds the footer but, unlike the bound check below, does not call
-        // refreshLayout.b(false).
+        // refreshLayout.setEnableLoadmore(false).
         if (queryupdatecashlist == null || queryupdatecashlist.size() <= 0) {
             this.activity.adapter.setNewData(queryupdatecashlist);
             this.activity.adapter.addFooterView(this.activity.footView);
@@ -47,7 +47,7 @@ class ChangeBankCardRefreshCallback extends DialogCallback<ExResults<MessageChan
             // With a max page of 3, the footer is added once nowPage reaches 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
         this.activity.dismissLoading();

@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.myMessage;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Keeps the activity reference, but the empty a(h) override never touches it.
+ * Keeps the activity reference, but the empty onRefresh override never touches it.
  */
-class ChangeBankCardRefreshListener implements d_2 {
+class ChangeBankCardRefreshListener implements OnRefreshListener {
     final MessageChangeBankCardInfoActivity activity;
 
     ChangeBankCardRefreshListener(MessageChangeBankCardInfoActivity messageChangeBankCardInfoActivity) {
@@ -15,6 +15,6 @@ class ChangeBankCardRefreshListener implements d_2 {
 
     // pull-to-refresh does nothing on this screen
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
     }
 }

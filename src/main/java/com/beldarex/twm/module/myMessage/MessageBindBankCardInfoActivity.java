@@ -45,13 +45,13 @@ public class MessageBindBankCardInfoActivity extends ToolbarActivity {
     rightView.setText("");
     footView = View.inflate(this, R.layout.view_foot_no_more_data, null);
     refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
-    refreshLayout.b(false);//是否启用上拉加载功能
+    refreshLayout.setEnableLoadmore(false);//是否启用上拉加载功能
 
     recyclerView = (RecyclerView) findViewById(R.id.rv_message);
     rightView.setOnClickListener(this);
-    refreshLayout.e(false);//是否启用下拉刷新功能
-    refreshLayout.a(new BindBankCardLoadMoreListener(this));
-    refreshLayout.a(new BindBankCardRefreshListener(this));
+    refreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
+    refreshLayout.setOnRefreshListener(new BindBankCardLoadMoreListener(this));
+    refreshLayout.setOnLoadmoreListener(new BindBankCardRefreshListener(this));
 
 
   }
@@ -112,7 +112,7 @@ public class MessageBindBankCardInfoActivity extends ToolbarActivity {
      * //查询月份 		例如：201312
      */
     nowPage = 1;
-    refreshLayout.b(true);//是否启用上拉加载功能
+    refreshLayout.setEnableLoadmore(true);//是否启用上拉加载功能
     HttpParams params = new HttpParams();
     params.put("user_id", SPUtils.getInstance().getString("uid"), new boolean[0]);
     params.put("pagesize", "" + pageSize, new boolean[0]);

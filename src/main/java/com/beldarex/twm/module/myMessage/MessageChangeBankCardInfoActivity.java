@@ -56,7 +56,7 @@ public class MessageChangeBankCardInfoActivity extends ToolbarActivity {
     final void loadDataByDate(String dateStr){
         showLoading();
         nowPage=1;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         HttpParams params=new HttpParams();
         params.put("user_id", SPUtils.getInstance().getString("uid"));
         params.put("pagesize",pageSize+"");
@@ -100,12 +100,12 @@ public class MessageChangeBankCardInfoActivity extends ToolbarActivity {
         rightView.setText("筛选");
         footView=View.inflate(this,R.layout.view_foot_no_more_data,null);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadmore(false);
         recyclerView = (RecyclerView) findViewById(R.id.rv_message);
         rightView.setOnClickListener(this);
         //刷新组件设置
-        refreshLayout.e(false);
-        refreshLayout.a(new ChangeBankCardRefreshListener(this));
-        refreshLayout.a(new ChangeBankCardLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new ChangeBankCardRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new ChangeBankCardLoadMoreListener(this));
     }
 }

@@ -31,7 +31,7 @@ public class MessageInfoActivity extends ToolbarActivity {
 
     final void refresh(){
         nowPage=1;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         HttpParams params=new HttpParams();
         params.put("userId", SPUtils.getInstance().getString("uid"));
         params.put("messageType",messageType);
@@ -78,11 +78,11 @@ public class MessageInfoActivity extends ToolbarActivity {
     protected void initViews() {
         footView=View.inflate(this,R.layout.view_foot_no_more_data,null);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadmore(false);
         recyclerView = (RecyclerView) findViewById(R.id.rv_message);
         //刷新组件设置
-        refreshLayout.e(false);
-        refreshLayout.a(new MessageInfoRefreshListener(this));
-        refreshLayout.a(new MessageInfoLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new MessageInfoRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new MessageInfoLoadMoreListener(this));
     }
 }

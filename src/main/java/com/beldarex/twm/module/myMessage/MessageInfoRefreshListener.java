@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.myMessage;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Forwards the layout's a(h) call to the activity's refresh(); the argument is unused.
+ * Forwards the layout's onRefresh call to the activity's refresh(); the argument is unused.
  */
-class MessageInfoRefreshListener implements d_2 {
+class MessageInfoRefreshListener implements OnRefreshListener {
     final MessageInfoActivity activity;
 
     MessageInfoRefreshListener(MessageInfoActivity messageInfoActivity) {
@@ -14,7 +14,7 @@ class MessageInfoRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.refresh();
     }
 }

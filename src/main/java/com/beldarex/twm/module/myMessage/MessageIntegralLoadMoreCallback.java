@@ -3,7 +3,7 @@ package com.beldarex.twm.module.myMessage;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.integral.MessageIntegralBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Appends the next points message page and advances nowPage.
@@ -16,18 +16,18 @@ class MessageIntegralLoadMoreCallback extends DialogCallback<ExResults<MessageIn
     }
 
     @Override
-    public void a(b_2<ExResults<MessageIntegralBean>> response) {
-        super.a(response);
-        // After the superclass handling, calls refreshLayout.d(false); dismissLoading() is not
+    public void onError(Response<ExResults<MessageIntegralBean>> response) {
+        super.onError(response);
+        // After the superclass handling, calls refreshLayout.finishLoadmore(false); dismissLoading() is not
         // called here.
-        this.activity.refreshLayout.d(false);
+        this.activity.refreshLayout.finishLoadmore(false);
     }
 
     @Override
-    public void b(b_2<ExResults<MessageIntegralBean>> response) {
-        MessageIntegralBean bean = response.a().getData();
+    public void onSuccess(Response<ExResults<MessageIntegralBean>> response) {
+        MessageIntegralBean bean = response.body().getData();
         this.activity.adapter.loadMoreComplete();
-        this.activity.refreshLayout.b();
+        this.activity.refreshLayout.finishLoadmore();
         // With null data nothing is appended and nowPage stays unchanged.
         if (bean != null) {
             this.activity.adapter.addData(bean.getMessages());
@@ -36,7 +36,7 @@ class MessageIntegralLoadMoreCallback extends DialogCallback<ExResults<MessageIn
             // nowPage above the max page count adds the footer.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
     }

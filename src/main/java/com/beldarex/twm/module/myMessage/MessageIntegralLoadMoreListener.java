@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.myMessage;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 /**
- * Forwards the layout's b(h) call to the activity's loadMore(); the layout argument is unused.
+ * Forwards the layout's onLoadmore call to the activity's loadMore(); the layout argument is unused.
  */
-class MessageIntegralLoadMoreListener implements b_2 {
+class MessageIntegralLoadMoreListener implements OnLoadmoreListener {
     final MessageIntegralActivity activity;
 
     MessageIntegralLoadMoreListener(MessageIntegralActivity messageIntegralActivity) {
@@ -14,7 +14,7 @@ class MessageIntegralLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         this.activity.loadMore();
     }
 }

@@ -3,7 +3,7 @@ package com.beldarex.twm.module.myMessage;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.integral.MessageIntegralBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ class MessageIntegralRefreshCallback extends DialogCallback<ExResults<MessageInt
     }
 
     @Override
-    public void a(b_2<ExResults<MessageIntegralBean>> response) {
-        super.a(response);
-        // Unlike b(), this path calls refreshLayout.a(false) rather than dismissLoading().
-        this.activity.refreshLayout.a(false);
+    public void onError(Response<ExResults<MessageIntegralBean>> response) {
+        super.onError(response);
+        // Unlike b(), this path calls refreshLayout.finishRefresh(false) rather than dismissLoading().
+        this.activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void b(b_2<ExResults<MessageIntegralBean>> response) {
-        ExResults<MessageIntegralBean> exResults = response.a();
+    public void onSuccess(Response<ExResults<MessageIntegralBean>> response) {
+        ExResults<MessageIntegralBean> exResults = response.body();
         // firstPage takes the server's max page count, which later bounds nowPage.
         this.activity.firstPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
@@ -37,7 +37,7 @@ class MessageIntegralRefreshCallback extends DialogCallback<ExResults<MessageInt
         if (messages == null || messages.size() <= 0) {
             this.activity.adapter.setNewData(messages);
             this.activity.adapter.addFooterView(this.activity.footView);
-            this.activity.refreshLayout.b(false);
+            this.activity.refreshLayout.setEnableLoadmore(false);
         } else {
             this.activity.adapter.setNewData(messages);
             MessageIntegralActivity messageIntegralActivity = this.activity;
@@ -45,7 +45,7 @@ class MessageIntegralRefreshCallback extends DialogCallback<ExResults<MessageInt
             // With a max page of 3, the footer is added once nowPage reaches 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
         this.activity.dismissLoading();

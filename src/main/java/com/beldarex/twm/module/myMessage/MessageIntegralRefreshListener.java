@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.myMessage;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Forwards the layout's a(h) call to the activity's refresh(); the layout argument is unused.
+ * Forwards the layout's onRefresh call to the activity's refresh(); the layout argument is unused.
  */
-class MessageIntegralRefreshListener implements d_2 {
+class MessageIntegralRefreshListener implements OnRefreshListener {
     final MessageIntegralActivity activity;
 
     MessageIntegralRefreshListener(MessageIntegralActivity messageIntegralActivity) {
@@ -14,7 +14,7 @@ class MessageIntegralRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.refresh();
     }
 }

@@ -32,7 +32,7 @@ public class MessageRecommendAndBindFansActivity extends ToolbarActivity {
     final void refresh(){
         showLoading();
         nowPage=1;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         HttpParams params=new HttpParams();
         params.put("userId", SPUtils.getInstance().getString("uid"));
         params.put("messageType",messageType);
@@ -79,12 +79,12 @@ public class MessageRecommendAndBindFansActivity extends ToolbarActivity {
     protected void initViews() {
         footView=View.inflate(this,R.layout.view_foot_no_more_data,null);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadmore(false);
         recyclerView = (RecyclerView) findViewById(R.id.rv_message);
         rightView.setOnClickListener(this);
         //刷新组件设置
-        refreshLayout.e(false);
-        refreshLayout.a(new MessageRecommendAndBindFansRefreshListener(this));
-        refreshLayout.a(new MessageRecommendAndBindFansLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new MessageRecommendAndBindFansRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new MessageRecommendAndBindFansLoadMoreListener(this));
     }
 }

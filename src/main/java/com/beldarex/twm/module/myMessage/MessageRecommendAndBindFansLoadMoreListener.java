@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.myMessage;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 /**
- * Forwards the layout's b(h) call to the activity's loadMore(); the layout argument is not used.
+ * Forwards the layout's onLoadmore call to the activity's loadMore(); the layout argument is not used.
  */
-class MessageRecommendAndBindFansLoadMoreListener implements b_2 {
+class MessageRecommendAndBindFansLoadMoreListener implements OnLoadmoreListener {
     final MessageRecommendAndBindFansActivity activity;
 
     MessageRecommendAndBindFansLoadMoreListener(MessageRecommendAndBindFansActivity messageRecommendAndBindFansActivity) {
@@ -14,7 +14,7 @@ class MessageRecommendAndBindFansLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         this.activity.loadMore();
     }
 }

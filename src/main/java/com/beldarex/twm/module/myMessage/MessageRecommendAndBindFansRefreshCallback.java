@@ -3,7 +3,7 @@ package com.beldarex.twm.module.myMessage;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.message.MessageRecommendAndBindFansBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ class MessageRecommendAndBindFansRefreshCallback extends DialogCallback<ExResult
     }
 
     @Override
-    public void a(b_2<ExResults<MessageRecommendAndBindFansBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<MessageRecommendAndBindFansBean>> response) {
+        super.onError(response);
         // After the superclass handling, hides the loading indicator so it does not stay on
         // screen.
         this.activity.dismissLoading();
     }
 
     @Override
-    public void b(b_2<ExResults<MessageRecommendAndBindFansBean>> response) {
-        ExResults<MessageRecommendAndBindFansBean> exResults = response.a();
+    public void onSuccess(Response<ExResults<MessageRecommendAndBindFansBean>> response) {
+        ExResults<MessageRecommendAndBindFansBean> exResults = response.body();
         // firstPage takes the server's max page count, which later bounds nowPage.
         this.activity.firstPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
@@ -40,7 +40,7 @@ class MessageRecommendAndBindFansRefreshCallback extends DialogCallback<ExResult
         if (recommendlist == null || recommendlist.size() <= 0) {
             this.activity.adapter.setNewData(recommendlist);
             this.activity.adapter.addFooterView(this.activity.footView);
-            this.activity.refreshLayout.b(false);
+            this.activity.refreshLayout.setEnableLoadmore(false);
         } else {
             this.activity.adapter.setNewData(recommendlist);
             MessageRecommendAndBindFansActivity messageRecommendAndBindFansActivity = this.activity;
@@ -48,7 +48,7 @@ class MessageRecommendAndBindFansRefreshCallback extends DialogCallback<ExResult
             // With a max page of 3, the footer is added once nowPage reaches 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
         this.activity.dismissLoading();

@@ -98,13 +98,13 @@ public class MessageWithDrawInfoActivity extends ToolbarActivity {
         rightView.setText("筛选");
         footView=View.inflate(this,R.layout.view_foot_no_more_data,null);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadmore(false);
         recyclerView = (RecyclerView) findViewById(R.id.rv_message);
         //刷新组件设置
-        refreshLayout.e(false);
+        refreshLayout.setEnableRefresh(false);
         rightView.setOnClickListener(this);
-        refreshLayout.a(new MessageWithDrawInfoRefreshListener(this));
-        refreshLayout.b(false);
-        refreshLayout.a(new MessageWithDrawInfoLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MessageWithDrawInfoRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnLoadmoreListener(new MessageWithDrawInfoLoadMoreListener(this));
     }
 }

@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.myMessage;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads with the stored updateTime, so a refresh keeps the last picked month.
  */
-class MessageWithDrawInfoRefreshListener implements d_2 {
+class MessageWithDrawInfoRefreshListener implements OnRefreshListener {
     final MessageWithDrawInfoActivity activity;
 
     MessageWithDrawInfoRefreshListener(MessageWithDrawInfoActivity messageWithDrawInfoActivity) {
@@ -14,7 +14,7 @@ class MessageWithDrawInfoRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadDataByDate(this.activity.updateTime);
     }
 }

@@ -16,13 +16,13 @@ class WithDrawListCallback extends DialogCallback<ExResults<MessageWithDrawBean>
   }
 
   @Override
-  public void a(Response<ExResults<MessageWithDrawBean>> response) {
-    super.a(response);
+  public void onError(Response<ExResults<MessageWithDrawBean>> response) {
+    super.onError(response);
     activity.dismissLoading();
   }
 
   @Override
-  public void b(Response<ExResults<MessageWithDrawBean>> response) {
+  public void onSuccess(Response<ExResults<MessageWithDrawBean>> response) {
     ExResults<MessageWithDrawBean> results = response.body();
     activity.firstPage = results.getData().getModel().getMaxpage();
     activity.adapter.removeAllFooterView();
@@ -33,13 +33,13 @@ class WithDrawListCallback extends DialogCallback<ExResults<MessageWithDrawBean>
       activity.nowPage += 1;
       if (activity.nowPage > activity.firstPage) {
         activity.adapter.addFooterView(activity.footView);
-        activity.refreshLayout.b(false);//是否启用上拉加载功能
+        activity.refreshLayout.setEnableLoadmore(false);//是否启用上拉加载功能
 
       }
     } else {
       activity.adapter.setNewData(mycashlist);
       activity.adapter.addFooterView(activity.footView);
-      activity.refreshLayout.b(false);//是否启用上拉加载功能
+      activity.refreshLayout.setEnableLoadmore(false);//是否启用上拉加载功能
 
     }
     activity.dismissLoading();

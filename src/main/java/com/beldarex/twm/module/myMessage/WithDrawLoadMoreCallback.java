@@ -14,23 +14,23 @@ class WithDrawLoadMoreCallback extends DialogCallback<ExResults<MessageWithDrawB
   }
 
   @Override
-  public void a(Response<ExResults<MessageWithDrawBean>> response) {
-    super.a(response);
+  public void onError(Response<ExResults<MessageWithDrawBean>> response) {
+    super.onError(response);
     activity.dismissLoading();
   }
 
   @Override
-  public void b(Response<ExResults<MessageWithDrawBean>> response) {
+  public void onSuccess(Response<ExResults<MessageWithDrawBean>> response) {
     ExResults<MessageWithDrawBean> results = response.body();
     MessageWithDrawBean messageWithDrawBean = results.getData();
     activity.adapter.loadMoreComplete();
-    activity.refreshLayout.b();//结束上拉加载
+    activity.refreshLayout.finishLoadmore();//结束上拉加载
     if (messageWithDrawBean != null) {
       activity.adapter.addData(messageWithDrawBean.getMycashlist());
       activity.nowPage += 1;
       if (activity.nowPage > activity.firstPage) {
         activity.adapter.addFooterView(activity.footView);
-        activity.refreshLayout.b(false);//是否启用上拉加载功能
+        activity.refreshLayout.setEnableLoadmore(false);//是否启用上拉加载功能
 
       }
     }

@@ -11,7 +11,7 @@ class ConfirmReceiptCallback extends com.beldarex.twm.utils.DialogCallback<BaseR
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         if (response.body().getCode() == 1) {
             owner.owner.activity.loadOrders();
         }

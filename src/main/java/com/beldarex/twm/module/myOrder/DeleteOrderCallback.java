@@ -11,7 +11,7 @@ class DeleteOrderCallback extends com.beldarex.twm.utils.DialogCallback<BaseResu
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         if (response.body().getCode() == 1) {
             owner.owner.activity.adapter.remove(owner.position);
         }

@@ -18,12 +18,12 @@ class LogisticsInfoCallback extends com.beldarex.twm.utils.DialogCallback<ExResu
     }
 
     @Override
-    public void a(Response<ExResults<LogisticsDetailBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<LogisticsDetailBean>> response) {
+        super.onError(response);
     }
 
     @Override
-    public void b(Response<ExResults<LogisticsDetailBean>> response) {
+    public void onSuccess(Response<ExResults<LogisticsDetailBean>> response) {
         String resp = response.body().getData().getResp();
 
         try {

@@ -15,7 +15,7 @@ class MarkReceivedCallback extends com.beldarex.twm.utils.DialogCallback<BaseRes
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         List<OrderBean.UserorderlistBean.GoodslistBean> temp = new ArrayList<>();
         temp.addAll(owner.owner.items);
         temp.get(owner.position).setLogistics_status("70");

@@ -23,7 +23,7 @@ class OpenOrderDetailCallback extends DialogCallback<ExResults<OrderBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<OrderBean>> response) {
+    public void onSuccess(Response<ExResults<OrderBean>> response) {
         activity.storedCards = response.body().getData().getStoredCardList();
         activity.storedCoupons = response.body().getData().getStoredCouponList();
 

@@ -60,8 +60,8 @@ public class OrderActivity extends ToolbarActivity
         adapter = new OrderAdapter(null);
         adapter.setOnItemChildClickListener(new OrderItemClickListener(this));
         orderRecyclerView.setAdapter(adapter);
-        refreshLayout.a(new OrderRefreshListener(this));
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
     }
 
     @Override

@@ -18,18 +18,18 @@ class OrderListCallback extends DialogCallback<ExResults<OrderBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<OrderBean>> response) {
-        super.a(response);
-        activity.refreshLayout.a(false);
+    public void onError(Response<ExResults<OrderBean>> response) {
+        super.onError(response);
+        activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void b(Response<ExResults<OrderBean>> response) {
+    public void onSuccess(Response<ExResults<OrderBean>> response) {
         OrderBean data = response.body().getData();
         activity.orders = data.getUserorderlist();
         if (activity.orders.size() > 0) {
             activity.adapter.setNewData(activity.orders);
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
         } else {
             activity.orderRecyclerView.setVisibility(View.GONE);
             activity.noDataView.setVisibility(View.VISIBLE);

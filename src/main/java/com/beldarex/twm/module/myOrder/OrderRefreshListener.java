@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.myOrder;
 
-class OrderRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class OrderRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final OrderActivity activity;
 
@@ -9,7 +9,7 @@ class OrderRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshlayout){
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout){
         activity.loadOrders();
     }
 }

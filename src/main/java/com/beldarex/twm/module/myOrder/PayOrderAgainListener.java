@@ -26,10 +26,10 @@ class PayOrderAgainListener implements View.OnClickListener {
         //记得看下是否是支持一卡通支付
         if (owner.response.body().getData().getStatus().equals("01")) {
             // The amount is read again from the intent, so it is 0 when Order_amount is absent.
-            owner.payDialog.pay(R.id.tv_button, owner.owner.activity.orderId, MoneyUtils.format(owner.owner.activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", true);
+            owner.payDialog.pay(R.id.tv_button, owner.owner.activity.orderId, MoneyUtils.formatMoney(owner.owner.activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", true);
 
         } else {
-            owner.payDialog.pay(R.id.tv_button, owner.owner.activity.orderId, MoneyUtils.format(owner.owner.activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", false);
+            owner.payDialog.pay(R.id.tv_button, owner.owner.activity.orderId, MoneyUtils.formatMoney(owner.owner.activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", false);
         }
     }
 }

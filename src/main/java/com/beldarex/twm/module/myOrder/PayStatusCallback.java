@@ -26,13 +26,13 @@ class PayStatusCallback extends DialogCallback<ExResults<IsCardPayBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<IsCardPayBean>> response) {
+    public void onError(Response<ExResults<IsCardPayBean>> response) {
         // Only the base behaviour runs here.
-        super.a(response);
+        super.onError(response);
     }
 
     @Override
-    public void b(Response<ExResults<IsCardPayBean>> response) {
+    public void onSuccess(Response<ExResults<IsCardPayBean>> response) {
         // Type "20" opens PayActivity, type "21" uses PayHelper2, and any other type uses
         // PayHelper.
         if (activity.order.getOrder_type().equals("20")) {
@@ -68,9 +68,9 @@ class PayStatusCallback extends DialogCallback<ExResults<IsCardPayBean>> {
             if (response.body().getData().getStatus().equals("01")) {
                 // Type "21" passes a MoneyUtils-formatted intent amount, unlike the goods branch,
                 // which uses goods_amount unformatted.
-                payHelper2.pay(R.id.tv_button, activity.orderId, MoneyUtils.format(activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", true);
+                payHelper2.pay(R.id.tv_button, activity.orderId, MoneyUtils.formatMoney(activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", true);
             } else {
-                payHelper2.pay(R.id.tv_button, activity.orderId, MoneyUtils.format(activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", false);
+                payHelper2.pay(R.id.tv_button, activity.orderId, MoneyUtils.formatMoney(activity.getIntent().getDoubleExtra("Order_amount", 0)) + "", false);
             }
             // The callback keeps this response and helper so a retry can call the same helper
             // again.

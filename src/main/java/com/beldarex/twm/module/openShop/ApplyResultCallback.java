@@ -3,7 +3,7 @@ package com.beldarex.twm.module.openShop;
 import com.beldarex.twm.app.FragmentFactory;
 import com.beldarex.twm.bean.base.BaseResults;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 class ApplyResultCallback extends DialogCallback<BaseResults> {
     BusinessApplyUploadFragment activity;
@@ -19,7 +19,7 @@ class ApplyResultCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         //成功: 进入下一步骤
         ((OpenShopActivity)activity.context).stepView.setCurrentStep(2);
         activity.addFragment(SelectShopTypeFragment.shopStepTitles[2],

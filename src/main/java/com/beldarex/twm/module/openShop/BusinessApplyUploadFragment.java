@@ -149,7 +149,7 @@ public class BusinessApplyUploadFragment extends BaseFragment {
     final void uploadStorePhotos() {
         photoPaths = new ArrayList<>();
         for (int i = 0; i < selectedImages.size(); i++) {
-            HttpParams params = new HttpParams("file", CompressHelper.a(BaseApplication.appContext).a(new File(selectedImages.get(i).path)));
+            HttpParams params = new HttpParams("file", CompressHelper.getDefault(BaseApplication.appContext).compressToFile(new File(selectedImages.get(i).path)));
             HttpUtils.post(this, "https://www.openshop.example/twweb/FileUpLoadController/upload.action", params, new ShopPhotoUploadCallback(this));
         }
     }
@@ -214,12 +214,12 @@ public class BusinessApplyUploadFragment extends BaseFragment {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     LogUtils.e("图片" + images.get(0).path);
                     businessLicensePath = images.get(0).path;
-                    ImagePicker.g().f().displayImage((Activity) context, businessLicensePath, businessLicenseView, 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, businessLicensePath, businessLicenseView, 0, 0);
                 } else if (requestCode == 200) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     LogUtils.e("图片" + images.get(0).path);
                     logoPath = images.get(0).path;
-                    ImagePicker.g().f().displayImage((Activity) context, logoPath, logoView, 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, logoPath, logoView, 0, 0);
                 }
             }
 
@@ -233,19 +233,19 @@ public class BusinessApplyUploadFragment extends BaseFragment {
                 // Slots are filled in list order, up to five. Images past the fifth stay in the
                 // list but are not shown.
                 if (selectedImages.size() > 0) {
-                    ImagePicker.g().f().displayImage((Activity) context, selectedImages.get(0).path, storePhoto1View, 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, selectedImages.get(0).path, storePhoto1View, 0, 0);
                 }
                 if (selectedImages.size() > 1) {
-                    ImagePicker.g().f().displayImage((Activity) context, selectedImages.get(1).path, storePhoto2View, 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, selectedImages.get(1).path, storePhoto2View, 0, 0);
                 }
                 if (selectedImages.size() > 2) {
-                    ImagePicker.g().f().displayImage((Activity) context, selectedImages.get(2).path, storePhoto3View, 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, selectedImages.get(2).path, storePhoto3View, 0, 0);
                 }
                 if (selectedImages.size() > 3) {
-                    ImagePicker.g().f().displayImage((Activity) context, selectedImages.get(3).path, storePhoto4View, 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, selectedImages.get(3).path, storePhoto4View, 0, 0);
                 }
                 if (selectedImages.size() > 4) {
-                    ImagePicker.g().f().displayImage((Activity) context, selectedImages.get(4).path, storePhoto5View, 0, 0);
+                    ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, selectedImages.get(4).path, storePhoto5View, 0, 0);
                 }
                 // The counter text caps at 5. For example, 3 selected shows "门店照片(3/5)".
                 if (selectedImages.size() > 5)
@@ -274,7 +274,7 @@ public class BusinessApplyUploadFragment extends BaseFragment {
                     showLoading();
 
                     // Only the logo is uploaded here. LogoUploadCallback continues from its reply.
-                    HttpParams params = new HttpParams("file", CompressHelper.a(BaseApplication.appContext).a(new File(logoPath)));
+                    HttpParams params = new HttpParams("file", CompressHelper.getDefault(BaseApplication.appContext).compressToFile(new File(logoPath)));
                     HttpUtils.post(this, "https://www.openshop.example/twweb/FileUpLoadController/upload.action", params, new LogoUploadCallback(this));
                 }
                 break;
@@ -299,7 +299,7 @@ public class BusinessApplyUploadFragment extends BaseFragment {
                 AppImageLoader.initPicker(2);
                 // Passes the slots left out of five. For example, 2 chosen gives 3, and 5 chosen
                 // gives 0.
-                ImagePicker.g().b(5 - selectedImages.size());
+                ImagePicker.getInstance().setSelectLimit(5 - selectedImages.size());
                 intent = new Intent(context, ImageGridActivity.class);
                 startActivityForResult(intent, 1005);
                 break;

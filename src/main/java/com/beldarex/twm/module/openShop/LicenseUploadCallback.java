@@ -3,7 +3,7 @@ package com.beldarex.twm.module.openShop;
 import com.beldarex.twm.bean.ImgBean;
 import com.beldarex.twm.utils.DialogCallback;
 import com.welbevia.base.bean.Results;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 class LicenseUploadCallback extends DialogCallback<Results<ImgBean>> {
     LogoUploadCallback owner;
@@ -13,14 +13,14 @@ class LicenseUploadCallback extends DialogCallback<Results<ImgBean>> {
     }
 
     @Override
-    public void onError(b_2<Results<ImgBean>> response) {
+    public void onError(Response<Results<ImgBean>> response) {
         super.onError(response);
         owner.activity.dismissLoading();
     }
 
     @Override
-    public void onSuccess(b_2<Results<ImgBean>> response) {
-        String filename = response.a().getData().getFilename();
+    public void onSuccess(Response<Results<ImgBean>> response) {
+        String filename = response.body().getData().getFilename();
         owner.activity.applyInfo.businessLicensePhoto = filename;
 
         owner.activity.uploadStorePhotos();

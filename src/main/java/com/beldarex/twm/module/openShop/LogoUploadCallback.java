@@ -6,7 +6,7 @@ import com.welbevia.base.bean.Results;
 import com.welbevia.base.app.BaseApplication;
 import com.welbevia.base.http.HttpUtils;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
@@ -18,18 +18,18 @@ class LogoUploadCallback extends DialogCallback<Results<ImgBean>> {
     }
 
     @Override
-    public void onError(b_2<Results<ImgBean>> response) {
+    public void onError(Response<Results<ImgBean>> response) {
          super.onError(response);
         activity.dismissLoading();
     }
 
     @Override
-    public void onSuccess(b_2<Results<ImgBean>> response) {
-        String filename = response.a().getData().getFilename();
+    public void onSuccess(Response<Results<ImgBean>> response) {
+        String filename = response.body().getData().getFilename();
         activity.applyInfo.logoPath = filename;
 
         HttpUtils.post(this, "http://www.shop-platform.example/twweb/FileUpLoadController/upload.action",
-                new HttpParams("file", com.nanchen.compresshelper.b_2.a(BaseApplication.appContext).a(new File(activity.businessLicensePath))),
+                new HttpParams("file", com.nanchen.compresshelper.CompressHelper.getDefault(BaseApplication.appContext).compressToFile(new File(activity.businessLicensePath))),
                 new LicenseUploadCallback(this));
     }
 }

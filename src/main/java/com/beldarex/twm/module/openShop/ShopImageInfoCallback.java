@@ -3,7 +3,7 @@ package com.beldarex.twm.module.openShop;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.openShop.ShopImageInfo;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 class ShopImageInfoCallback extends DialogCallback<ExResults<ShopImageInfo>> {
     BusinessApplyUploadFragment activity;
@@ -18,15 +18,15 @@ class ShopImageInfoCallback extends DialogCallback<ExResults<ShopImageInfo>> {
     }
 
     @Override
-    public void onError(b_2<ExResults<ShopImageInfo>> response) {
+    public void onError(Response<ExResults<ShopImageInfo>> response) {
         super.onError(response);
         activity.dismissLoading();
     }
 
     @Override
-    public void onSuccess(b_2<ExResults<ShopImageInfo>> response) {
+    public void onSuccess(Response<ExResults<ShopImageInfo>> response) {
         activity.dismissLoading();
-        ShopImageInfo.ApplyOpenShopInfoBean apply_open_shop_info = response.a().getData().getApply_open_shop_info();
+        ShopImageInfo.ApplyOpenShopInfoBean apply_open_shop_info = response.body().getData().getApply_open_shop_info();
 
         //渲染
         com.bumptech.glide.Glide.with(activity.context)

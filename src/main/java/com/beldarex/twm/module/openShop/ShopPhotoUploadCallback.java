@@ -3,7 +3,7 @@ package com.beldarex.twm.module.openShop;
 import com.beldarex.twm.bean.ImgBean;
 import com.beldarex.twm.utils.DialogCallback;
 import com.welbevia.base.bean.Results;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 class ShopPhotoUploadCallback extends DialogCallback<Results<ImgBean>> {
     BusinessApplyUploadFragment activity;
@@ -13,15 +13,15 @@ class ShopPhotoUploadCallback extends DialogCallback<Results<ImgBean>> {
     }
 
     @Override
-    public void onError(b_2<Results<ImgBean>> response) {
+    public void onError(Response<Results<ImgBean>> response) {
          super.onError(response);
         activity.dismissLoading();
     }
 
     @Override
-    public void onSuccess(b_2<Results<ImgBean>> response) {
+    public void onSuccess(Response<Results<ImgBean>> response) {
 
-        String filename = response.a().getData().getFilename();
+        String filename = response.body().getData().getFilename();
         activity.photoPaths.add(filename);
         if(activity.photoPaths.size()==activity.selectedImages.size()){
             String keyName = "";

@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.other;
 
-class LoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
+class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadmoreListener {
 
     final SearchResultActivity activity;
 
@@ -9,7 +9,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.f.b_2 {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Hands every load-more event to requestShopList. This listener keeps no paging state of
         // its own.
         this.activity.requestShopList();

@@ -20,7 +20,7 @@ class QrCodeCallback extends DialogCallback<ExResults<QrCode>> {
     }
 
     @Override
-    public void b(Response<ExResults<QrCode>> response) {
+    public void onSuccess(Response<ExResults<QrCode>> response) {
         // Stores the link before loading the image, which also enables sharing in
         // ShareClickListener.
         activity.qrLink = response.body().getData().getQr_link();

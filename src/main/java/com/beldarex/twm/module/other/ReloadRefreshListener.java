@@ -1,6 +1,6 @@
 package com.beldarex.twm.module.other;
 
-class ReloadRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class ReloadRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final SearchResultActivity activity;
 
@@ -9,7 +9,7 @@ class ReloadRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads with "0", whereas a typed search reloads with "1".
         this.activity.reloadList("0");
     }

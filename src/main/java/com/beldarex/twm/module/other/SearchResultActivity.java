@@ -121,7 +121,7 @@ public class SearchResultActivity extends ToolbarActivity {
      * endpoint.
      */
     final void reloadList(String item) {
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         HttpParams params = new HttpParams();
         pageIndex = 1;
         params.put("nowpage", pageIndex);
@@ -182,8 +182,8 @@ public class SearchResultActivity extends ToolbarActivity {
         backButton.setOnClickListener(new ResultBackClickListener(this));
         refreshLayout = findViewById(R.id.smart_refresh);
         shangpinLayout.setOnClickListener(this);
-        refreshLayout.a(new ResultRefreshListener(this));
-        refreshLayout.a(new ResultLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new LoadMoreListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         shopAdapter = new SearchShopListAdapter(null);

@@ -16,19 +16,19 @@ class ShopFirstPageCallback extends DialogCallback<ExResults<SearchBean>> {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.b_2<ExResults<SearchBean>> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<ExResults<SearchBean>> response) {
+        super.onError(response);
         this.activity.shopAdapter.loadMoreFail();
-        this.activity.refreshLayout.a(false);
+        this.activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void b(com.lzy.okgo.model.b_2<ExResults<SearchBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<SearchBean>> response) {
         // Old footers go first, so an earlier end-of-list footer does not remain after a reload.
         if (activity.shopAdapter != null) {
             activity.shopAdapter.removeAllFooterView();
         }
-        ExResults<SearchBean> results = response.a();
+        ExResults<SearchBean> results = response.body();
         // itemTotal holds the server's max page count, not an item count.
         this.activity.itemTotal = results.getData().getModel().getMaxpage();
         this.activity.shopAdapter.getData().clear();
@@ -39,8 +39,8 @@ class ShopFirstPageCallback extends DialogCallback<ExResults<SearchBean>> {
         // 4.
         if (activity.pageIndex > activity.itemTotal) {
             this.activity.shopAdapter.addFooterView(this.activity.footerView);
-            this.activity.refreshLayout.b(false);
+            this.activity.refreshLayout.setEnableLoadmore(false);
         }
-        this.activity.refreshLayout.c();
+        this.activity.refreshLayout.finishRefresh();
     }
 }

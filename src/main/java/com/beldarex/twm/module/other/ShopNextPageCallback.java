@@ -13,19 +13,19 @@ class ShopNextPageCallback extends DialogCallback<ExResults<SearchBean>> {
     }
 
     @Override
-    public void a(com.lzy.okgo.model.b_2<ExResults<SearchBean>> response) {
-        super.a(response);
-        this.activity.refreshLayout.d(false);
+    public void onError(com.lzy.okgo.model.Response<ExResults<SearchBean>> response) {
+        super.onError(response);
+        this.activity.refreshLayout.finishLoadmore(false);
         this.activity.shopAdapter.loadMoreFail();
     }
 
     @Override
-    public void b(com.lzy.okgo.model.b_2<ExResults<SearchBean>> response) {
-        ExResults<SearchBean> results = response.a();
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<SearchBean>> response) {
+        ExResults<SearchBean> results = response.body();
         // The adapter's load-more state is closed even for a null body. In that case pageIndex
         // does not advance.
         this.activity.shopAdapter.loadMoreComplete();
-        this.activity.refreshLayout.b();
+        this.activity.refreshLayout.finishLoadmore();
         if (results != null) {
             // This appends, whereas the first-page callback replaces the data.
             this.activity.shopAdapter.addData(results.getData().getShopList());
@@ -34,7 +34,7 @@ class ShopNextPageCallback extends DialogCallback<ExResults<SearchBean>> {
             if (activity.pageIndex > activity.itemTotal) {
                 // The footer added here stays until a first-page load removes all footers.
                 this.activity.shopAdapter.addFooterView(this.activity.footerView);
-                this.activity.refreshLayout.b(false);
+                this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }
     }

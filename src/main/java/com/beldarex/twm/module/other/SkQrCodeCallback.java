@@ -20,7 +20,7 @@ class SkQrCodeCallback extends DialogCallback<ExResults<SkCode>> {
     }
 
     @Override
-    public void b(Response<ExResults<SkCode>> response) {
+    public void onSuccess(Response<ExResults<SkCode>> response) {
         // Loads the image URL from the nested reply data into the activity's QR view.
         AppImageLoader.LoadImage(activity, response.body().getData().getWxQRCodePay().getCode_img_url(), activity.qrCodeView);
     }

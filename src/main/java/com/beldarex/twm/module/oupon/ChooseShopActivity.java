@@ -151,8 +151,8 @@ public class ChooseShopActivity extends ToolbarActivity  {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
 
         goodsTabLayout.setOnClickListener(this);
-        refreshLayout.a(new ShopRefreshListener(this));
-        refreshLayout.a(new ShopLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ShopRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new ShopLoadMoreListener(this));
 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -264,7 +264,7 @@ public class ChooseShopActivity extends ToolbarActivity  {
     final void searchShops(String flag){
         // Every search starts again at page 1, so paging state from an earlier query is dropped.
         showLoading();
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         HttpParams params = new HttpParams();
         currentPage = 1;
         params.put("nowpage", currentPage);

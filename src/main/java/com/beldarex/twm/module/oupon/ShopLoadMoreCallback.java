@@ -18,7 +18,7 @@ class ShopLoadMoreCallback extends DialogCallback<ExResults<SearchBean>> {
     @Override
     public void onError(Response<ExResults<SearchBean>> response) {
         super.onError(response);
-        activity.refreshLayout.d(false);
+        activity.refreshLayout.finishLoadmore(false);
         activity.searchShopAdapter.loadMoreFail();
     }
 
@@ -29,7 +29,7 @@ class ShopLoadMoreCallback extends DialogCallback<ExResults<SearchBean>> {
         // Load-more completion is signalled before the null check, so it runs even when no body
         // arrives.
         activity.searchShopAdapter.loadMoreComplete();
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishLoadmore();
         if (results != null) {
             activity.searchShopAdapter.addData(results.getData().getShopList());
             activity.searchShopAdapter.setKeyword(activity.searchEditText.getText().toString());
@@ -37,7 +37,7 @@ class ShopLoadMoreCallback extends DialogCallback<ExResults<SearchBean>> {
             // Same end rule as the search: currentPage above maxpage adds the footer.
             if (activity.currentPage > activity.selectedIndex) {
                 activity.searchShopAdapter.addFooterView(activity.footerView);
-                activity.refreshLayout.b(false);//设置 Footer 是否为全部加载状态
+                activity.refreshLayout.setEnableLoadmore(false);//设置 Footer 是否为全部加载状态
             }
         }
     }

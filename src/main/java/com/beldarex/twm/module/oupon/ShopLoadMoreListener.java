@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.oupon;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 /**
  * The load-more gesture fetches the next shop page through loadShopPage.
  */
-class ShopLoadMoreListener implements b_2 {
+class ShopLoadMoreListener implements OnLoadmoreListener {
     final ChooseShopActivity activity;
 
     ShopLoadMoreListener(ChooseShopActivity activity) {
@@ -14,7 +14,7 @@ class ShopLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.loadShopPage();
     }
 }

@@ -1,12 +1,12 @@
 package com.beldarex.twm.module.oupon;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh reruns the shop search by passing "0" to searchShops.
  */
-class ShopRefreshListener implements d_2 {
+class ShopRefreshListener implements OnRefreshListener {
     final ChooseShopActivity activity;
 
     ShopRefreshListener(ChooseShopActivity activity) {
@@ -14,7 +14,7 @@ class ShopRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.searchShops("0");
     }
 }

@@ -20,7 +20,7 @@ class ShopSearchCallback extends DialogCallback<ExResults<SearchBean>> {
     public void onError(Response<ExResults<SearchBean>> response) {
         super.onError(response);
         activity.searchShopAdapter.loadMoreFail();
-        activity.refreshLayout.a(false);
+        activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -39,8 +39,8 @@ class ShopSearchCallback extends DialogCallback<ExResults<SearchBean>> {
         activity.currentPage++;
         if (activity.currentPage > activity.selectedIndex) {
             activity.searchShopAdapter.addFooterView(activity.footerView);
-            activity.refreshLayout.b(false);//设置 Footer 是否为全部加载状态
+            activity.refreshLayout.setEnableLoadmore(false);//设置 Footer 是否为全部加载状态
         }
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.base.LogicBean;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 class AddPayPwdCallback extends DialogCallback<ExResults<LogicBean>> {
     final PayPwdFragment fragment;
@@ -15,8 +15,8 @@ class AddPayPwdCallback extends DialogCallback<ExResults<LogicBean>> {
     }
 
     @Override
-    public void b(b_2<ExResults<LogicBean>> response) {
-        ExResults<LogicBean> body = (ExResults<LogicBean>) response.a();
+    public void onSuccess(Response<ExResults<LogicBean>> response) {
+        ExResults<LogicBean> body = (ExResults<LogicBean>) response.body();
         LogicBean data = body.getData();
         SPUtils.getInstance().put("is_has_password", "1");
         ToastUtils.showShort("" + data.getMsg());

@@ -19,7 +19,7 @@ class AddressSaveCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         EventBus.getDefault().post(new AddressList.UserShippingAddBean());
         owner.goBack();
     }

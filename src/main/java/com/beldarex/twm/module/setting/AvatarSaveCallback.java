@@ -17,14 +17,14 @@ class AvatarSaveCallback extends DialogCallback<ExResults<ImgPhotoBean>> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         owner.dismissLoading();
     }
 
     @Override
-    public void b(Response<ExResults<ImgPhotoBean>> response) {
-        String s = response.a().getData().getPictureAddress();
+    public void onSuccess(Response<ExResults<ImgPhotoBean>> response) {
+        String s = response.body().getData().getPictureAddress();
         SPUtils.getInstance().put("avatar", s);
         AppImageLoader.LoadImage(owner.context, owner.selectedImages.get(0).path, owner.avatarView);
     }

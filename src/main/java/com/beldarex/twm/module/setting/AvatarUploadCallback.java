@@ -15,14 +15,14 @@ class AvatarUploadCallback extends DialogCallback<Results<ImgBean>> {
     }
 
     @Override
-    public void a(Response<Results<ImgBean>> response) {
-        super.a(response);
+    public void onError(Response<Results<ImgBean>> response) {
+        super.onError(response);
         owner.dismissLoading();
     }
 
     @Override
-    public void b(Response<Results<ImgBean>> response) {
-        String filename = response.a().getData().getFilename();
+    public void onSuccess(Response<Results<ImgBean>> response) {
+        String filename = response.body().getData().getFilename();
         owner.uploadAvatar(filename);
     }
 }

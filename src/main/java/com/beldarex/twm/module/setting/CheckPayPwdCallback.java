@@ -5,8 +5,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.beldarex.twm.bean.common.VerifyPayPwdBean;
-import com.lzy.okgo.b.a_2;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
@@ -18,7 +17,7 @@ import okhttp3.internal.http2.StreamResetException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CheckPayPwdCallback extends a_2<VerifyPayPwdBean> {
+class CheckPayPwdCallback extends AbsCallback<VerifyPayPwdBean> {
     final FingerPayFragment fragment;
     final String password;
 
@@ -28,7 +27,7 @@ class CheckPayPwdCallback extends a_2<VerifyPayPwdBean> {
     }
 
     @Override
-    public VerifyPayPwdBean a(Response response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
+    public VerifyPayPwdBean convertResponse(Response response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
         JSONObject jsonObject = new JSONObject(response.body().string());
         String data = (String) jsonObject.get("data");
         // the "data" field arrives URL-encoded twice
@@ -40,20 +39,20 @@ class CheckPayPwdCallback extends a_2<VerifyPayPwdBean> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         fragment.dismissLoading();
     }
 
     @Override
-    public void a(b_2<VerifyPayPwdBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<VerifyPayPwdBean> response) {
+        super.onError(response);
         fragment.fingerSwitch.setChecked(false);
     }
 
     @Override
-    public void b(b_2<VerifyPayPwdBean> response) {
-        VerifyPayPwdBean payPwdBean = (VerifyPayPwdBean) response.a();
+    public void onSuccess(com.lzy.okgo.model.Response<VerifyPayPwdBean> response) {
+        VerifyPayPwdBean payPwdBean = (VerifyPayPwdBean) response.body();
         String logicStatus = payPwdBean.getData().getLogicStatus();
         if (logicStatus.equals("01")) {
             fragment.fingerSwitch.setChecked(true);

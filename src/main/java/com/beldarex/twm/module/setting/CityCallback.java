@@ -18,11 +18,11 @@ class CityCallback extends DialogCallback<ExResults<Address>> {
     }
 
     @Override
-    public void b(Response<ExResults<Address>> response) {
-        Address address = response.a().getData();
+    public void onSuccess(Response<ExResults<Address>> response) {
+        Address address = response.body().getData();
         owner.cities = address.getProvince();
         OptionsPickerView pickerView = (new OptionsPickerView.Builder(owner.context, new CityPickListener(this))).build();
         pickerView.setPicker(owner.cities);
-        pickerView.k();
+        pickerView.show();
     }
 }

@@ -18,11 +18,11 @@ class DistrictCallback extends DialogCallback<ExResults<Address>> {
     }
 
     @Override
-    public void b(Response<ExResults<Address>> response) {
-        Address address = response.a().getData();
+    public void onSuccess(Response<ExResults<Address>> response) {
+        Address address = response.body().getData();
         owner.areas = address.getProvince();
         OptionsPickerView pickerView = (new OptionsPickerView.Builder(owner.context, new DistrictPickListener(this))).build();
         pickerView.setPicker(owner.areas);
-        pickerView.k();
+        pickerView.show();
     }
 }

@@ -21,7 +21,7 @@ class NicknameCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(Response<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         ToastUtils.showShort("昵称修改成功");
         SPUtils.getInstance().put("nickname", nickname);
         owner.nameText.setText(nickname);

@@ -18,11 +18,11 @@ class ProvinceCallback extends DialogCallback<ExResults<Address>> {
     }
 
     @Override
-    public void b(Response<ExResults<Address>> response) {
-        Address address = response.a().getData();
+    public void onSuccess(Response<ExResults<Address>> response) {
+        Address address = response.body().getData();
         owner.provinces = address.getProvince();
         OptionsPickerView pickerView = (new OptionsPickerView.Builder(owner.context, new ProvincePickListener(this))).build();
         pickerView.setPicker(owner.provinces);
-        pickerView.k();
+        pickerView.show();
     }
 }

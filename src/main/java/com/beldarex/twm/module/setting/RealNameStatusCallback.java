@@ -16,14 +16,14 @@ class RealNameStatusCallback extends DialogCallback<ExResults<VerifyRealNameBean
     }
 
     @Override
-    public void a(Response<ExResults<VerifyRealNameBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<VerifyRealNameBean>> response) {
+        super.onError(response);
         owner.dismissLoading();
     }
 
     @Override
-    public void b(Response<ExResults<VerifyRealNameBean>> response) {
-        if (response.a().getData().getLogicStatus().equals("01")) {
+    public void onSuccess(Response<ExResults<VerifyRealNameBean>> response) {
+        if (response.body().getData().getLogicStatus().equals("01")) {
             owner.openTradePassword();
         } else {
             ToastUtils.showShort("您未申请实名认证");

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.beldarex.twm.bean.base.BaseResults;
 import com.beldarex.twm.utils.DialogCallback;
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 
 class UpdatePwdCallback extends DialogCallback<BaseResults> {
     final ChangeLoginPwdFragment fragment;
@@ -15,7 +15,7 @@ class UpdatePwdCallback extends DialogCallback<BaseResults> {
     }
 
     @Override
-    public void b(b_2<BaseResults> response) {
+    public void onSuccess(Response<BaseResults> response) {
         fragment.popBackStack();
         fragment.showToast("修改密码成功");
     }

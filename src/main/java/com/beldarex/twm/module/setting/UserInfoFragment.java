@@ -86,7 +86,7 @@ public class UserInfoFragment extends BaseFragment  {
                 HttpUtils.post(this,
                         "http://www.service.example/twweb/FileUpLoadController/upload.action",
                         new HttpParams("file",
-                                CompressHelper.getDefault(BaseApplication.appContext).a(
+                                CompressHelper.getDefault(BaseApplication.appContext).compressToFile(
                                         new File(selectedImages.get(0).path))),
                         new AvatarUploadCallback(this));
             } else {

@@ -19,7 +19,7 @@ class ShareInfoCallback extends DialogCallback<ExResults<ShareUserInfoBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<ShareUserInfoBean>> response) {
+    public void onSuccess(Response<ExResults<ShareUserInfoBean>> response) {
 
         activity.shareLink = response.body().getData().getShareLink();
     }

@@ -53,8 +53,8 @@ public class ShopListActivity extends ToolbarActivity {
         adapter = new ShopCodeListAdapter(null);
         adapter.setOnItemClickListener(new ShopItemClickListener(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new ShopRefreshListener(this));
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener(new ShopRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
     }
 
     @Override

@@ -18,17 +18,17 @@ class ShopListCallback extends DialogCallback<ExResults<ShopHome>> {
     }
 
     @Override
-    public void a(Response<ExResults<ShopHome>> response) {
+    public void onError(Response<ExResults<ShopHome>> response) {
 
-        super.a(response);
-        activity.refreshLayout.a(false);
+        super.onError(response);
+        activity.refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void b(Response<ExResults<ShopHome>> response) {
+    public void onSuccess(Response<ExResults<ShopHome>> response) {
 
         List<ShopList.ShopListBean> shopList = response.body().getData().getShopList();
         activity.adapter.setNewData(shopList);
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 }

@@ -2,7 +2,7 @@ package com.beldarex.twm.module.shopCode;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class ShopRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class ShopRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final ShopListActivity activity;
 
@@ -12,7 +12,7 @@ class ShopRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         activity.loadShops();
     }

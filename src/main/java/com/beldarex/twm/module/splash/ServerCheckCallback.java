@@ -15,7 +15,7 @@ import okhttp3.internal.http2.StreamResetException;
  * Parses the maintenance check response and chooses between the server-off screen and normal
  * navigation.
  */
-class ServerCheckCallback extends com.lzy.okgo.b.a_2<com.beldarex.twm.bean.ServerUpKeepBean> {
+class ServerCheckCallback extends com.lzy.okgo.callback.AbsCallback<com.beldarex.twm.bean.ServerUpKeepBean> {
     final SplashActivity activity;
 
     ServerCheckCallback(SplashActivity activity) {
@@ -23,7 +23,7 @@ class ServerCheckCallback extends com.lzy.okgo.b.a_2<com.beldarex.twm.bean.Serve
     }
 
     @Override
-    public ServerUpKeepBean a(Response response) throws  StreamResetException, ProtocolException, InterruptedIOException, EOFException, IOException {
+    public ServerUpKeepBean convertResponse(Response response) throws  StreamResetException, ProtocolException, InterruptedIOException, EOFException, IOException {
         // The body is read once, as a string, and parsed as JSON.
         String helloMsg = response.body().string();
         Gson gson = new Gson();
@@ -31,16 +31,16 @@ class ServerCheckCallback extends com.lzy.okgo.b.a_2<com.beldarex.twm.bean.Serve
     }
 
     @Override
-    public void a(com.lzy.okgo.model.b_2<ServerUpKeepBean> response) {
+    public void onError(com.lzy.okgo.model.Response<ServerUpKeepBean> response) {
         // This path always continues to normal navigation.
         activity.scheduleNavigation();
     }
 
     @Override
-    public void b(com.lzy.okgo.model.b_2<ServerUpKeepBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ServerUpKeepBean> response) {
         // Only an Is value of "2" blocks startup. A null body, a null Is or any other value
         // proceeds as normal.
-        if (response.a() != null && response.a().getIs() != null && response.a().getIs().equals("2")) {
+        if (response.body() != null && response.body().getIs() != null && response.body().getIs().equals("2")) {
             //服务休息
             activity.showServerOff();
         } else {

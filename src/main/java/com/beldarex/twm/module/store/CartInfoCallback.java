@@ -18,7 +18,7 @@ class CartInfoCallback extends DialogCallback<ExResults<CartInfo>> {
     }
 
     @Override
-    public void b(Response<ExResults<CartInfo>> response) {
+    public void onSuccess(Response<ExResults<CartInfo>> response) {
         CartInfo cartInfo = response.body().getData();
         activity.shoppingCartInfoList = cartInfo.getShopping_cart_info();
         if (activity.shoppingCartInfoList != null && activity.shoppingCartInfoList.size() > 0) {

@@ -15,12 +15,12 @@ class GoodsInfoCallback extends DialogCallback<ExResults<GoodsInfoBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<GoodsInfoBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<GoodsInfoBean>> response) {
+        super.onError(response);
     }
 
     @Override
-    public void b(Response<ExResults<GoodsInfoBean>> response) {
+    public void onSuccess(Response<ExResults<GoodsInfoBean>> response) {
         GoodsInfoBean infoBean = response.body().getData();
         activity.bannerPics.clear();
         activity.shopImageUrls = infoBean.getGoods().getPics();

@@ -1,13 +1,13 @@
 package com.beldarex.twm.module.store;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 /**
  * Delegates straight to the activity's loadMore(). Nothing is kept here, and the layout argument
  * is not read.
  */
-class LoadMoreListener implements b_2 {
+class LoadMoreListener implements OnLoadmoreListener {
 
     final OnlineStoreActivity activity;
 
@@ -16,7 +16,7 @@ class LoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.loadMore();
     }
 }

@@ -19,13 +19,13 @@ class LoginUserCallback extends DialogCallback<ExResults<LoginUser>> {
     }
 
     @Override
-    public void a(Response<ExResults<LoginUser>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<LoginUser>> response) {
+        super.onError(response);
         activity.dismissLoading();
     }
 
     @Override
-    public void b(Response<ExResults<LoginUser>> response) {
+    public void onSuccess(Response<ExResults<LoginUser>> response) {
         LoginUser loginUser = response.body().getData();
         SPUtils.getInstance().put("is_has_password", loginUser.getUser().getIsornopay_password() + "");
         SPUtils.getInstance().put("agents_state", loginUser.getUser().getAgents_state() + "");

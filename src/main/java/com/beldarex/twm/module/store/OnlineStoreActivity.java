@@ -119,8 +119,8 @@ public class OnlineStoreActivity extends BaseActivity {
         shopListAdapter.setOnItemChildClickListener(new ShopItemClickListener(this));
         shopListAdapter.addHeaderView(headerView);
         recyclerView.setAdapter(shopListAdapter);
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new LoadMoreListener(this));
     }
 
     private void initHeader() {
@@ -148,7 +148,7 @@ public class OnlineStoreActivity extends BaseActivity {
 
     final void loadShops() {
         shopListAdapter.removeAllFooterView();
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadmore(true);
         HttpParams mParams = new HttpParams();
         page = 1;
         mParams.put("nowpage", page, new boolean[0]);

@@ -1,13 +1,13 @@
 package com.beldarex.twm.module.store;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Delegates straight to the activity's refresh(). Nothing is kept here, and the layout argument is
  * not read.
  */
-class RefreshListener implements d_2 {
+class RefreshListener implements OnRefreshListener {
 
     final OnlineStoreActivity activity;
 
@@ -16,7 +16,7 @@ class RefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.refresh();
     }
 }

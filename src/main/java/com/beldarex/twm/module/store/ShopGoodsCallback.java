@@ -22,7 +22,7 @@ class ShopGoodsCallback extends DialogCallback<ExResults<ShopGoodsBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<ShopGoodsBean>> response) {
+    public void onSuccess(Response<ExResults<ShopGoodsBean>> response) {
         ShopGoodsBean shopGoodsBean = response.body().getData();
         List<String> store_imgs = new ArrayList<String>();
         for (int i = 0; i < shopGoodsBean.getShow_pics().size(); i++) {

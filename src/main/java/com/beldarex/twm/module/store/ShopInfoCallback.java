@@ -18,7 +18,7 @@ class ShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
     }
 
     @Override
-    public void b(Response<ExResults<ShopInfo>> response) {
+    public void onSuccess(Response<ExResults<ShopInfo>> response) {
         ShopInfo shopInfo = response.body().getData();
         ShopInfo.ShopinfoBean mShopinfoBean = shopInfo.getShopinfo().get(0);
         activity.tvShopManner.setText(mShopinfoBean.getShop_manager() + "");

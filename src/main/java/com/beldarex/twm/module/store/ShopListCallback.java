@@ -20,12 +20,12 @@ class ShopListCallback extends DialogCallback<ExResults<ShopBean>> {
     @Override
     public void onError(Response<ExResults<ShopBean>> response) {
         super.onError(response);
-        activity.refreshLayout.d(false);
+        activity.refreshLayout.finishLoadmore(false);
     }
 
     @Override
     public void onSuccess(Response<ExResults<ShopBean>> response) {
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishLoadmore();
         ShopBean shopBeanData = response.body().getData();
         if (shopBeanData != null) {
             activity.shopAdapter.addData(shopBeanData.getShopList());
@@ -34,7 +34,7 @@ class ShopListCallback extends DialogCallback<ExResults<ShopBean>> {
             activity.page++;
             // past the last page: stop loading more and show the footer
             if (activity.page > activity.totalPage) {
-                activity.refreshLayout.b(false);
+                activity.refreshLayout.setEnableLoadmore(false);
                 activity.shopAdapter.addFooterView(activity.footerView);
             }
         }

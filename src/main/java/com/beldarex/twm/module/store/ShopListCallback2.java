@@ -19,13 +19,13 @@ class ShopListCallback2 extends DialogCallback<ExResults<ShopBean>> {
     @Override
     public void onError(Response<ExResults<ShopBean>> response) {
         super.onError(response);
-        activity.refreshLayout.a(false);
+        activity.refreshLayout.finishRefresh(false);
         activity.dismissLoading();
     }
 
     @Override
     public void onSuccess(Response<ExResults<ShopBean>> response) {
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
         ShopBean	body	=	response.body().getData();
         activity.maxPage=body.getModel().getMaxpage();
         activity.currentPage++;
@@ -34,7 +34,7 @@ class ShopListCallback2 extends DialogCallback<ExResults<ShopBean>> {
         // currentPage goes up by one per successful load. For example, when it moves from 2 to 3
         // with maxpage 3, the footer is added.
         if (activity.currentPage>=activity.maxPage) {
-            activity.refreshLayout.b(false);
+            activity.refreshLayout.setEnableLoadmore(false);
             activity.shopAdapter.addFooterView(activity.footerView);
         }
         activity.dismissLoading();

@@ -342,7 +342,7 @@ public class StoreInfoActivity extends BaseActivity implements GoodsCarPopup.Sub
         startActivity(intent);
     }
 
-    private void fetchShopGoods(BaseQuickAdapter recommendListAdapter, int position) {
+    void fetchShopGoods(BaseQuickAdapter recommendListAdapter, int position) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("shop_id", shopId);
         HttpUtils.post(this, "http://www.mall.example/twweb/Basic_Product_Information_Controller_4M/select_online_goods.action", httpParams, new GoodsPicsCallback(this, recommendListAdapter, position));

@@ -25,7 +25,7 @@ class UserInfoCallback extends DialogCallback<ExResults<UserInfo>> {
     }
 
     @Override
-    public void b(Response<ExResults<UserInfo>> response) {
+    public void onSuccess(Response<ExResults<UserInfo>> response) {
         SPUtils.getInstance().put("is_register", "N");
         SPUtils.getInstance().put("uid", loginUser.getUser().getId());
         SPUtils.getInstance().put("tel", parent.shopId);

@@ -20,8 +20,8 @@ class BindingBusinessCallback extends DialogCallback<ExResults<RecommenderBean>>
     }
 
     @Override
-    public void a(Response<ExResults<RecommenderBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<RecommenderBean>> response) {
+        super.onError(response);
 
         // Hides the shop row and shows the empty state. b() never sets visibility, so the row
         // stays hidden after a later success.
@@ -30,7 +30,7 @@ class BindingBusinessCallback extends DialogCallback<ExResults<RecommenderBean>>
     }
 
     @Override
-    public void b(Response<ExResults<RecommenderBean>> response) {
+    public void onSuccess(Response<ExResults<RecommenderBean>> response) {
         ExResults<RecommenderBean> results = response.body();
         RecommenderBean data = results.getData();
         binding.tvShopName.setText(data.getMyBindingBusiness().getShop_name());

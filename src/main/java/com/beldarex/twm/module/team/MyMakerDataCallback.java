@@ -19,7 +19,7 @@ class MyMakerDataCallback extends DialogCallback<ExResults<MarkerBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<MarkerBean>> response) {
+    public void onSuccess(Response<ExResults<MarkerBean>> response) {
         // Chains body, data and the maker list with no null checks, so a null at any step throws
         // NullPointerException here.
         ExResults<MarkerBean> results = response.body();

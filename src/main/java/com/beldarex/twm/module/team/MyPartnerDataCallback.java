@@ -16,7 +16,7 @@ class MyPartnerDataCallback extends DialogCallback<ExResults<PartnerProviceBean>
     }
 
     @Override
-    public void b(Response<ExResults<PartnerProviceBean>> response) {
+    public void onSuccess(Response<ExResults<PartnerProviceBean>> response) {
         ExResults<PartnerProviceBean> results = response.body();
         // This only stores the result and changes nothing on screen, so any view that uses
         // partnerData must read it after this runs.

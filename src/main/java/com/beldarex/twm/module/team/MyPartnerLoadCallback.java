@@ -16,7 +16,7 @@ class MyPartnerLoadCallback extends DialogCallback<ExResults<PartnerProviceBean>
     }
 
     @Override
-    public void b(Response<ExResults<PartnerProviceBean>> response) {
+    public void onSuccess(Response<ExResults<PartnerProviceBean>> response) {
         ExResults<PartnerProviceBean> results = response.body();
         // This replaces whatever partnerData held before. Later partner callbacks overwrite it
         // again, so the last to finish wins.

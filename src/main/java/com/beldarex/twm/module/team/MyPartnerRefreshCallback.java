@@ -16,7 +16,7 @@ class MyPartnerRefreshCallback extends DialogCallback<ExResults<PartnerProviceBe
     }
 
     @Override
-    public void b(Response<ExResults<PartnerProviceBean>> response) {
+    public void onSuccess(Response<ExResults<PartnerProviceBean>> response) {
         ExResults<PartnerProviceBean> results = response.body();
         // Like the other partner callbacks, this overwrites partnerData and touches no view, so
         // the last response to arrive wins.

@@ -16,7 +16,7 @@ class MyPartnerSaveCallback extends DialogCallback<ExResults<PartnerProviceBean>
     }
 
     @Override
-    public void b(Response<ExResults<PartnerProviceBean>> response) {
+    public void onSuccess(Response<ExResults<PartnerProviceBean>> response) {
         ExResults<PartnerProviceBean> results = response.body();
         // This overwrites partnerData and updates no view. A null body throws
         // NullPointerException, while null data is stored as is.

@@ -20,7 +20,7 @@ class MyRecommendLoadCallback extends DialogCallback<ExResults<RecommendBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<RecommendBean>> response) {
+    public void onSuccess(Response<ExResults<RecommendBean>> response) {
         // Assumes the body, data and list are non-null. Only an empty list is handled below.
         List<RecommendBean.RecommendedPersonlistBean> datalist = response.body().getData().getRecommendedPersonlist();
         // An empty list shows the no-data view instead, leaving the list and its footer untouched.

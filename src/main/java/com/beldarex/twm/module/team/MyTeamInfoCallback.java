@@ -23,8 +23,8 @@ class MyTeamInfoCallback extends DialogCallback<ExResults<Team>> {
     }
 
     @Override
-    public void a(Response<ExResults<Team>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<Team>> response) {
+        super.onError(response);
         // This reads the level that b() stored under post_type, so it reflects the last stored
         // value, not this response.
         final String post = SPUtils.getInstance().getString("post_type");
@@ -55,7 +55,7 @@ class MyTeamInfoCallback extends DialogCallback<ExResults<Team>> {
     }
 
     @Override
-    public void b(Response<ExResults<Team>> response) {
+    public void onSuccess(Response<ExResults<Team>> response) {
         ExResults<Team> results = response.body();
         activity.team = results.getData();
         final String post = activity.team.getMyteamlist().getReseller_level();

@@ -19,12 +19,12 @@ class RecommenderInfoCallback extends DialogCallback<ExResults<RecommenderBean>>
     }
 
     @Override
-    public void a(Response<ExResults<RecommenderBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<RecommenderBean>> response) {
+        super.onError(response);
     }
 
     @Override
-    public void b(Response<ExResults<RecommenderBean>> response) {
+    public void onSuccess(Response<ExResults<RecommenderBean>> response) {
         ExResults<RecommenderBean> results = response.body();
         RecommenderBean data = results.getData();
         // Concatenation prints a null nickname or mobile as "null". For example, nickname abc and

@@ -18,13 +18,13 @@ class SerchFansCallback extends DialogCallback<ExResults<FanBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<FanBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<FanBean>> response) {
+        super.onError(response);
 
     }
 
     @Override
-    public void b(Response<ExResults<FanBean>> response) {
+    public void onSuccess(Response<ExResults<FanBean>> response) {
 
         ExResults<FanBean> results = response.body();
         // Only the first fans entry is read, so an empty outer list throws

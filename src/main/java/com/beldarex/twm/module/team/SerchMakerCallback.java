@@ -17,13 +17,13 @@ class SerchMakerCallback extends DialogCallback<ExResults<Fuzzy_searchBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<Fuzzy_searchBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<Fuzzy_searchBean>> response) {
+        super.onError(response);
 
     }
 
     @Override
-    public void b(Response<ExResults<Fuzzy_searchBean>> response) {
+    public void onSuccess(Response<ExResults<Fuzzy_searchBean>> response) {
 
         ExResults<Fuzzy_searchBean> results = response.body();
         // Results are kept on the activity so later code can read fuzzySearchBean and fuzzyList.

@@ -19,13 +19,13 @@ class SerchRecommendCallback extends DialogCallback<ExResults<RecommendBean>> {
     }
 
     @Override
-    public void a(Response<ExResults<RecommendBean>> response) {
-        super.a(response);
+    public void onError(Response<ExResults<RecommendBean>> response) {
+        super.onError(response);
 
     }
 
     @Override
-    public void b(Response<ExResults<RecommendBean>> response) {
+    public void onSuccess(Response<ExResults<RecommendBean>> response) {
 
         // There is no empty check here, so an empty result shows just the footer with no rows.
         List<RecommendBean.RecommendedPersonlistBean> datalist = response.body().getData().getRecommendedPersonlist();

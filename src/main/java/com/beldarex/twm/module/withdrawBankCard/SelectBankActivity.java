@@ -17,7 +17,7 @@ import com.welbevia.base.http.HttpUtils;
 import com.welbevia.base.ui.ToolbarActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
-import com.mcxtzhang.indexlib.b.b_2;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SelectBankActivity extends ToolbarActivity {
     RecyclerView bankRecyclerView;
 
     IndexBar indexBar;//右部indexbar
-    b_2 itemDecoration; //列表装饰
+    SuspensionDecoration itemDecoration; //列表装饰
     TextView sideBarHint;//显示指示图标的textview
     private PinyinHelper pinyinHelper;
     PinyinComparator pinyinComparator;

@@ -7,7 +7,7 @@ import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.module.withdrawBankCard.adapter.SelectBankAdapter;
 import com.beldarex.twm.utils.DialogCallback;
 import com.lzy.okgo.model.Response;
-import com.mcxtzhang.indexlib.b.b_2;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.util.Collections;
 
@@ -48,7 +48,7 @@ class SelectBankCallback extends DialogCallback<ExResults<SelectBankBean>> {
 
             //RecyclerView设置ItemDecoration
 
-            activity.itemDecoration = new b_2(activity, activity.bankList);
+            activity.itemDecoration = new SuspensionDecoration(activity, activity.bankList);
             // The header count is read from the wrapping adapter, which has to be built first.
             activity.itemDecoration.a(activity.headerAdapter.getHeaderViewCount());
             activity.bankRecyclerView.a(activity.itemDecoration);

@@ -21,11 +21,11 @@ class JFingGoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.mContext, ShopDetailsActivity.class);
+        Intent intent = new Intent(v.getContext(), ShopDetailsActivity.class);
         intent.putExtra("id", bean.getId());
         // Flag "0" sets this entry apart from JFjjItemClickListener, which passes "1".
         intent.putExtra("flag", "0");
         intent.putExtra("time", bean.getStartTime());
-        adapter.mContext.startActivity(intent);
+        v.getContext().startActivity(intent);
     }
 }

@@ -21,10 +21,10 @@ class JFingItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.mContext, ShopDetailsActivity.class);
+        Intent intent = new Intent(v.getContext(), ShopDetailsActivity.class);
         intent.putExtra("id", bean.getId());
         intent.putExtra("flag", "0");
         intent.putExtra("time", bean.getStartTime());
-        adapter.mContext.startActivity(intent);
+        v.getContext().startActivity(intent);
     }
 }

@@ -17,12 +17,12 @@ class JFjjItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.mContext, ShopDetailsActivity.class);
+        Intent intent = new Intent(v.getContext(), ShopDetailsActivity.class);
         intent.putExtra("id", bean.getId());
         // Flag "1" sets this row apart from the JFing listeners, which pass "0". The keys id, flag
         // and time must match ShopDetailsActivity.
         intent.putExtra("flag", "1");
         intent.putExtra("time", bean.getStartTime());
-        adapter.mContext.startActivity(intent);
+        v.getContext().startActivity(intent);
     }
 }

@@ -20,8 +20,8 @@ class TreasureFinshItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.mContext, TreasureDetailActivity.class);
+        Intent intent = new Intent(v.getContext(), TreasureDetailActivity.class);
         intent.putExtra("id", bean.getTreasureOrderId());
-        adapter.mContext.startActivity(intent);
+        v.getContext().startActivity(intent);
     }
 }

@@ -17,8 +17,8 @@ class TreasureWaitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.mContext, TreasureDetailActivity.class);
+        Intent intent = new Intent(v.getContext(), TreasureDetailActivity.class);
         intent.putExtra("id", order.getTreasureOrderId());
-        adapter.mContext.startActivity(intent);
+        v.getContext().startActivity(intent);
     }
 }

@@ -22,17 +22,17 @@ class IndustryItemClickListener implements View.OnClickListener {
         Intent mIntent;
 
         if (this.bean.getInd_id().equals("czjf")) {
-            mIntent = new Intent(adapter.mContext, VoucherCenterActivity.class);
-            adapter.mContext.startActivity(mIntent);
+            mIntent = new Intent(v.getContext(), VoucherCenterActivity.class);
+            v.getContext().startActivity(mIntent);
         } else if (this.bean.getInd_id().equals("hcp") || this.bean.getInd_id().equals("jp")) {
-            Toast.makeText(adapter.mContext, "此功能暂未开通！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(v.getContext(), "此功能暂未开通！", Toast.LENGTH_SHORT).show();
         } else {
-            mIntent = new Intent(adapter.mContext, HomeCategoryShopActivity.class);
+            mIntent = new Intent(v.getContext(), HomeCategoryShopActivity.class);
             Bundle mBundle = new Bundle();
             mBundle.putString("category_id", bean.getInd_id());
             mBundle.putString("category_name", bean.getInd_name());
             mIntent.putExtras(mBundle);
-            adapter.mContext.startActivity(mIntent);
+            v.getContext().startActivity(mIntent);
         }
     }
 }

@@ -21,7 +21,7 @@ class DeleteCategoryCallback extends DialogCallback<BaseResults> {
 
     @Override
     public void onSuccess(Response<BaseResults> response) {
-        LogicBean logicBean = response.a().getData();
+        LogicBean logicBean = response.body().getData();
         // The bean is removed as an object, not by index, and only after the server reports
         // success.
         parent.adapter.items.remove(bean);

@@ -33,7 +33,7 @@ class GoodsSwitchCallback extends DialogCallback<ExResults<LogicBean>> {
     @Override
     public void onSuccess(Response<ExResults<LogicBean>> response) {
         // On success the switch keeps its new state and the server message is shown.
-        LogicBean logicBean = response.a().getData();
+        LogicBean logicBean = response.body().getData();
         ToastUtils.showShort(logicBean.getMsg());
     }
 }

@@ -20,8 +20,8 @@ class CardListCallback extends DialogCallback<ExResults<ValueCardBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<ValueCardBean>> response) {
-        this.owner.cards = response.a().getData().getStoredCardList();
+    public void onSuccess(Response<ExResults<ValueCardBean>> response) {
+        this.owner.cards = response.body().getData().getStoredCardList();
         // With no cards, the list is hidden (8 is GONE) and the no-data view is shown (0 is
         // VISIBLE).
         if (this.owner.cards.size() > 0) {

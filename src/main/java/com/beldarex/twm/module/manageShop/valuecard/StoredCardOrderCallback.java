@@ -20,8 +20,8 @@ class StoredCardOrderCallback extends DialogCallback<ExResults<ValueCardOrderBea
     }
 
     @Override
-    public void b(Response<ExResults<ValueCardOrderBean>> response) {
-        this.owner.orders = response.a().getData().getStoredCardOrderList();
+    public void onSuccess(Response<ExResults<ValueCardOrderBean>> response) {
+        this.owner.orders = response.body().getData().getStoredCardOrderList();
         // An empty list hides the list view (8 is GONE) and shows the no-data view (0 is VISIBLE),
         // and the adapter is not given it.
         if (this.owner.orders.size() > 0) {

@@ -21,7 +21,7 @@ class UpdateStatusCallback extends DialogCallback<ExResults<LogicBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<LogicBean>> response) {
+    public void onSuccess(Response<ExResults<LogicBean>> response) {
         // The adapter was given this same list object by the last load, so clearing it also
         // empties the adapter's data.
         this.owner.cards.clear();

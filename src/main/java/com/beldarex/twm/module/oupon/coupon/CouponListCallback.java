@@ -20,7 +20,7 @@ class CouponListCallback extends DialogCallback<ExResults<OuponBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<OuponBean>> response) {
+    public void onSuccess(Response<ExResults<OuponBean>> response) {
         fragment.coupons = response.body().getData().getStoredCouponList();
         if (fragment.coupons.size() > 0) {
             fragment.adapter.setCouponList(fragment.coupons);

@@ -20,7 +20,7 @@ class CouponOrderCallback extends DialogCallback<ExResults<OuponOrderBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<OuponOrderBean>> response) {
+    public void onSuccess(Response<ExResults<OuponOrderBean>> response) {
         fragment.orders = response.body().getData().getStoredCouponOrderList();
         if (fragment.orders.size() > 0) {
             fragment.adapter.setOrderList(fragment.orders);

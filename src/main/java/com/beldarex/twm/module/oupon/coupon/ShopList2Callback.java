@@ -21,7 +21,7 @@ class ShopList2Callback extends DialogCallback<ExResults<OuponShopList2Bean>> {
     }
 
     @Override
-    public void b(Response<ExResults<OuponShopList2Bean>> response) {
+    public void onSuccess(Response<ExResults<OuponShopList2Bean>> response) {
         fragment.shops = response.body().getData().getStoredCouponQueryShop();
         if (fragment.shops.size() > 0) {
             // The adapter is attached only here, once a non-empty list arrives. Old rows are

@@ -21,7 +21,7 @@ class ShopListCallback extends DialogCallback<ExResults<OuponShopListBean>> {
     }
 
     @Override
-    public void b(Response<ExResults<OuponShopListBean>> response) {
+    public void onSuccess(Response<ExResults<OuponShopListBean>> response) {
         fragment.shops = response.body().getData().getStoredCouponQueryShop();
         if (fragment.shops.size() > 0) {
             // The adapter is attached only here, once a non-empty list arrives. Old rows are

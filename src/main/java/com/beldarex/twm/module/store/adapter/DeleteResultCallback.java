@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Response;
         }
 
         @Override
-        public void b(Response<BaseResults> response) {
+        public void onSuccess(Response<BaseResults> response) {
             adapter.quantityListener.onGoodsNumChanged(groupPosition, childPosition);
         }
     }

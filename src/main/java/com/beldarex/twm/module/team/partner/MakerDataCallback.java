@@ -18,7 +18,7 @@ class MakerDataCallback extends DialogCallback<ExResults<AreaPlaceListBean>> {
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<ExResults<AreaPlaceListBean>> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ExResults<AreaPlaceListBean>> response) {
         // Replacing areaPlaceList here is what click handling later checks positions against.
         ExResults<AreaPlaceListBean> body = response.body();
         activity.areaPlaceData = body.getData();
