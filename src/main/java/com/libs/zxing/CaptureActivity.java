@@ -17,10 +17,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.b.a.a.e_2;
+import com.google.zxing.Result;
+import com.google.zxing.client.android.camera.CameraManager;
 import com.google.zxing.client.android.decode.ViewfinderView;
-import com.google.zxing.client.android.decode.c_2;
-import com.google.zxing.g_2;
+import com.google.zxing.client.android.decode.BeepManager;
+import com.google.zxing.client.android.decode.CaptureActivityHandler;
+import com.google.zxing.client.android.decode.InactivityTimer;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -34,11 +36,11 @@ public final class CaptureActivity extends Activity implements
 	private static final String TAG = "CaptureActivity";
 	ImageView flashButton;
 
-	private c_2 decodeHandler;
+	private CaptureActivityHandler decodeHandler;
 
-	private com.google.zxing.client.android.decode.g inactivityTimer;
+	private InactivityTimer inactivityTimer;
 
-	private com.google.zxing.client.android.decode.b_2 beepManager;
+	private BeepManager beepManager;
 
 	private ViewfinderView viewfinderView;
 
@@ -57,9 +59,9 @@ public final class CaptureActivity extends Activity implements
 	 */
 	private Collection<BarcodeFormat> decodeFormats;
 
-	private g_2 pendingResult;
+	private Result pendingResult;
 
-	e_2 cameraManager;
+	CameraManager cameraManager;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -68,8 +70,8 @@ public final class CaptureActivity extends Activity implements
 		window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // 保持屏幕长亮
 		setContentView(R.layout.capture);
 		hasSurface = false;
-		inactivityTimer = new com.google.zxing.client.android.decode.g(this);
-		beepManager = new com.google.zxing.client.android.decode.b_2(this);
+		inactivityTimer = new InactivityTimer(this);
+		beepManager = new BeepManager(this);
 		flashButton = (ImageView) findViewById(R.id.button_openorcloseClick);
 
 		flashButton.setOnClickListener(new FlashToggleListener(this));
@@ -80,7 +82,7 @@ public final class CaptureActivity extends Activity implements
 		super.onResume();
 
 		// A new cameraManager is built on each resume, and the decode handler is reset with it.
-		cameraManager = new e_2(getApplication());
+		cameraManager = new CameraManager(getApplication());
 
 		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
 		viewfinderView.setCameraManager(cameraManager);
@@ -99,18 +101,18 @@ public final class CaptureActivity extends Activity implements
 			surfaceHolder.addCallback(this);
 			surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		}
-		beepManager.b();
-		inactivityTimer.d();
+		beepManager.updatePrefs();
+		inactivityTimer.onResume();
 	}
 
 	@Override
 	protected void onPause() {
 		if (decodeHandler != null) {
-			decodeHandler.a();
+			decodeHandler.quitSynchronously();
 			decodeHandler = null;
 		}
-		inactivityTimer.c();
-		cameraManager.a();
+		inactivityTimer.onPause();
+		cameraManager.closeDriver();
 		// While still waiting for a surface, the callback is removed so surfaceCreated cannot run
 		// after pause.
 		if (!hasSurface) {
@@ -123,7 +125,7 @@ public final class CaptureActivity extends Activity implements
 
 	@Override
 	protected void onDestroy() {
-		inactivityTimer.e();
+		inactivityTimer.shutdown();
 		super.onDestroy();
 	}
 
@@ -140,16 +142,16 @@ public final class CaptureActivity extends Activity implements
 
 			return true;
 
-		// Volume keys call cameraManager.a with false or true and are consumed, so the volume is
+		// Volume keys call cameraManager.setTorch with false or true and are consumed, so the volume is
 		// not changed.
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 
-			cameraManager.a(false);
+			cameraManager.setTorch(false);
 
 			return true;
 		case KeyEvent.KEYCODE_VOLUME_UP:
 
-			cameraManager.a(true);
+			cameraManager.setTorch(true);
 
 			return true;
 		}
@@ -186,17 +188,17 @@ public final class CaptureActivity extends Activity implements
 	/**
 	 * 一维码和二维码解析后处理
 	 */
-	public void handleDecode(g_2 rawResult, Bitmap barcode) {
-		inactivityTimer.b();
+	public void handleDecode(Result rawResult, Bitmap barcode) {
+		inactivityTimer.onActivity();
 
-		com.google.zxing.b.a.c.e_2.a(this, rawResult);
-		// Only a non-null bitmap, a live scan, triggers beepManager.a and viewfinderView.a.
+		com.google.zxing.client.android.result.ResultHandlerFactory.makeResultHandler(this, rawResult);
+		// Only a non-null bitmap, a live scan, triggers the beep and drawResultBitmap.
 		boolean fromLiveScan = (barcode != null);
 		if (fromLiveScan) {
-			beepManager.a();
-			viewfinderView.a(barcode);
+			beepManager.playBeepSoundAndVibrate();
+			viewfinderView.drawResultBitmap(barcode);
 		}
-		String result = rawResult.e();
+		String result = rawResult.getText();
 
 		// An empty result keeps the scanner open; the log below runs either way.
 		if (!TextUtils.isEmpty(result)) {
@@ -214,17 +216,17 @@ public final class CaptureActivity extends Activity implements
 		if (surfaceHolder == null) {
 			throw new IllegalStateException("No SurfaceHolder provided");
 		}
-		// Returns early when f() is true, leaving the existing handler untouched.
-		if (cameraManager.f()) {
+		// Returns early when the camera is already open, leaving the existing handler untouched.
+		if (cameraManager.isOpen()) {
 			Log.w(TAG, "initCamera() while already open -- late SurfaceView callback?");
 			return;
 		}
 		try {
-			cameraManager.a(surfaceHolder);
+			cameraManager.openDriver(surfaceHolder);
 
 			// onResume nulls the handler, so one handler is built per resume and reused within it.
 			if (decodeHandler == null) {
-				decodeHandler = new c_2(this,
+				decodeHandler = new CaptureActivityHandler(this,
 						viewfinderView, decodeFormats, characterSet,
 						cameraManager);
 			}
@@ -251,7 +253,7 @@ public final class CaptureActivity extends Activity implements
 	 * Holds a result until a handler exists; a newer result replaces the held one. barcode is
 	 * never read.
 	 */
-	private void handleDecodeResult(Bitmap barcode, g_2 rawResult) {
+	private void handleDecodeResult(Bitmap barcode, Result rawResult) {
 		// Without a handler, a null argument also clears the held result.
 		if (null == decodeHandler) {
 			pendingResult = rawResult;
@@ -270,10 +272,10 @@ public final class CaptureActivity extends Activity implements
 	}
 
 	public void drawViewfinder() {
-		viewfinderView.a();
+		viewfinderView.drawViewfinder();
 	}
 
-	public e_2 getCameraManager() {
+	public CameraManager getCameraManager() {
 		return cameraManager;
 	}
 

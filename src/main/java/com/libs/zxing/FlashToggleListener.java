@@ -24,7 +24,7 @@ class FlashToggleListener implements View.OnClickListener {
                 activity.flashButton.setImageResource(R.drawable.mzw_camera_open);
             }
 
-            activity.cameraManager.c().a(activity.cameraManager.b().getParameters(), false);
+            activity.cameraManager.getConfigManager().setDesiredCameraParameters(activity.cameraManager.getCamera().getParameters(), false);
 
             // Restart the camera so the new setting takes effect
             activity.onPause();

@@ -9,7 +9,7 @@ public class InputFilterUtils {
     /**
      * Refuses any input that would leave more than digits places after the decimal point.
      */
-    public static void limitDecimalDigits(EditText editText, final int digits) {
+    public static void limitDecimalDigits(EditText editText, int digits) {
         editText.setFilters(new InputFilter[]{new DecimalDigitsFilter(digits)});
     }
 

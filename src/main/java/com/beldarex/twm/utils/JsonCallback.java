@@ -42,6 +42,13 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     @Override
     public void onStart(Request<T, ? extends Request> request) {
+        onStart();
+    }
+
+    /**
+     * Shows the dialog; subclasses that need no request override this one.
+     */
+    public void onStart() {
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }

@@ -144,7 +144,7 @@ public class PayHelper2 {
 
 
     // Builds the WeChat pay request from the server's prepay info and hands it to the WeChat SDK
-    private void launchWeChatPay(WXPayBean bean) {
+    final void launchWeChatPay(WXPayBean bean) {
         WxPayHelper.PayRequestBuilder builder = new WxPayHelper.PayRequestBuilder();
         builder.setAppId("");
         builder.setPartnerId("");

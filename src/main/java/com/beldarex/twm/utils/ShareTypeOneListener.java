@@ -25,7 +25,7 @@ final class ShareTypeOneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        ShareUtils.share(context, title, content, imageUrl, 1);
+        ShareUtils.shareWebPage(context, imageUrl, title, content, 1);
     }
 
 }

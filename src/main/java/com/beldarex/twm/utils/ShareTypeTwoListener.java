@@ -25,7 +25,7 @@ final class ShareTypeTwoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        ShareUtils.share(context, title, content, imageUrl, 2);
+        ShareUtils.shareWebPage(context, imageUrl, title, content, 2);
     }
 
 }

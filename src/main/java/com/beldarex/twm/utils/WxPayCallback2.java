@@ -16,7 +16,7 @@ class WxPayCallback2 extends DialogCallback<ExResults<WXPayBean>> {
     public void onSuccess(Response<ExResults<WXPayBean>> response) {
         ExResults<WXPayBean> results = response.body();
         SPUtils.getInstance().put("payOrderId", owner.orderNo);
-        owner.wxParamsBeanPay(results.getData());
+        owner.launchWeChatPay(results.getData());
     }
 
     @Override

@@ -76,13 +76,13 @@ public class AuthenticationActivity extends ToolbarActivity {
       case 1:
         // 第二步返回第一步
         currentStep = 0;
-        stepView.a(0);
+        stepView.setCurrentStep(0);
         showCurrentStep();
         break;
       case 2:
         // 第三步返回第二步
         currentStep = 1;
-        stepView.a(1);
+        stepView.setCurrentStep(1);
         showCurrentStep();
         break;
       default:

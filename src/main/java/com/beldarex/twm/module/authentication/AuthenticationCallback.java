@@ -33,7 +33,7 @@ class AuthenticationCallback extends DialogCallback<BaseResults> {
     // success.
     Bundle bundle = new Bundle();
     activity.currentStep = 3; // 进入审核结果步骤
-    activity.stepView.a(3);
+    activity.stepView.setCurrentStep(3);
     bundle.putInt("state", 1);
     // Tagged with the result title, unlike the other branches, which use fragmentTag.
     activity.addFragment(AuthenticationActivity.STEP_TITLES[3],
@@ -61,14 +61,14 @@ class AuthenticationCallback extends DialogCallback<BaseResults> {
           // States 0 and 2 match ResultStepFragment's review and failure screens.
           case "02": // 审核中
             activity.currentStep = 3; // 进入审核结果步骤
-            activity.stepView.a(3);
+            activity.stepView.setCurrentStep(3);
             bundle.putInt("state", 0);
             activity.addFragment(activity.fragmentTag,
                 FragmentFactory.fragmentByTitleWithArgs(AuthenticationActivity.STEP_TITLES[3], bundle));
             break;
           case "03": // 实名认证失败
             activity.currentStep = 3; // 进入审核结果步骤
-            activity.stepView.a(3);
+            activity.stepView.setCurrentStep(3);
             bundle.putInt("state", 2);
             activity.addFragment(activity.fragmentTag,
                 FragmentFactory.fragmentByTitleWithArgs(AuthenticationActivity.STEP_TITLES[3], bundle));
@@ -76,7 +76,7 @@ class AuthenticationCallback extends DialogCallback<BaseResults> {
           // currentStep is not set here; FirstStepFragment sets it to 0 when it loads.
           case "04":
             // 这个情况显示第一步界面
-            activity.stepView.a(0);
+            activity.stepView.setCurrentStep(0);
             activity.addFragment(activity.fragmentTag,
                 FragmentFactory.fragmentByTitle(AuthenticationActivity.STEP_TITLES[0]));
             break;

@@ -149,7 +149,7 @@ public class FirstStepFragment extends BaseFragment {
           authInfo.face_id = frontPhotoPath;
           authInfo.ident_id = sidePhotoPath;
 
-          ((AuthenticationActivity) context).stepView.a(1);
+          ((AuthenticationActivity) context).stepView.setCurrentStep(1);
           Bundle bundle = new Bundle();
           bundle.putSerializable("info", authInfo);
           addFragment(((AuthenticationActivity) context).fragmentTag,

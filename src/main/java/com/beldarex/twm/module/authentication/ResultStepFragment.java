@@ -77,7 +77,7 @@ public class ResultStepFragment extends BaseFragment {
           FragmentTransaction transaction = getFragmentManager().beginTransaction();
           transaction.hide(this);
           transaction.commit();
-          ((AuthenticationActivity)context).stepView.a(0);
+          ((AuthenticationActivity)context).stepView.setCurrentStep(0);
           addFragment(AuthenticationActivity.STEP_TITLES[0],
               FragmentFactory.fragmentByTitle(AuthenticationActivity.STEP_TITLES[0]));
         }

@@ -92,7 +92,7 @@ public class SecondStepFragment extends BaseFragment {
         startActivityForResult(intent2, 102);
         break;
       case R.id.tv_upload_photo: // 提交照片
-        ((AuthenticationActivity) context).stepView.a(2);
+        ((AuthenticationActivity) context).stepView.setCurrentStep(2);
         Bundle bundle = new Bundle();
         authInfo.my_photo = photoPath;
         bundle.putSerializable("info", authInfo);

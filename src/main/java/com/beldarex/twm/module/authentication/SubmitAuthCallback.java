@@ -30,7 +30,7 @@ class SubmitAuthCallback extends DialogCallback<BaseResults> {
     public void onSuccess(Response<BaseResults> response) {
         AuthenticationActivity activity = (AuthenticationActivity) fragment.context;
         // Moves the step indicator to index 3 and opens the fourth step page with state 0.
-        activity.stepView.a(3);
+        activity.stepView.setCurrentStep(3);
         Bundle bundle = new Bundle();
         bundle.putInt("state",0);
         fragment.addFragment(activity.fragmentTag, FragmentFactory.fragmentByTitleWithArgs(AuthenticationActivity.STEP_TITLES[3], bundle));

@@ -116,7 +116,7 @@ public class ShopDetailsActivity extends ToolbarActivity implements com.beldarex
         switch (view.getId()) {
             case R.id.iv_share:
                 if (!TextUtils.isEmpty(shareLinks) && !TextUtils.isEmpty(sharePhotoUrl)) {
-                    ShareUtils.showShare(this, R.id.ll_foot, shareLinks,
+                    ShareUtils.share(this, R.id.ll_foot, shareLinks,
                             titleView3.getText().toString(), "下载注册换积分，星河豪礼来敲门！", sharePhotoUrl);
                 } else {
                     showToast("暂无数据");

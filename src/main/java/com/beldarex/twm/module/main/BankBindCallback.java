@@ -24,7 +24,7 @@ class BankBindCallback extends DialogCallback<ExResults<MyBankBindInfoBean>> {
     @Override
     public void onError(Response<ExResults<MyBankBindInfoBean>> response) {
         super.onError(response);
-        page.hideProgress();
+        page.dismissLoading();
     }
 
     @Override
@@ -52,6 +52,6 @@ class BankBindCallback extends DialogCallback<ExResults<MyBankBindInfoBean>> {
             ToastUtils.showShort("" + response.body().getData().getMsg());
         }
 
-        page.hideProgress();
+        page.dismissLoading();
     }
 }

@@ -27,17 +27,17 @@ class CityListCallback extends DialogCallback<ExResults<HomeCityBean>> {
 
     @Override
     public void onSuccess(Response<ExResults<HomeCityBean>> response) {
-        activity.cities = activity.processCities(response.body().getData());
+        activity.cities = activity.sortCities(response.body().getData());
         if (activity.cities != null && activity.cities.size() > 0) {
 
             //开始绑定Adapter
-            Collections.sort(activity.cities, activity.cityComparator);
+            Collections.sort(activity.cities, activity.pinyinComparator);
             //把indexbar和recyclerView绑定到一起
             //indexbar 设置部分属性，RecyclerView 设置adapter 和decoration 等，最后给indexbar设置数据
             activity.indexBar
-                    .a(activity.indexHeaders)
-                    .a(true)
-                    .a(activity.layoutManager);
+                    .setmPressedShowTextView(activity.sideBarHint)
+                    .setNeedRealIndex(true)
+                    .setmLayoutManager(activity.layoutManager);
             activity.recyclerView.setLayoutManager(activity.layoutManager);
             activity.cityAdapter = new CityListAdapter(activity, activity.cities);
             activity.headerAdapter = new CityHeaderAdapter(this, activity.cityAdapter);
@@ -46,13 +46,13 @@ class CityListCallback extends DialogCallback<ExResults<HomeCityBean>> {
 
             //init City Decoration
             SuspensionDecoration itemDecoration = new SuspensionDecoration(activity, activity.cities);
-            itemDecoration.a(activity.headerAdapter.getHeaders());
-            activity.decoration = itemDecoration;
+            itemDecoration.setHeaderViewCount(activity.headerAdapter.getHeaders());
+            activity.suspensionDecoration = itemDecoration;
             //!!!注意：因为头部也是RecyclerView的item，所以获取position时，需要忽略头部
             activity.recyclerView.addItemDecoration(itemDecoration);
             //indexbar绑定
-            activity.indexBar.a(activity.cities)
-                    .a(activity.headerAdapter.getHeaders())
+            activity.indexBar.setmSourceDatas(activity.cities)
+                    .setHeaderViewCount(activity.headerAdapter.getHeaders())
                     .invalidate();
 
             //设置Adapter 点击监听

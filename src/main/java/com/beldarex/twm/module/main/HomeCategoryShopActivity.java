@@ -24,7 +24,7 @@ public class HomeCategoryShopActivity extends ToolbarActivity{
 
     RecyclerView recyclerView;
     HomeShopListAdapter shopAdapter;
-    int unusedAmountOne = 1;
+    int maxPage = 1;
     SmartRefreshLayout refreshLayout;
 
     int nowPage = 1;

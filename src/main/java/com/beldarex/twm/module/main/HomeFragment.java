@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment {
         startActivity(new Intent(getContext(), RegisterActivity.class));
     }
 
-    private void showLocationTip(int type) {
+    void showLocationTip(int type) {
         if (locationOk){
             return;
         }
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment {
         goSetLocationText = findViewById(R.id.tv_go_set_location);
         locationTipText = findViewById(R.id.tv_location_tip);
         locationTipText.setText(content);
-        goSetLocationText.setOnClickListener(new LocationTipClickListener(this, type));
+        goSetLocationText.setOnClickListener(new ActionClickListener(this, type));
     }
 
     private void loadHomeAds() {
@@ -838,7 +838,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    private void handleGoodsClick(HomeOtherBean.GoodsBean goodsBean) {
+    void handleGoodsClick(HomeOtherBean.GoodsBean goodsBean) {
         if (goodsBean == null) {
             return;
         }
@@ -910,7 +910,7 @@ public class HomeFragment extends BaseFragment {
     }
 
 
-    private PermissionListener permissionListener = new HomePermissionListener(this);
+    private PermissionListener permissionListener = new PermissionCallback(this);
 
 
     public class LocationReceiver extends BDAbstractLocationListener {

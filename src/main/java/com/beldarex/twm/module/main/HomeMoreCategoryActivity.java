@@ -10,15 +10,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldarex.twm.R;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.home.HomeCategotyBean;
+import com.beldarex.twm.bean.home.MoreBean;
 import com.beldarex.twm.module.main.adapter.HomeMoreCateGoryAdapter;
 import com.beldarex.twm.utils.JsonCallback;
 import com.welbevia.base.http.HttpHelper;
-import com.welbevia.base.ui.BaseActivity;
+import com.welbevia.base.ui.ToolbarActivity;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public class HomeMoreCategoryActivity extends BaseActivity {
+public class HomeMoreCategoryActivity extends ToolbarActivity {
 
     private RecyclerView categoryRecyclerView;
 
@@ -28,8 +30,8 @@ public class HomeMoreCategoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        tvTitle.setText("更多分类");
+    protected void initViews() {
+        titleView.setText("更多分类");
         categoryRecyclerView = (RecyclerView) findViewById(R.id.rv_more_category);
     }
 
@@ -46,7 +48,14 @@ public class HomeMoreCategoryActivity extends BaseActivity {
             return;
         }
         final List<HomeCategotyBean.AllclasslistBean> categories = data.getAllclasslist();
-        HomeMoreCateGoryAdapter adapter = new HomeMoreCateGoryAdapter(categories);
+        List<MoreBean.MoreClassificationBean.IndustryClassificationBean> items = new ArrayList<>();
+        for (HomeCategotyBean.AllclasslistBean category : categories) {
+            MoreBean.MoreClassificationBean.IndustryClassificationBean item = new MoreBean.MoreClassificationBean.IndustryClassificationBean();
+            item.setInd_id(category.getId());
+            item.setInd_name(category.getName());
+            items.add(item);
+        }
+        HomeMoreCateGoryAdapter adapter = new HomeMoreCateGoryAdapter(items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         categoryRecyclerView.setLayoutManager(layoutManager);
         categoryRecyclerView.setAdapter(adapter);
@@ -81,12 +90,12 @@ public class HomeMoreCategoryActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getContainerId() {
         return 0;
     }
 
     @Override
-    protected int getBackIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_back_white;
     }
 

@@ -28,7 +28,7 @@ class HomeOtherCallback extends DialogCallback<ExResults<HomeOtherBean>> {
     public void onSuccess(Response<ExResults<HomeOtherBean>> response) {
         HomeOtherBean homeOtherBean = response.body().getData();
 
-            host.goods = homeOtherBean.getGoods();
+            host.topGoods = homeOtherBean.getGoods();
             host.journalismList = homeOtherBean.getJournalism();
             host.goodsList = homeOtherBean.getShops();
             host.banner.setImageLoader(new AppImageLoader()).setImages(host.goodsList).start();
@@ -46,21 +46,21 @@ class HomeOtherCallback extends DialogCallback<ExResults<HomeOtherBean>> {
 
             // Only slots with a matching goods entry are loaded; with fewer than five goods the
             // fifth slot gets the cp05 background and slots one to four keep what they had.
-            if (host.goods != null) {
-                if (host.goods.size() > 0) {
-                    AppImageLoader.LoadImage(host.context, host.goods.get(0).getPic(), host.shopImage1);
+            if (host.topGoods != null) {
+                if (host.topGoods.size() > 0) {
+                    AppImageLoader.LoadImage(host.context, host.topGoods.get(0).getPic(), host.shopImage1);
                 }
-                if (host.goods.size() > 1) {
-                    AppImageLoader.LoadImage(host.context, host.goods.get(1).getPic(), host.shopImage2);
+                if (host.topGoods.size() > 1) {
+                    AppImageLoader.LoadImage(host.context, host.topGoods.get(1).getPic(), host.shopImage2);
                 }
-                if (host.goods.size() > 2) {
-                    AppImageLoader.LoadImage(host.context, host.goods.get(2).getPic(), host.shopImage3);
+                if (host.topGoods.size() > 2) {
+                    AppImageLoader.LoadImage(host.context, host.topGoods.get(2).getPic(), host.shopImage3);
                 }
-                if (host.goods.size() > 3) {
-                    AppImageLoader.LoadImage(host.context, host.goods.get(3).getPic(), host.shopImage4);
+                if (host.topGoods.size() > 3) {
+                    AppImageLoader.LoadImage(host.context, host.topGoods.get(3).getPic(), host.shopImage4);
                 }
-                if (host.goods.size() > 4) {
-                    AppImageLoader.LoadImage(host.context, host.goods.get(4).getPic(), host.shopImage5);
+                if (host.topGoods.size() > 4) {
+                    AppImageLoader.LoadImage(host.context, host.topGoods.get(4).getPic(), host.shopImage5);
                 } else {
                     host.shopImage5.setBackgroundResource(R.mipmap.cp05);
                 }

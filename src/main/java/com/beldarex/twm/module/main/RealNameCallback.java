@@ -22,7 +22,7 @@ class RealNameCallback extends DialogCallback<ExResults<VerifyRealNameBean>> {
     @Override
     public void onError(Response<ExResults<VerifyRealNameBean>> response) {
         super.onError(response);
-        page.hideProgress();
+        page.dismissLoading();
     }
 
     @Override
@@ -32,7 +32,7 @@ class RealNameCallback extends DialogCallback<ExResults<VerifyRealNameBean>> {
             //身份认证了
             if (type == 0) {
                 //去绑定银行卡
-                page.queryBankBindInfo(results);
+                page.checkRealNameStatus(results);
             } else if (type == 1) {
                 //获取姓名
                 page.quickCash(results.getData().getReal_name().getName());

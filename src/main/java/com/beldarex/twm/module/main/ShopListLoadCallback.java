@@ -52,10 +52,10 @@ class ShopListLoadCallback extends DialogCallback<ExResults<ShopBean>> {
             activity.noDataView.setVisibility(View.VISIBLE);
         }
         activity.shopAdapter.setNewData(shopList);
-        // Example: with currentPage 3 and maxPage 3, currentPage becomes 4 and the end footer is
+        // Example: with nowPage 3 and maxPage 3, nowPage becomes 4 and the end footer is
         // added.
-        activity.currentPage += 1;
-        if (activity.currentPage > activity.maxPage) {
+        activity.nowPage += 1;
+        if (activity.nowPage > activity.maxPage) {
             activity.shopAdapter.addFooterView(activity.footerView);
             activity.refreshLayout.setEnableLoadmore(false);
         }

@@ -28,13 +28,13 @@ class ShopLoadMoreCallback extends DialogCallback<ExResults<ShopBean>> {
     public void onSuccess(Response<ExResults<ShopBean>> response) {
         ShopBean model = response.body().getData();
         activity.refreshLayout.finishLoadmore();
-        // Null data leaves both currentPage and the list unchanged.
+        // Null data leaves both nowPage and the list unchanged.
         if (model != null) {
             activity.shopAdapter.addData(model.getShopList());
-            activity.currentPage += 1;
-            // Same end rule as ShopListLoadCallback: once currentPage exceeds maxPage, the footer
+            activity.nowPage += 1;
+            // Same end rule as ShopListLoadCallback: once nowPage exceeds maxPage, the footer
             // is added.
-            if (activity.currentPage > activity.maxPage) {
+            if (activity.nowPage > activity.maxPage) {
                 activity.shopAdapter.addFooterView(activity.footerView);
                 activity.refreshLayout.setEnableLoadmore(false);
             }

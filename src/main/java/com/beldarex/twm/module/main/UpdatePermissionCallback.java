@@ -39,7 +39,7 @@ class UpdatePermissionCallback implements PermissionListener {
                 File sd = Environment.getExternalStorageDirectory();
                 new File(sd, SystemClock.uptimeMillis() + ".apk");
                 if (Environment.getExternalStorageState().equals("mounted")) {
-                    ((GetRequest) OkGo.a(this.activity.version.getUpdate_url()).tag(null)).execute(new ApkDownloadCallback(this));
+                    ((GetRequest) OkGo.get(this.activity.version.getUpdate_url()).tag(null)).execute(new ApkDownloadCallback(this));
                     return;
                 } else {
                     this.activity.showToast("sd卡不可用,无法自动更新");

@@ -102,7 +102,7 @@ public class UserFragment extends BaseFragment {
      * 检查认证状态
      *
      */
-    private void checkRealNameStatus(ExResults<VerifyRealNameBean> verifyRealNameBean) {
+    void checkRealNameStatus(ExResults<VerifyRealNameBean> verifyRealNameBean) {
         HttpParams params = new HttpParams();
         params.put("user_id", SPUtils.getInstance().getString("uid"));
         HttpUtils.post(this, "https://www.shop-platform.example/twweb/User_apply_bank_card_info_Controller_4M/find_user_apply_bank_card_info_auth_status.action", params, new BankBindCallback(this, verifyRealNameBean));
@@ -166,20 +166,20 @@ public class UserFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        refreshLayout = (RefreshLayout) findView(R.id.refreshLayout);
-        applyAgencyText = (TextView) findView(R.id.tv_apply_agency);
-        editNameLayout = (LinearLayout) findView(R.id.user_edit_name_layout);
-        editNameText = (TextView) findView(R.id.user_edit_name_tv);
-        phoneText = (TextView) findView(R.id.tv_user_phone);
-        usernameText = (TextView) findView(R.id.tv_username);
-        photoImage = (RoundedImageView) findView(R.id.iv_photo);
-        historyBenefitText = (TextView) findView(R.id.tv_history_benefit);
-        consumerPreferenceText = (TextView) findView(R.id.tv_consumer_preference);
-        shopBalanceText = (TextView) findView(R.id.tv_shop_balance);
-        moneyText = (TextView) findView(R.id.tv_money);
-        postText = (TextView) findView(R.id.tv_post);
-        inviteLayout = (LinearLayout) findView(R.id.user_yq_layout);
-        packageLayout = (LinearLayout) findView(R.id.user_tc_layout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        applyAgencyText = (TextView) findViewById(R.id.tv_apply_agency);
+        editNameLayout = (LinearLayout) findViewById(R.id.user_edit_name_layout);
+        editNameText = (TextView) findViewById(R.id.user_edit_name_tv);
+        phoneText = (TextView) findViewById(R.id.tv_user_phone);
+        usernameText = (TextView) findViewById(R.id.tv_username);
+        photoImage = (RoundedImageView) findViewById(R.id.iv_photo);
+        historyBenefitText = (TextView) findViewById(R.id.tv_history_benefit);
+        consumerPreferenceText = (TextView) findViewById(R.id.tv_consumer_preference);
+        shopBalanceText = (TextView) findViewById(R.id.tv_shop_balance);
+        moneyText = (TextView) findViewById(R.id.tv_money);
+        postText = (TextView) findViewById(R.id.tv_post);
+        inviteLayout = (LinearLayout) findViewById(R.id.user_yq_layout);
+        packageLayout = (LinearLayout) findViewById(R.id.user_tc_layout);
         addClickViewsByIds(clickableIds);
         addClickView(editNameText);
         addClickView(inviteLayout);

@@ -28,7 +28,7 @@ class ShopAdPicsCallback extends DialogCallback<ExResults<FlyImgBean>> {
             imageItem.path = imageUrl;
             activity.pickedImages.add(imageItem);
         }
-        activity.pickerAdapter.a(activity.pickedImages);
+        activity.pickerAdapter.setImages(activity.pickedImages);
         // Runs after the list is rebuilt so the count matches it.
         activity.refreshCountText();
     }

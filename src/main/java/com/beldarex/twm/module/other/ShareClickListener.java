@@ -22,7 +22,7 @@ class ShareClickListener implements View.OnClickListener {
         if (!activity.qrLink.equals("")) {
             View share = activity.findViewById(R.id.ll_share);
             // Shares a bitmap snapshot of the ll_share view, with a fixed title and text.
-            ShareUtils.showShare(activity, R.id.ll_foot, ViewBitmapUtils.getViewBitmap(share),
+            ShareUtils.share(activity, R.id.ll_foot, ViewBitmapUtils.getViewBitmap(share),
                     "优店,改变世界的力量。", "优店联盟,带您收益365天,轻松赚取360行财富。");
         }
     }

@@ -14,10 +14,10 @@ class AccountRedirectTask implements  Runnable  {
 
     @Override
     public void run() {
-        Intent intent = new Intent(holder.owner.activity.context, AccountActivity.class);
+        Intent intent = new Intent(holder.owner.fragment.context, AccountActivity.class);
         intent.setFlags(268435456);
-        holder.owner.activity.startActivity(intent);
-        holder.owner.activity.dialog.dismiss();
+        holder.owner.fragment.startActivity(intent);
+        holder.owner.fragment.dialog.dismiss();
         BaseApplication.finishAllActivities();
     }
 }

@@ -27,7 +27,7 @@ public class AccountSafeFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        statusText = (TextView)findView(R.id.tv_is_set_pwd);
+        statusText = (TextView)findViewById(R.id.tv_is_set_pwd);
         addClickViewById(R.id.rl_pwd_login);
         addClickViewById(R.id.rl_pwd_pay);
         String s = SPUtils.getInstance().getString("is_has_password");

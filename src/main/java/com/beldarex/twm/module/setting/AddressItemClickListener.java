@@ -45,7 +45,7 @@ class AddressItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                     AddressList.UserShippingAddBean item = owner.adapter.getData().get(position);
                     item.setIndent(true);
                     EventBus.getDefault().post(item);
-                    owner.finishFragment();
+                    owner.finish2();
                 }
                 break;
             case R.id.tv_address_delete:
@@ -59,7 +59,7 @@ class AddressItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 bundle.putSerializable("address", (Serializable) owner.adapter.getData().get(position));
                 bundle.putBoolean("isAdd", false);
                 bundle.putInt("addressSize", owner.adapter.getData().size());
-                owner.addFragment(SettingActivity.titles[7], FragmentFactory.fragmentByTitleWithArgs(SettingActivity.titles[7], bundle));
+                owner.addFragment(SettingActivity.TITLES[7], FragmentFactory.fragmentByTitleWithArgs(SettingActivity.TITLES[7], bundle));
 
                 break;
         }

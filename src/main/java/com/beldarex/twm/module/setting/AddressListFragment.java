@@ -64,7 +64,7 @@ public class AddressListFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("addressSize", adapter.getData().size());
             bundle.putBoolean("isAdd", true);
-            addFragment(SettingActivity.titles[7], FragmentFactory.fragmentByTitleWithArgs(SettingActivity.titles[7], bundle));
+            addFragment(SettingActivity.TITLES[7], FragmentFactory.fragmentByTitleWithArgs(SettingActivity.TITLES[7], bundle));
         }
     }
 

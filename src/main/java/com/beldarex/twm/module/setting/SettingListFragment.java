@@ -44,10 +44,10 @@ public class SettingListFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        versionText = (TextView) findView(R.id.tv_version);
-        avatarView = (ImageView) findView(R.id.iv_user_img);
-        nameText = (TextView) findView(R.id.tv_user_name);
-        telText = (TextView) findView(R.id.tv_user_tel);
+        versionText = (TextView) findViewById(R.id.tv_version);
+        avatarView = (ImageView) findViewById(R.id.iv_user_img);
+        nameText = (TextView) findViewById(R.id.tv_user_name);
+        telText = (TextView) findViewById(R.id.tv_user_tel);
         addClickViewsByIds(viewIds);
     }
 

@@ -57,8 +57,8 @@ public class UserInfoFragment extends BaseFragment  {
 
     @Override
     protected void initViews() {
-        avatarView = (ImageView)findView(R.id.iv_user_img);
-        nameText = (TextView)findView(R.id.tv_name);
+        avatarView = (ImageView)findViewById(R.id.iv_user_img);
+        nameText = (TextView)findViewById(R.id.tv_name);
         addClickViewById(R.id.rl_user_img);
         addClickViewById(R.id.rl_username);
         addClickViewById(R.id.rl_my_qr);

@@ -19,10 +19,10 @@ class ShopShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         View shareView = activity.findViewById(R.id.ll_share);
-        ShareUtils.shareImage(
+        ShareUtils.share(
                 activity,
                 R.id.ll_foot,
-                ViewBitmapUtils.viewToBitmap(shareView),
+                ViewBitmapUtils.getViewBitmap(shareView),
                 "云禾,改变世界的力量。",
                 "云禾联盟,带您收益365天,轻松赚取360行财富。"
         );

@@ -34,8 +34,8 @@ class SelectBankCallback extends DialogCallback<ExResults<SelectBankBean>> {
             //根据a-z进行排序源数据
             Collections.sort(activity.bankList, activity.pinyinComparator);
             //使用IndexBar
-            activity.indexBar.a(activity.sideBarHint)//indexbar初始化
-                    .a(true).a(activity.layoutManager);//indexbar设置总布局管理器
+            activity.indexBar.setmPressedShowTextView(activity.sideBarHint)//indexbar初始化
+                    .setNeedRealIndex(true).setmLayoutManager(activity.layoutManager);//indexbar设置总布局管理器
             activity.bankRecyclerView.setLayoutManager(activity.layoutManager);
             // The adapter, decoration and index bar all share this one list object, so it must
             // already be sorted here.
@@ -50,10 +50,10 @@ class SelectBankCallback extends DialogCallback<ExResults<SelectBankBean>> {
 
             activity.itemDecoration = new SuspensionDecoration(activity, activity.bankList);
             // The header count is read from the wrapping adapter, which has to be built first.
-            activity.itemDecoration.a(activity.headerAdapter.getHeaderViewCount());
-            activity.bankRecyclerView.a(activity.itemDecoration);
-            activity.indexBar.a(activity.bankList)//数据源
-                    .a(activity.headerAdapter.getHeaderViewCount())//加了header所需要做的偏移量
+            activity.itemDecoration.setHeaderViewCount(activity.headerAdapter.getHeaderViewCount());
+            activity.bankRecyclerView.addItemDecoration(activity.itemDecoration);
+            activity.indexBar.setmSourceDatas(activity.bankList)//数据源
+                    .setHeaderViewCount(activity.headerAdapter.getHeaderViewCount())//加了header所需要做的偏移量
                     .invalidate();
             activity.bankAdapter.setOnItemClickListener(new SelectBankItemClickListener(this));
         }

@@ -25,7 +25,7 @@ public class HomeMoreCateGoryAdapter extends BaseQuickAdapter<MoreBean.MoreClass
 
         // Set again on every bind, replacing the old listener, so a recycled cell always acts on
         // its current item.
-        helper.getView(R.id.ll_more_category).setOnClickListener(new IndustryClickListener(this, item));
+        helper.getView(R.id.ll_more_category).setOnClickListener(new IndustryItemClickListener(this, item));
 
 
     }

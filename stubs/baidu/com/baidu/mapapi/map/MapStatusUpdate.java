@@ -1,0 +1,10 @@
+// Stand-in for the Baidu Map SDK 5.x: a change of the map's status.
+package com.baidu.mapapi.map;
+
+public final class MapStatusUpdate {
+    final MapStatus mapStatus;
+
+    MapStatusUpdate(MapStatus mapStatus) {
+        this.mapStatus = mapStatus;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu Map SDK 5.x search: the position found for an address; never one here.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult {
+    public LatLng getLocation() {
+        return null;
+    }
+
+    public String getAddress() {
+        return null;
+    }
+}

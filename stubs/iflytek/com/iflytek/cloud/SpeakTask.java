@@ -1,0 +1,21 @@
+// Stand-in for the iFlytek MSC SDK: speaking one text, reported from start to end.
+package com.iflytek.cloud;
+
+final class SpeakTask implements Runnable {
+    final String text;
+    final SynthesizerListener listener;
+
+    SpeakTask(String text, SynthesizerListener listener) {
+        this.text = text;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        int end = text == null ? 0 : text.length();
+        listener.onSpeakBegin();
+        listener.onBufferProgress(100, 0, end, null);
+        listener.onSpeakProgress(100, 0, end);
+        listener.onCompleted(null);
+    }
+}
