@@ -22,7 +22,7 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
     @Override
     public void onError(Response<ExResults<PayOrderBean>> response) {
         super.onError(response);
-        owner.host.hideLoading();
+        owner.host.dismissLoading();
     }
 
     @Override
@@ -30,13 +30,13 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
         if (response.body().getData().getOrder().getOrder_status() == 30) {
             owner.onPayFailure();
             // 支付失败
-            owner.host.hideLoading();
+            owner.host.dismissLoading();
 
 
         } else if (response.body().getData().getOrder().getOrder_status() == 20) {
             SPUtils.getInstance().put("order",response.body().getData().getOrder().getId());
             if (owner.checkCount == 3) {
-                owner.host.hideLoading();
+                owner.host.dismissLoading();
                 owner.onPayFailure();
             } else {
                 TimerTask task = new PollTask(OrderStatusCallback.this);

@@ -14,7 +14,7 @@ class PaymentCallback extends DialogCallback<BaseResults> {
     public void onSuccess(Response<BaseResults> response) {
         BaseResults results = response.body();
         String logicStatus = results.getData().getLogicStatus();
-        owner.host.hideLoading();
+        owner.host.dismissLoading();
         if ("01".equals(logicStatus)) {
             owner.onPayFailure();
         } else {
@@ -25,6 +25,6 @@ class PaymentCallback extends DialogCallback<BaseResults> {
     @Override
     public void onError(Response<BaseResults> response) {
         super.onError(response);
-        owner.host.hideLoading();
+        owner.host.dismissLoading();
     }
 }

@@ -22,6 +22,6 @@ class WxPayCallback2 extends DialogCallback<ExResults<WXPayBean>> {
     @Override
     public void onError(Response<ExResults<WXPayBean>> response) {
         super.onError(response);
-        owner.host.hideLoading();
+        owner.host.dismissLoading();
     }
 }

@@ -65,7 +65,7 @@ class WxWftPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
     @Override
     public void onFinish() {
         super.onFinish();
-        owner.host.hideLoading();
+        owner.host.dismissLoading();
     }
 
     @Override
@@ -88,7 +88,7 @@ class WxWftPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
             builder.setTimeStamp("" + body.getData().getWft_wxInfo().getNonce_str());
             builder.setSign(body.getData().getWft_wxInfo().getSign());
             builder.build().pay(owner.host, "YOUR_WECHAT_OPEN_APP_ID");
-            owner.host.hideLoading();
+            owner.host.dismissLoading();
 
         }
     }

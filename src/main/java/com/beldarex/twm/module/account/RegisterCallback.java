@@ -20,7 +20,7 @@ class RegisterCallback extends DialogCallback<ExResults<LoginUser>> {
     @Override
     public void onError(Response<ExResults<LoginUser>> response) {
         super.onError(response);
-        activity.onRequestFinished();
+        activity.dismissLoading();
     }
 
     @Override

@@ -24,7 +24,7 @@ class RegisterUserInfoCallback extends DialogCallback<ExResults<UserInfo>> {
     @Override
     public void onFinish() {
         super.onFinish();
-        owner.activity.onRequestFinished();
+        owner.activity.dismissLoading();
     }
 
     @Override

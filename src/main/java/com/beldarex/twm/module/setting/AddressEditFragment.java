@@ -100,7 +100,7 @@ public class AddressEditFragment extends BaseFragment {
         addClickViewById(R.id.rl_check_main_address);
         addClickViewById(R.id.cb_default_address);
 
-        addClickView(this);
+        setRightClickListener(this);
     }
 
 

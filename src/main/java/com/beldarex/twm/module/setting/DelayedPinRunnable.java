@@ -14,7 +14,7 @@ class DelayedPinRunnable implements Runnable {
     @Override
     public void run() {
 
-        outer.fragment.onPinEntered();
+        outer.fragment.showLoading();
         outer.fragment.checkPayPwd(pin);
         outer.fragment.payPopup.dismiss();
     }
