@@ -1,6 +1,7 @@
 package com.beldarex.twm.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridView;
@@ -27,6 +28,7 @@ public class PayPassView extends LinearLayout implements View.OnClickListener {
         super(context, attrs);
         this.context = context;
         setOrientation(VERTICAL);
+        setBackgroundColor(Color.WHITE);
         inflate(context, R.layout.pay_pass_view, this);
         cellsLayout = findViewById(R.id.pay_pass_cells);
         findViewById(R.id.pay_pass_close).setOnClickListener(this);

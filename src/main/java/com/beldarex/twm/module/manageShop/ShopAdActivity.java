@@ -96,7 +96,7 @@ public class ShopAdActivity extends ToolbarActivity implements BaseQuickAdapter.
                     saveCarouselImages();
                 }
             }else {
-                File compressedImage = CompressHelper.getDefault(BaseApplication.context).compressToFile(file);
+                File compressedImage = CompressHelper.getDefault(BaseApplication.appContext).compressToFile(file);
                 HttpParams httpParams = new HttpParams("file", compressedImage);
                 HttpUtils.post(this, "http://www.shop.example/twweb/FileUpLoadController/upload.action", httpParams, new ShopAdImageUploadCallback(this));
             }
