@@ -1,0 +1,18 @@
+/*
+ * Stand-in for SuspensionIndexBar 1.0.0 (com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean):
+ * a list item that the IndexBar and SuspensionDecoration group by the initial of its target. No pinyin
+ * library is on the class path: the tag is the target's first letter when it is A-Z, else "#".
+ */
+package com.mcxtzhang.indexlib.IndexBar.bean;
+
+public abstract class BaseIndexPinyinBean {
+
+    /** The text the item is indexed by. */
+    public abstract String getTarget();
+
+    public String getBaseIndexTag() {
+        String target = getTarget();
+        char initial = target == null || target.isEmpty() ? '#' : Character.toUpperCase(target.charAt(0));
+        return initial >= 'A' && initial <= 'Z' ? String.valueOf(initial) : "#";
+    }
+}
