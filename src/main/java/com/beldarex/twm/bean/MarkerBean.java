@@ -13,5 +13,25 @@ public class MarkerBean extends LogicBean {
     }
 
     public static class MyIsMakerlistBean {
+        private String avatar;
+        private String realname;
+        private String mobile;
+        private String shop_num;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getShop_num() {
+            return shop_num;
+        }
     }
 }

@@ -13,5 +13,25 @@ public class RecommendBean extends LogicBean {
     }
 
     public static class RecommendedPersonlistBean {
+        private String avatar;
+        private String nickname;
+        private String mobile;
+        private String createtimeStr;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getCreatetimeStr() {
+            return createtimeStr;
+        }
     }
 }

@@ -19,11 +19,11 @@ public class AdministrativeAreaFragment extends ToolbarFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.fragment_administrative_areas;
     }
 
-    int[] selectedIds = new int[]{};
+    int[] selectedIds = new int[]{R.id.iv_provincial, R.id.iv_city, R.id.iv_county, R.id.iv_personal};
 
     @Override
     public void onClick(View view) {

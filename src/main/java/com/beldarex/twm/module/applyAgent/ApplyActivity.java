@@ -12,7 +12,7 @@ import com.welbevia.base.ui.BaseActivity;
 import com.lzy.okgo.model.HttpParams;
 
 public class ApplyActivity extends BaseActivity {
-    public static String[] pageTags = {"", "", ""};
+    public static String[] pageTags = {"行政区域", "申请明细", "申请审核状态"};
 
     @Override
     public int getContainerId() {

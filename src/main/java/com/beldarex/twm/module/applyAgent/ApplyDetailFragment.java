@@ -94,23 +94,23 @@ public class ApplyDetailFragment extends ToolbarFragment implements CompoundButt
 
     @Override
     protected void initViews() {
-        cbPersonal = (RadioButton) findView(R.id.cb_personal);
-        cbJob1 = (RadioButton) findView(R.id.cb1);
-        cbJob2 = (RadioButton) findView(R.id.cb2);
-        cbJob3 = (RadioButton) findView(R.id.cb3);
-        cbJob4 = (RadioButton) findView(R.id.cb4);
-        cbJob5 = (RadioButton) findView(R.id.cb5);
-        cbJob6 = (RadioButton) findView(R.id.cb6);
-        cbJob7 = (RadioButton) findView(R.id.cb7);
-        ivLicense = (ImageView) findView(R.id.iv_yyzz);
-        tvAddress = (TextView) findView(R.id.tv_address);
-        llTeam = (LinearLayout) findView(R.id.ll_team);
-        etMessage = (EditText) findView(R.id.et_message);
-        tvName = (TextView) findView(R.id.tv_name);
-        tvPhone = (TextView) findView(R.id.tv_phone);
-        rlCompany = (RelativeLayout) findView(R.id.rl_gongsi);
-        rlPhoto = (RelativeLayout) findView(R.id.rl_photo);
-        companyNameView = (TextView) findView(R.id.et_price);
+        cbPersonal = (RadioButton) findViewById(R.id.cb_personal);
+        cbJob1 = (RadioButton) findViewById(R.id.cb1);
+        cbJob2 = (RadioButton) findViewById(R.id.cb2);
+        cbJob3 = (RadioButton) findViewById(R.id.cb3);
+        cbJob4 = (RadioButton) findViewById(R.id.cb4);
+        cbJob5 = (RadioButton) findViewById(R.id.cb5);
+        cbJob6 = (RadioButton) findViewById(R.id.cb6);
+        cbJob7 = (RadioButton) findViewById(R.id.cb7);
+        ivLicense = (ImageView) findViewById(R.id.iv_yyzz);
+        tvAddress = (TextView) findViewById(R.id.tv_address);
+        llTeam = (LinearLayout) findViewById(R.id.ll_team);
+        etMessage = (EditText) findViewById(R.id.et_message);
+        tvName = (TextView) findViewById(R.id.tv_name);
+        tvPhone = (TextView) findViewById(R.id.tv_phone);
+        rlCompany = (RelativeLayout) findViewById(R.id.rl_gongsi);
+        rlPhoto = (RelativeLayout) findViewById(R.id.rl_photo);
+        companyNameView = (TextView) findViewById(R.id.et_price);
         jobButtons.add(cbPersonal);
         jobButtons.add(cbJob1);
         jobButtons.add(cbJob2);
@@ -140,7 +140,7 @@ public class ApplyDetailFragment extends ToolbarFragment implements CompoundButt
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.fragment_apply_detail;
     }
 

@@ -58,14 +58,14 @@ public class ApplyStatusFragment extends ToolbarFragment {
 
     @Override
     protected void initViews() {
-        ivStatus = (ImageView) findView(R.id.iv_examine_info);
-        tvStatusText = (TextView) findView(R.id.tv_examine_info);
-        tvButton = (TextView) findView(R.id.tv_examine_button);
+        ivStatus = (ImageView) findViewById(R.id.iv_examine_info);
+        tvStatusText = (TextView) findViewById(R.id.tv_examine_info);
+        tvButton = (TextView) findViewById(R.id.tv_examine_button);
         addClickView(tvButton);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.fragment_apply_status;
     }
 

@@ -21,7 +21,7 @@ class AvatarUploadCallback extends DialogCallback<Results<ImgBean>> {
     @Override
     public void onError(Response<Results<ImgBean>> response) {
         super.onError(response);
-        fragment.resetUploadState();
+        fragment.dismissLoading();
     }
 
     @Override

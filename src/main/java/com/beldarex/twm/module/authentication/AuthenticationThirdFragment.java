@@ -64,13 +64,13 @@ public class AuthenticationThirdFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        numberText = (TextView) findView(R.id.et_number);
-        addressEdit = (EditText) findView(R.id.et_address);
-        phoneEdit = (EditText) findView(R.id.et_phone);
-        uploadButton = (TextView) findView(R.id.tv_authentication);
-        identPhotoView = (ImageView) findView(R.id.iv1);
-        alipayIconView = (ImageView) findView(R.id.iv_alipay_icon);
-        alipayBindButton = (TextView) findView(R.id.tv_button);
+        numberText = (TextView) findViewById(R.id.et_number);
+        addressEdit = (EditText) findViewById(R.id.et_address);
+        phoneEdit = (EditText) findViewById(R.id.et_phone);
+        uploadButton = (TextView) findViewById(R.id.tv_authentication);
+        identPhotoView = (ImageView) findViewById(R.id.iv1);
+        alipayIconView = (ImageView) findViewById(R.id.iv_alipay_icon);
+        alipayBindButton = (TextView) findViewById(R.id.tv_button);
         addClickView(uploadButton);
         addClickView(alipayBindButton);
         numberText.addTextChangedListener(new FirstFieldWatcher(this));

@@ -16,7 +16,7 @@ class FirstFieldWatcher extends SimpleTextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     form.uploading = s.toString().trim().length() > 0;
-    form.submitButton.setEnabled(form.uploading && form.faceReady && form.identReady);
+    form.uploadButton.setEnabled(form.uploading && form.faceReady && form.identReady);
   }
 
 }

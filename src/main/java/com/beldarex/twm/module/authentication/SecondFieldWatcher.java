@@ -16,6 +16,6 @@ class SecondFieldWatcher extends SimpleTextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
       form.faceReady = s.toString().trim().length() > 0;
-      form.submitButton.setEnabled(form.uploading && form.faceReady && form.identReady);
+      form.uploadButton.setEnabled(form.uploading && form.faceReady && form.identReady);
   }
 }

@@ -72,7 +72,7 @@ public class MyCardBagActivity extends ToolbarActivity {
         fragments.add(cardFragment);
         fragments.add(orderFragment);
         viewPager.setCurrentItem(0);
-        viewPager.setAdapter(new MyCardBagPagerAdapter(this, fragmentManager()));
+        viewPager.setAdapter(new MyCardBagPagerAdapter(this, getSupportFragmentManager()));
         viewPager.setOnPageChangeListener(new MyCardBagPageChangeListener(this));
 
         // Highlights the first tab to match the pager's starting page.
@@ -132,7 +132,7 @@ public class MyCardBagActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

@@ -106,7 +106,7 @@ public class MyCouponDetails extends ToolbarActivity {
 
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

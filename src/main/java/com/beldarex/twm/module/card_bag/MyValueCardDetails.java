@@ -144,7 +144,7 @@ public class MyValueCardDetails extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

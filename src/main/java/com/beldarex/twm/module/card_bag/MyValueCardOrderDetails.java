@@ -79,7 +79,7 @@ public class MyValueCardOrderDetails extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

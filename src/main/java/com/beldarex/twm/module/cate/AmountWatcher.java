@@ -28,10 +28,10 @@ class AmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (!TextUtils.isEmpty(owner.amountInput.getText().toString())) {
-            BigDecimal total = new BigDecimal(owner.price + Double.parseDouble(owner.amountInput.getText().toString().trim()));
+        if (!TextUtils.isEmpty(owner.chargesEdit.getText().toString())) {
+            BigDecimal total = new BigDecimal(owner.price + Double.parseDouble(owner.chargesEdit.getText().toString().trim()));
             owner.totalText.setText("" + total.setScale(2, BigDecimal.ROUND_HALF_UP));
-            InputUtils.limitDecimal(owner.amountInput, 5);
+            InputUtils.limitDecimal(owner.chargesEdit, 5);
         }
     }
 

@@ -169,7 +169,7 @@ public class CateActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void bindHeader(final List<CateShopBean.AdDatasBean> allDatas, List<CateShopBean.AdDataInfBean> adDataInfs) {
+    void bindHeader(final List<CateShopBean.AdDatasBean> allDatas, List<CateShopBean.AdDataInfBean> adDataInfs) {
             List<String> imgUrls = new ArrayList<>();
             for (int i = 0; i < allDatas.size(); i++) {
                 imgUrls.add(allDatas.get(i).getPic());

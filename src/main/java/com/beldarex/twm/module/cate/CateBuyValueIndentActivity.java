@@ -137,7 +137,7 @@ public class CateBuyValueIndentActivity extends ToolbarActivity {
     double orderAmount;
 
     @Override
-    protected int getBackIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

@@ -22,10 +22,10 @@ class CateCategoryShopCallback extends DialogCallback<ExResults<CateShopCategory
   public void onSuccess(Response<ExResults<CateShopCategoryBean>> response) {
     CateShopCategoryBean data = response.body().getData();
     // Clearing first makes each load replace the list instead of appending, which keeps adapter
-    // positions equal to indices in shops.
+    // positions equal to indices in shopList.
     activity.shopAdapter.getData().clear();
-    activity.shops = data.getShopList();
-    activity.shopAdapter.addData(activity.shops);
+    activity.shopList = data.getShopList();
+    activity.shopAdapter.addData(activity.shopList);
     activity.refreshLayout.finishRefresh();
   }
 }

@@ -15,19 +15,19 @@ class CateCategoryShopClickListener implements BaseQuickAdapter.OnItemChildClick
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    // Taps are ignored while shops is null, for example before CateCategoryShopCallback has filled
+    // Taps are ignored while shopList is null, for example before CateCategoryShopCallback has filled
     // it.
-    if (activity.shops == null) {
+    if (activity.shopList == null) {
       return;
     }
     // Pictures go under "pic" and the detailed address under "shop_address". position matches
-    // shops because the adapter holds exactly that list.
+    // shopList because the adapter holds exactly that list.
     Intent intent = new Intent(activity, CateShopActivity.class);
-    intent.putExtra("pic", ((CateShopCategoryBean.ShopListBean) activity.shops.get(position)).getPictures());
-    intent.putExtra("shopName", ((CateShopCategoryBean.ShopListBean) activity.shops.get(position)).getShopName());
-    intent.putExtra("mobile", ((CateShopCategoryBean.ShopListBean) activity.shops.get(position)).getMobile());
-    intent.putExtra("shop_address", ((CateShopCategoryBean.ShopListBean) activity.shops.get(position)).getDetailedAddress());
-    intent.putExtra("shop_id", ((CateShopCategoryBean.ShopListBean) activity.shops.get(position)).getShopId());
+    intent.putExtra("pic", ((CateShopCategoryBean.ShopListBean) activity.shopList.get(position)).getPictures());
+    intent.putExtra("shopName", ((CateShopCategoryBean.ShopListBean) activity.shopList.get(position)).getShopName());
+    intent.putExtra("mobile", ((CateShopCategoryBean.ShopListBean) activity.shopList.get(position)).getMobile());
+    intent.putExtra("shop_address", ((CateShopCategoryBean.ShopListBean) activity.shopList.get(position)).getDetailedAddress());
+    intent.putExtra("shop_id", ((CateShopCategoryBean.ShopListBean) activity.shopList.get(position)).getShopId());
     activity.startActivity(intent);
   }
 }

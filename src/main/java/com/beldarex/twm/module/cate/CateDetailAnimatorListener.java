@@ -7,7 +7,7 @@ import com.beldarex.twm.view.PointImageView;
 
 /**
  * Controls a temporary PointImageView: shown during the animation, then hidden and removed from
- * rootLayout so finished views do not accumulate.
+ * animLayout so finished views do not accumulate.
  */
 class CateDetailAnimatorListener implements Animator.AnimatorListener {
   final CateDetailActivity activity;
@@ -26,7 +26,7 @@ class CateDetailAnimatorListener implements Animator.AnimatorListener {
   @Override
   public void onAnimationEnd(Animator animation) {
     view.setVisibility(View.GONE);
-    activity.rootLayout.removeView(view);
+    activity.animLayout.removeView(view);
   }
 
   /**

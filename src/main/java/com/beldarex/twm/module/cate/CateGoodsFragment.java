@@ -79,7 +79,7 @@ public class CateGoodsFragment extends BaseFragment {
      *
      * @param position 需要滚动至的点击项position
      */
-    private void selectCategory(int position) {
+    void selectCategory(int position) {
         menuAdapter.setSelectedPosition(position);
         scrollToCategory(position);
     }
@@ -266,17 +266,17 @@ public class CateGoodsFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        menuRecycler = (RecyclerView) findView(R.id.rv_menu);
-        foodRecycler = (RecyclerView) findView(R.id.rv_food);
-        cartIcon = (ImageView) findView(R.id.iv_cate_shopcat);
-        rootLayout = (RelativeLayout) findView(R.id.rl);
-        cartCount = (TextView) findView(R.id.tv_shopcat_num);
-        priceView = (TextView) findView(R.id.tv_price);
-        categoryNameView = (TextView) findView(R.id.tv_category_name);
+        menuRecycler = (RecyclerView) findViewById(R.id.rv_menu);
+        foodRecycler = (RecyclerView) findViewById(R.id.rv_food);
+        cartIcon = (ImageView) findViewById(R.id.iv_cate_shopcat);
+        rootLayout = (RelativeLayout) findViewById(R.id.rl);
+        cartCount = (TextView) findViewById(R.id.tv_shopcat_num);
+        priceView = (TextView) findViewById(R.id.tv_price);
+        categoryNameView = (TextView) findViewById(R.id.tv_category_name);
         cartIcon.setOnClickListener(this);
         layoutManager = new LinearLayoutManager(context);
         menuRecycler.setLayoutManager(layoutManager);
-        menuAdapter = new MenuAdapter(new ArrayList<CateClassBean>());
+        menuAdapter = new MenuAdapter(new ArrayList<CateShopInfoAndGoods.GoodsClassListBean>());
         menuAdapter.setOnItemChildClickListener(new MenuItemClickListener(this));
         menuRecycler.setAdapter(menuAdapter);
 
@@ -285,7 +285,7 @@ public class CateGoodsFragment extends BaseFragment {
         foodRecycler.setAdapter(foodsAdapter);
         headerDecoration = new StickyRecyclerHeadersDecoration(foodsAdapter);
         foodRecycler.addItemDecoration(headerDecoration);
-        foodsAdapter.setOnItemChildClickListener(new FoodItemClickListener(this));
+        foodsAdapter.setOnItemChildClickListener(new CateGoodsItemClickListener(this));
 
         addClickViewById(R.id.tv_get_indent);
     }

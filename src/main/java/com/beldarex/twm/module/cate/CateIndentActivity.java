@@ -201,7 +201,7 @@ public class CateIndentActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int getNavigationIconId() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

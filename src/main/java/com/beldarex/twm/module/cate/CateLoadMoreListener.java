@@ -13,7 +13,7 @@ class CateLoadMoreListener implements com.scwang.smartrefresh.layout.listener.On
 
     @Override
     public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Load-more fetches the shop list only. Refresh goes through loadCateInfo.
-        activity.loadShopList();
+        // Load-more fetches the shop list only. Refresh goes through loadFirstPage.
+        activity.loadNextPage();
     }
 }

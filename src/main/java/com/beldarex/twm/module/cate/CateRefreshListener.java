@@ -13,7 +13,7 @@ class CateRefreshListener implements com.scwang.smartrefresh.layout.listener.OnR
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Pull-to-refresh calls loadCateInfo, while load-more calls loadShopList instead.
-        activity.loadCateInfo();
+        // Pull-to-refresh calls loadFirstPage, while load-more calls loadNextPage instead.
+        activity.loadFirstPage();
     }
 }

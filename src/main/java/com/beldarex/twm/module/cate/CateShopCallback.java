@@ -20,15 +20,15 @@ class CateShopCallback extends DialogCallback<ExResults<CateShopBean>> {
         activity.shopListAdapter.removeAllFooterView();
 
         CateShopBean shopBean = response.body().getData();
-        activity.initialPage = shopBean.getModel().getMaxpage();
+        activity.pageFlag = shopBean.getModel().getMaxpage();
         activity.shopListAdapter.shopList.clear();
         activity.shopListAdapter.shopList.addAll(shopBean.getShopList());
         activity.shopListAdapter.notifyDataSetChanged();
 
-        // page advances once per successful load. Past maxpage, load-more stops and the footer
-        // shows. Example: with maxpage 3, page reaching 4 stops it.
-        activity.page++;
-        if (activity.page > activity.initialPage) {
+        // nowPage advances once per successful load. Past maxpage, load-more stops and the footer
+        // shows. Example: with maxpage 3, nowPage reaching 4 stops it.
+        activity.nowPage++;
+        if (activity.nowPage > activity.pageFlag) {
             activity.refreshLayout.setEnableLoadmore(false); //   关闭上拉加载更多
             activity.shopListAdapter.addFooterView(activity.footerView);    //  添加尾部视图
         }
@@ -36,13 +36,13 @@ class CateShopCallback extends DialogCallback<ExResults<CateShopBean>> {
         // 设置广告图片
         activity.bindHeader(shopBean.getAdDatas(), shopBean.getAdDataInf());
 
-        activity.stopLoading();
+        activity.dismissLoading();
     }
 
     @Override
     public void onError(Response<ExResults<CateShopBean>> response) {
         super.onError(response);
         activity.refreshLayout.finishRefresh(false);
-        activity.stopLoading();
+        activity.dismissLoading();
     }
 }

@@ -56,7 +56,7 @@ class CateShopGoodsCallback extends DialogCallback<ExResults<CateShopInfoAndGood
       dataListG.get(i).setGoods_list(b);
     }
 
-    host.foodsAdapter.setCategoryList(dataListG);
+    host.foodsAdapter.setClassList(dataListG);
     // The class list is appended to menuAdapter, not replaced, so a second call would list every
     // class twice.
     host.menuAdapter.mData.addAll(data.getGoods_class_list());

@@ -27,10 +27,10 @@ class CateShopListCallback extends DialogCallback<ExResults<CateShopBean>> {
     activity.refreshLayout.finishLoadmore();
     CateShopBean data = response.body().getData();
     activity.shopListAdapter.addData(data.getShopList());
-    activity.page++;
-    // Checked after the increment. For example, with page 3 and initialPage 3, this load makes
-    // page 4, so the footer view is added.
-    if (activity.page > activity.initialPage) {
+    activity.nowPage++;
+    // Checked after the increment. For example, with nowPage 3 and pageFlag 3, this load makes
+    // nowPage 4, so the footer view is added.
+    if (activity.nowPage > activity.pageFlag) {
       activity.refreshLayout.setEnableLoadmore(false);
       activity.shopListAdapter.addFooterView(activity.footerView);
     }

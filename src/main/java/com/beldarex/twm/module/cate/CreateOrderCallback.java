@@ -22,7 +22,7 @@ class CreateOrderCallback extends DialogCallback<ExResults<OrderBean>> {
   public void onFinish() {
     super.onFinish();
     activity.dismissLoading();
-    activity.tvPay.setEnabled(true);
+    activity.payView.setEnabled(true);
   }
 
   @Override

@@ -26,7 +26,7 @@ class LoginCallback2 extends DialogCallback<ExResults<UserInfo>> {
         // OkGo calls onFinish after both success and failure, so the owner hears that the request
         // ended either way.
         super.onFinish();
-        this.presenter.owner.onRequestFinished();
+        this.presenter.owner.dismissLoading();
     }
 
     @Override
@@ -42,7 +42,7 @@ class LoginCallback2 extends DialogCallback<ExResults<UserInfo>> {
         SPUtils.getInstance().put("fenrun", userInfo.getUserInfo().getCumulative_income() + "");
         // The owner is told about the login before the optional profile fields below are written,
         // so at that point those keys may still hold earlier values.
-        this.presenter.owner.onLoggedIn(this.user.getUser().getId());
+        this.presenter.owner.setJPushAlias(this.user.getUser().getId());
         SPUtils.getInstance().put("phone", userInfo.getUserRealNameInfo().getMobile());
         // Optional fields are written only when non-null, so a missing value leaves any earlier
         // stored value in place.

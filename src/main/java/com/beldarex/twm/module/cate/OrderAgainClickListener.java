@@ -22,9 +22,9 @@ class OrderAgainClickListener implements View.OnClickListener {
     // Status "01" passes true and any other status passes false, as in PayStatusCallback. The
     // price here goes in unformatted.
     if (((ExResults<IsCardPayBean>) parent.response.body()).getData().getStatus().equals("01")) {
-      parent.dialog.pay(R.id.tv_pay, parent.parent.orderId, parent.parent.parent.activity.price + "", true);
+      parent.dialog.pay(R.id.tv_pay, parent.parent.orderId, parent.parent.parent.activity.orderAmount + "", true);
     } else {
-      parent.dialog.pay(R.id.tv_pay, parent.parent.orderId, parent.parent.parent.activity.price + "", false);
+      parent.dialog.pay(R.id.tv_pay, parent.parent.orderId, parent.parent.parent.activity.orderAmount + "", false);
     }
   }
 }

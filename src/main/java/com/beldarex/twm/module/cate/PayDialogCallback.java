@@ -9,7 +9,7 @@ import com.beldarex.twm.view.ActionDialog;
 import com.lzy.okgo.model.Response;
 
 /**
- * Handles the PayHelper2 outcome. Both paths end by hiding loading and re-enabling tvPay so paying
+ * Handles the PayHelper2 outcome. Both paths end by hiding loading and re-enabling payView so paying
  * can be tried again.
  */
 class PayDialogCallback implements PayHelper2.PayCallback {
@@ -31,7 +31,7 @@ class PayDialogCallback implements PayHelper2.PayCallback {
     dialog.setClickListenerById(R.id.tv_cancel, new DialogDismissClickListener(this, dialog));
     dialog.show();
     this.parent.parent.activity.dismissLoading();
-    this.parent.parent.activity.tvPay.setEnabled(true);
+    this.parent.parent.activity.payView.setEnabled(true);
   }
 
   @Override
@@ -42,6 +42,6 @@ class PayDialogCallback implements PayHelper2.PayCallback {
     dialog.setClickListenerById(R.id.tv_complete, new OpenOrderClickListener(this));
     dialog.show();
     this.parent.parent.activity.dismissLoading();
-    this.parent.parent.activity.tvPay.setEnabled(true);
+    this.parent.parent.activity.payView.setEnabled(true);
   }
 }

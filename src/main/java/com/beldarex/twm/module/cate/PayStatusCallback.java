@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 
 /**
  * Second checkout step: it gets the status for the created order and opens PayHelper2 for it.
- * onFinish re-enables tvPay on any outcome.
+ * onFinish re-enables payView on any outcome.
  */
 class PayStatusCallback extends DialogCallback<ExResults<IsCardPayBean>> {
   final CreateOrderCallback parent;
@@ -25,7 +25,7 @@ class PayStatusCallback extends DialogCallback<ExResults<IsCardPayBean>> {
   public void onFinish() {
     super.onFinish();
     this.parent.activity.dismissLoading();
-    this.parent.activity.tvPay.setEnabled(true);
+    this.parent.activity.payView.setEnabled(true);
   }
 
   @Override
@@ -33,9 +33,9 @@ class PayStatusCallback extends DialogCallback<ExResults<IsCardPayBean>> {
     PayHelper2 dialog = new PayHelper2(this.parent.activity, 1);
     if (response.body().getData().getStatus().equals("01")) {
       // The price is formatted by MoneyUtils before it is passed as a string.
-      dialog.pay(R.id.tv_pay, orderId, "" + MoneyUtils.formatMoney(parent.activity.price), true);
+      dialog.pay(R.id.tv_pay, orderId, "" + MoneyUtils.formatMoney(parent.activity.orderAmount), true);
     } else {
-      dialog.pay(R.id.tv_pay, orderId, "" + MoneyUtils.formatMoney(parent.activity.price), false);
+      dialog.pay(R.id.tv_pay, orderId, "" + MoneyUtils.formatMoney(parent.activity.orderAmount), false);
     }
     // Attached after pay(). The response is kept so "order again" can reuse its status.
     dialog.setPayListener(new PayDialogCallback(this, response, dialog));

@@ -115,7 +115,7 @@ public class SelectValueActivity extends ToolbarActivity {
         valueRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         valueRecycler.setAdapter(selectedAdapter);
         valueAdapter.setOnItemChildClickListener(new ValueChildClickListener(this));
-        selectedAdapter.setOnItemChildClickListener(new SelectedChildClickListener(this));
+        selectedAdapter.setOnItemChildClickListener(new CouponSelectRemoveListener(this));
         loadValues();
         loadSelectedCoupons();
     }

@@ -190,7 +190,7 @@ public class ValueInfoActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int getBackIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

@@ -130,7 +130,7 @@ public class GeneralizeStoreActivity extends BaseActivity {
     }
 
     @Override
-    public int getTitleLayoutId() {
+    public int getContainerId() {
         return 0;
     }
 

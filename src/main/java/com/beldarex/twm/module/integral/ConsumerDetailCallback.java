@@ -22,7 +22,7 @@ class ConsumerDetailCallback extends DialogCallback<ExResults<ConsumerDetailBean
     ConsumerDetailBean data = response.body().getData();
     // The value arrives as a numeric string and is formatted for display. SubmitClickListener
     // parses this text back later, so it must stay parseable.
-    activity.availablePointsView.setText(MoneyUtils.formatMoney(Double.parseDouble(data.getConsumerPreferenceAllNum())));
+    activity.haveView.setText(MoneyUtils.formatMoney(Double.parseDouble(data.getConsumerPreferenceAllNum())));
     activity.enterButton.setClickable(true);
   }
 }

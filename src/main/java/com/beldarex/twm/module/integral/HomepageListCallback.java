@@ -15,12 +15,12 @@ class HomepageListCallback extends DialogCallback<ExResults<DuoBaoBean>> {
     @Override
     public void onError(Response<ExResults<DuoBaoBean>> response) {
         super.onError(response);
-        fragment.finishLoading();
+        fragment.dismissLoading();
     }
 
     @Override
     public void onSuccess(Response<ExResults<DuoBaoBean>> response) {
         fragment.jjAdapter.addData(response.body().getData().getHomepageList());
-        fragment.finishLoading();
+        fragment.dismissLoading();
     }
 }

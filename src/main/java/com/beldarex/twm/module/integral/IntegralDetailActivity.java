@@ -150,7 +150,7 @@ public class IntegralDetailActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui_bai;
     }
 }

@@ -42,11 +42,11 @@ public class MntegralMallActivity extends ToolbarActivity {
         tabLayout.addOnTabSelectedListener(new MallTabSelectedListener(this));
         TabLayout.Tab firstTab = tabLayout.newTab();
         firstTab.setIcon(getResources().getDrawable(R.drawable.tab_jifen1));
-        firstTab.b(TabUtils.tabTitles[0]);
+        firstTab.setText(TabUtils.tabTitles[0]);
         tabLayout.addTab(firstTab);
         TabLayout.Tab secondTab = tabLayout.newTab();
         secondTab.setIcon(getResources().getDrawable(R.drawable.tab_jifen2));
-        secondTab.b(TabUtils.tabTitles[1]);
+        secondTab.setText(TabUtils.tabTitles[1]);
         tabLayout.addTab(secondTab);
     }
 

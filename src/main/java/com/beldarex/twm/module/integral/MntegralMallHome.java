@@ -81,7 +81,7 @@ public class MntegralMallHome extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui_bai;
     }
 

@@ -23,7 +23,7 @@ class ParticipantCallback extends DialogCallback<ExResults<ParticipantBean>> {
         ParticipantBean.AllParticipateUserListBean data = response.body().getData().getAllParticipateUserList();
         List<ParticipantBean.AllParticipateUserListBean.RecordsBean> records = data.getRecords();
         activity.participantCount = data.getTotal();
-        activity.participantTitle.setText("参与人员（" + activity.participantCount + "人）");
+        activity.titleView.setText("参与人员（" + activity.participantCount + "人）");
         activity.adapter.setNewData(records);
         activity.initialPageNum = data.getPages();
         activity.pageNum++;

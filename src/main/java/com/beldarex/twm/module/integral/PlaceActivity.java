@@ -133,7 +133,7 @@ public class PlaceActivity extends ToolbarActivity {
         HttpUtils.get(this, "http://www.mall.example/mall-web/treasure/getParticipateInTreasure", params, new PlaceCallback(this, createLoadingDialog(true)));
     }
 
-    private void participate(String treasureId, String participateInConsumption) {
+    void participate(String treasureId, String participateInConsumption) {
         HttpParams params = new HttpParams();
         params.put("userId", SPUtils.getInstance().getString("uid"));
         params.put("treasureId", treasureId);

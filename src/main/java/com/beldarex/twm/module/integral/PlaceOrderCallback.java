@@ -10,7 +10,7 @@ import com.beldarex.twm.utils.DialogCallback;
 import com.lzy.okgo.model.Response;
 
 /**
- * Both overrides re-enable the enter button and call onRequestFinished, so the button is released
+ * Both overrides re-enable the enter button and call dismissLoading, so the button is released
  * whichever of the two runs.
  */
 class PlaceOrderCallback extends DialogCallback<ExResults<TreOrderDetailBean>> {
@@ -25,13 +25,13 @@ class PlaceOrderCallback extends DialogCallback<ExResults<TreOrderDetailBean>> {
     public void onError(Response<ExResults<TreOrderDetailBean>> response) {
         super.onError(response);
         activity.enterButton.setClickable(true);
-        activity.onRequestFinished();
+        activity.dismissLoading();
     }
 
     @Override
     public void onSuccess(Response<ExResults<TreOrderDetailBean>> response) {
         activity.enterButton. setClickable (true);
-        activity.onRequestFinished();
+        activity.dismissLoading();
 
         Intent intent = new Intent(activity, PlaceSuccessActivity.class);
         // Only the first detail entry is passed on. A null or empty list shows a toast and keeps

@@ -28,13 +28,13 @@ class SecondImageFitTarget extends GlideDrawableImageViewTarget
 			// scale the view's height to the image's aspect ratio
 			float w = resource.getIntrinsicWidth();
 			float h = resource.getIntrinsicHeight();
-			float vw = owner.activity.secondImageView.getWidth();
-			int vh = (int) ((h / w) * (vw == 0 ? owner.activity.secondImageView.getResources()
+			float vw = owner.activity.secondDetailImage.getWidth();
+			int vh = (int) ((h / w) * (vw == 0 ? owner.activity.secondDetailImage.getResources()
 					.getDisplayMetrics()
 					.widthPixels : vw));
-			ViewGroup.LayoutParams p = owner.activity.secondImageView.getLayoutParams();
+			ViewGroup.LayoutParams p = owner.activity.secondDetailImage.getLayoutParams();
 			p.height = vh;
-			owner.activity.secondImageView.setLayoutParams(p);
+			owner.activity.secondDetailImage.setLayoutParams(p);
 		}
 	}
 }

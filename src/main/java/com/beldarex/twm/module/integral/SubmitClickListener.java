@@ -32,7 +32,7 @@ class SubmitClickListener implements View.OnClickListener {
     }
 
     // Available points are read back from the displayed text, so that text must parse as a double.
-    if (activity.quantity > Double.parseDouble(activity.availablePointsView.getText().toString())) {
+    if (activity.quantity > Double.parseDouble(activity.haveView.getText().toString())) {
       ToastUtils.showShort("投入积分数量超出可用数量");
       activity.enterButton.setClickable(true);
       return;

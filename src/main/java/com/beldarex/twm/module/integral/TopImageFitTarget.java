@@ -28,13 +28,13 @@ class TopImageFitTarget extends GlideDrawableImageViewTarget
 			// scale the view's height to the image's aspect ratio
 			float w = resource.getIntrinsicWidth();
 			float h = resource.getIntrinsicHeight();
-			float vw = owner.activity.topImageView.getWidth();
-			int vh = (int) ((h / w) * (vw == 0 ? owner.activity.topImageView.getResources()
+			float vw = owner.activity.firstDetailImage.getWidth();
+			int vh = (int) ((h / w) * (vw == 0 ? owner.activity.firstDetailImage.getResources()
 					.getDisplayMetrics()
 					.widthPixels : vw));
-			ViewGroup.LayoutParams p = owner.activity.topImageView.getLayoutParams();
+			ViewGroup.LayoutParams p = owner.activity.firstDetailImage.getLayoutParams();
 			p.height = vh;
-			owner.activity.topImageView.setLayoutParams(p);
+			owner.activity.firstDetailImage.setLayoutParams(p);
 		}
 	}
 }

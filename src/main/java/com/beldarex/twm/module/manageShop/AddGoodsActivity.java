@@ -121,7 +121,7 @@ public class AddGoodsActivity extends ToolbarActivity {
             = new PhotoPermissionCallback(this);
 
     @Override
-    protected int getBackIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 
@@ -460,7 +460,7 @@ public class AddGoodsActivity extends ToolbarActivity {
         HttpUtils.post(this, url, params, new AddGoodsSubmitCallback(this));
     }
 
-    private boolean canScroll(final EditText editText) {
+    boolean canScroll(final EditText editText) {
         int scrollY = editText.getScrollY();
         // 计算控件可以滚动的高度
         int scrollRange = editText.getLayout().getHeight() - (editText.getHeight() -

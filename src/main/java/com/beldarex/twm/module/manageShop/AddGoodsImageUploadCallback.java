@@ -19,16 +19,16 @@ class AddGoodsImageUploadCallback extends DialogCallback<Results<ImgBean>> {
     public void onSuccess(Response<Results<ImgBean>> response) {
         ImgBean resultBean = response.body().getData();
         String fileName = resultBean.getFilename();
-        activity.uploadedFiles.add(fileName);
+        activity.categoryList.add(fileName);
         // once every image is uploaded, join the names and submit
-        if (activity.uploadedFiles.size() == activity.imagePaths.size()) {
-            // Appends the names to the current imageNames, comma-separated. For example, "a.jpg"
+        if (activity.categoryList.size() == activity.photoUris.size()) {
+            // Appends the names to the current pictureName, comma-separated. For example, "a.jpg"
             // and "b.jpg" give "a.jpg,b.jpg".
-            for (int i = 0; i < activity.uploadedFiles.size(); i++) {
+            for (int i = 0; i < activity.categoryList.size(); i++) {
                 if (i == 0) {
-                    activity.imageNames = activity.imageNames + activity.uploadedFiles.get(i);
+                    activity.pictureName = activity.pictureName + activity.categoryList.get(i);
                 } else {
-                    activity.imageNames = activity.imageNames + ("," + activity.uploadedFiles.get(i));
+                    activity.pictureName = activity.pictureName + ("," + activity.categoryList.get(i));
                 }
             }
             activity.submitGoods();

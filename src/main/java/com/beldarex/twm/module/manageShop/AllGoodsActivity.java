@@ -157,7 +157,7 @@ public class AllGoodsActivity extends ToolbarActivity {
      * The goods response is passed through so the list is built only once the category tree has
      * also arrived.
      */
-    private void loadClassification(GoodsManageShopBean goodsManageShopBean) {
+    void loadClassification(GoodsManageShopBean goodsManageShopBean) {
         HttpParams params = new HttpParams();
         params.put("user_id", SPUtils.getInstance().getString("uid"));
         params.put("shop_id", shopId);
@@ -168,7 +168,7 @@ public class AllGoodsActivity extends ToolbarActivity {
      * Filtering always restarts at page 1 and leaves edit mode by hiding the action bar. For
      * example, category "allId" with status "04" sends an empty class id and "04".
      */
-    private void loadGoodsByFilter(String selectId, String productState) {
+    void loadGoodsByFilter(String selectId, String productState) {
         operationStatusLayout.setVisibility(View.GONE);
         allSelected = false;
         pageNum = 1;
@@ -290,7 +290,7 @@ public class AllGoodsActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

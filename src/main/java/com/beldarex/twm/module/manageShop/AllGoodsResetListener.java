@@ -16,12 +16,12 @@ class AllGoodsResetListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         activity.operationStatusLayout.setVisibility(View.GONE);
-        activity.needReload = false;
+        activity.dataLoaded = false;
         activity.refreshLayout.setEnableLoadmore(true);
         activity.currentClassId = "allId";
         activity.currentStatusCode = "00";
         activity.goodsAllText.setText("全部商品");
         activity.goodsStatusText.setText(activity.statusLabels[0]);
-        activity.reloadGoods();
+        activity.initGoodsData();
     }
 }

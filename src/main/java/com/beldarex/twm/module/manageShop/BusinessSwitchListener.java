@@ -20,6 +20,6 @@ class BusinessSwitchListener implements SwitchButton.CheckedChangeListener {
 		// 切换取值
 		activity.isOpen = isChecked;
 		// 更新营业状态
-		activity.setBusinessStatus(isChecked);
+		BusinessHoursActivity.changeBusinessStatus(activity, isChecked);
 	}
 }

@@ -31,7 +31,7 @@ class CateShopGoodsCallback extends DialogCallback<ExResults<CateShopInfoAndGood
             if (bean.getShop_info()!=null && bean.getShop_info().getShopLogo() !=null) {
                 // The logo URL is kept in shopTel and loaded into the shop image.
                 activity.shopTel = bean.getShop_info().getShopLogo();
-                AppImageLoader.LoadImage(BaseApplication.application, activity.shopTel, activity.image);
+                AppImageLoader.LoadImage(BaseApplication.appContext, activity.shopTel, activity.image);
             }
             // Grouping runs only when goods_list is present; goods_class_list is then assumed
             // non-null too.
@@ -71,7 +71,7 @@ class CateShopGoodsCallback extends DialogCallback<ExResults<CateShopInfoAndGood
                     cateClassBeans.get(i).setGoods_list(goodsListBeans);
                 }
 
-                activity.foodAdapter.a(cateClassBeans);
+                activity.foodAdapter.setCateClassList(cateClassBeans);
 
                 // mData is appended to, not replaced, so the menu keeps any entries it already
                 // had.

@@ -32,7 +32,7 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
             this.view.secondAdapter.list.clear();
             this.view.thirdAdapter.list.clear();
             this.activity.currentClassId = "allId";
-            AllGoodsActivity.loadGoodsByFilter(this.activity, this.activity.currentClassId, this.activity.currentStatusCode);
+            this.activity.loadGoodsByFilter(this.activity.currentClassId, this.activity.currentStatusCode);
             this.activity.goodsAllText.setText("全部商品");
             this.activity.goodsAllPopup.dismiss();
         } else {

@@ -30,7 +30,7 @@ class CategoryLevel3ClickListener implements BaseQuickAdapter.OnItemChildClickLi
         this.view.thirdAdapter.notifyDataSetChanged();
         this.activity.goodsAllText.setText(((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(this.activity.totalCount)).getCategory_name());
         this.activity.currentClassId = ((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(this.activity.totalCount)).getId() + "";
-        AllGoodsActivity.loadGoodsByFilter(this.activity, this.activity.currentClassId, this.activity.currentStatusCode);
+        this.activity.loadGoodsByFilter(this.activity.currentClassId, this.activity.currentStatusCode);
         this.activity.goodsAllPopup.dismiss();
     }
 }

@@ -31,8 +31,8 @@ class CategoryPickerCallback extends DialogCallback<ExResults<UserCategoryBean>>
         // An empty category list shows a hint instead of opening an empty popup.
         if (body.getUser_commodity_class().size() > 0) {
             // A new popup is created on every successful load and kept on the activity.
-            activity.categoryPopup = new PopupHelper(activity);
-            View menu = activity.categoryPopup.inflateAndShowBottom(R.id.tv_category, R.layout.pop_industry);
+            activity.popupHelper = new PopupHelper(activity);
+            View menu = activity.popupHelper.inflateAndShowBottom(R.id.tv_category, R.layout.pop_industry);
             RecyclerView rvIndustry = (RecyclerView) menu.findViewById(R.id.rv_industry);
             UserCategoryAdapter adapter = new UserCategoryAdapter(body.getUser_commodity_class());
             adapter.setOnItemChildClickListener(new UserCategoryClickListener(this, adapter));

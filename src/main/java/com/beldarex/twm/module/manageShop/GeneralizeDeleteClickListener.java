@@ -18,7 +18,7 @@ class GeneralizeDeleteClickListener implements BaseQuickAdapter.OnItemChildClick
         switch (view.getId()) {
             case R.id.fl_delete_good:
                 //删除商品
-                GeneralizeShopAndGoodsActivity.deleteGoods(activity, position,
+                GeneralizeShopAndGoodsActivity.requestDeleteGoods(activity, position,
                         activity.shopList.get(position).getGoods_id());
                 break;
         }

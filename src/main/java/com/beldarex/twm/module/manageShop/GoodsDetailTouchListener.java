@@ -17,7 +17,7 @@ class GoodsDetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v.getId() == R.id.et_goods_detail && activity.canVerticalScroll(activity.detailScroll)) {
+        if (v.getId() == R.id.et_goods_detail && activity.canScroll(activity.detailInput)) {
             // While the field can scroll, parents may not intercept the gesture; lifting the
             // finger hands control back.
             v.getParent().requestDisallowInterceptTouchEvent(true);

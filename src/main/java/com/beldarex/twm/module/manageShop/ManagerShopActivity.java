@@ -35,7 +35,7 @@ public class ManagerShopActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_back_white;
     }
 
@@ -48,7 +48,7 @@ public class ManagerShopActivity extends ToolbarActivity {
      * index must be a valid position in the adapter data, and the item must implement Serializable
      * or the cast throws.
      */
-    private void openShopPage(Class activityClass, int index) {
+    void openShopPage(Class activityClass, int index) {
         Intent intent = new Intent(this, activityClass);
         Bundle bundle = new Bundle();
         bundle.putSerializable("shop", (Serializable) shopAdapter.getData().get(index));
@@ -58,7 +58,7 @@ public class ManagerShopActivity extends ToolbarActivity {
     /**
      * Same as openShopPage, but also passes the given string under "flag".
      */
-    private void openShopPageWithFlag(Class activityClass, int index,String flag) {
+    void openShopPageWithFlag(Class activityClass, int index,String flag) {
         Intent intent = new Intent(this, activityClass);
         Bundle bundle = new Bundle();
         bundle.putSerializable("shop", (Serializable) shopAdapter.getData().get(index));

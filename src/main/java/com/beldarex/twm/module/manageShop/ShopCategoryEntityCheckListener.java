@@ -18,9 +18,9 @@ class ShopCategoryEntityCheckListener implements RadioGroup.OnCheckedChangeListe
     public void onCheckedChanged(RadioGroup group, int i) {
         if (group.getCheckedRadioButtonId() == R.id.rg_shop_category_entity) {
             // 实体
-            activity.categoryType = 0;
+            activity.commodityTypeA = 0;
         } else {
-            activity.categoryType = 1;
+            activity.commodityTypeA = 1;
         }
     }
 }

@@ -18,9 +18,9 @@ class ShopCategoryNewCheckListener implements RadioGroup.OnCheckedChangeListener
     public void onCheckedChanged(RadioGroup group, int i) {
         if (group.getCheckedRadioButtonId() == R.id.rg_shop_category_new){
             // 新品
-            activity.newCategoryType = 0;
+            activity.commodityTypeB = 0;
         } else {
-            activity.newCategoryType = 1;
+            activity.commodityTypeB = 1;
         }
     }
 }

@@ -137,7 +137,7 @@ public class ShopDetailActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_back_white;
     }
 

@@ -99,7 +99,7 @@ public class StoredCardManagement extends ToolbarActivity {
     }
 
     @Override
-    protected int getBackIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

@@ -18,6 +18,6 @@ class TakePhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        owner.activity.takePhoto();
+        owner.activity.openCamera();
     }
 }

@@ -156,7 +156,7 @@ public class UploadCard extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 }

@@ -21,7 +21,7 @@ class UserCategoryClickListener implements BaseQuickAdapter.OnItemChildClickList
         }
         @Override
         public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                owner.activity.categoryPopup.dismiss();
+                owner.activity.popupHelper.dismiss();
                 owner.activity.categoryText.setText(adapter.getData().get(i).getCategory_name());
                 // Size and color are set on every pick, so the label looks the same whichever
                 // category is chosen.
@@ -29,6 +29,6 @@ class UserCategoryClickListener implements BaseQuickAdapter.OnItemChildClickList
                 owner.activity.categoryText.setTextColor(ContextCompat.getColor(owner.activity, R.color.black333));
                 // The id comes from the same item as the label, keeping the shown name and the
                 // stored id in step.
-                owner.activity.categoryId = adapter.getData().get(i).getId();
+                owner.activity.goodsCategories = adapter.getData().get(i).getId();
         }
 }

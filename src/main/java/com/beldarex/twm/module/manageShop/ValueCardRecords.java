@@ -55,7 +55,7 @@ public class ValueCardRecords extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 }

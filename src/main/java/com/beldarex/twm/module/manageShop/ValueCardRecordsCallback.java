@@ -25,7 +25,7 @@ class ValueCardRecordsCallback extends DialogCallback<ExResults<ValueCardRecords
         // An empty result hides the list. A non-empty result does not switch the list back to
         // visible.
         if (records.records.size() > 0) {
-            records.adapter.setData(records.records);
+            records.adapter.setRecords(records.records);
         } else {
             records.recordsList.setVisibility(View.GONE);
             records.emptyView.setVisibility(View.VISIBLE);

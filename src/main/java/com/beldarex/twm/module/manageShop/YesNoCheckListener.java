@@ -18,9 +18,9 @@ class YesNoCheckListener implements RadioGroup.OnCheckedChangeListener{
     @Override
     public void onCheckedChanged(RadioGroup group, int i) {
         if (group.getCheckedRadioButtonId() == R.id.rb_yes){
-            activity.yesNoType = 0;
+            activity.storageState = 0;
         } else {
-            activity.yesNoType = 1;
+            activity.storageState = 1;
         }
     }
 }

@@ -33,7 +33,7 @@ class BindBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageBindB
             MessageBindBankCardInfoActivity messageBindBankCardInfoActivity = this.activity;
             messageBindBankCardInfoActivity.nowPage++;
             // Same bound as on refresh: nowPage above the max page count adds the footer.
-            if (this.activity.nowPage > this.activity.firstPage) {
+            if (this.activity.nowPage > this.activity.maxPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
                 this.activity.refreshLayout.setEnableLoadmore(false);
             }

@@ -27,8 +27,8 @@ class BindBankCardRefreshCallback extends DialogCallback<ExResults<MessageBindBa
     @Override
     public void onSuccess(Response<ExResults<MessageBindBankCardBean>> response) {
         ExResults<MessageBindBankCardBean> exResults = response.body();
-        // firstPage takes the server's max page count, which later bounds nowPage.
-        this.activity.firstPage = exResults.getData().getModel().getMaxpage();
+        // maxPage takes the server's max page count, which later bounds nowPage.
+        this.activity.maxPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
         this.activity.adapter.removeAllFooterView();
         this.activity.adapter.getData().clear();
@@ -43,7 +43,7 @@ class BindBankCardRefreshCallback extends DialogCallback<ExResults<MessageBindBa
             MessageBindBankCardInfoActivity messageBindBankCardInfoActivity = this.activity;
             messageBindBankCardInfoActivity.nowPage++;
             // With a max page of 3, the footer is added once nowPage passes 3, that is at 4.
-            if (this.activity.nowPage > this.activity.firstPage) {
+            if (this.activity.nowPage > this.activity.maxPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
                 this.activity.refreshLayout.setEnableLoadmore(false);
             }

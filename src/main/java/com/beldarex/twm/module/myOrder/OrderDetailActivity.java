@@ -30,7 +30,7 @@ public class OrderDetailActivity extends ToolbarActivity {
     String orderId;
 
     @Override
-    public int getMenuId() {
+    public int getContainerId() {
         return 0;
     }
 

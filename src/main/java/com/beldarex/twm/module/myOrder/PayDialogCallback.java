@@ -33,7 +33,7 @@ class PayDialogCallback implements PayHelper2.PayCallback {
         dialog.show();
 
         // Called after the dialog is shown, on both outcomes.
-        owner.activity.onPayResultShown();
+        owner.activity.dismissLoading();
 
     }
 
@@ -46,6 +46,6 @@ class PayDialogCallback implements PayHelper2.PayCallback {
         dialog.setClickListenerById(R.id.tv_complete, new ReturnToOrdersListener(this));
         dialog.show();
 
-        owner.activity.onPayResultShown();
+        owner.activity.dismissLoading();
     }
 }

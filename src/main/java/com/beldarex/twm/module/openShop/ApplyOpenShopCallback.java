@@ -54,8 +54,8 @@ class ApplyOpenShopCallback extends DialogCallback<BaseResults> {
         owner.applyInfo.shopMaster = owner.shopMaster;
         owner.applyInfo.phone = owner.phone;
         owner.applyInfo.address = owner.address;
-        // photoPath holds the industry id set by the picker or by ShopInfoCallback.
-        owner.applyInfo.industry = owner.photoPath;
+        // industryId holds the industry id set by the picker or by ShopInfoCallback.
+        owner.applyInfo.industry = owner.industryId;
         owner.applyInfo.recommedCode = owner.recommendCode;
         owner.applyInfo.apply_weixin = owner.weixinCheckBox.isChecked() ? 1 : 0;
         owner.applyInfo.businessLicense = owner.businessLicense;

@@ -69,9 +69,9 @@ public class ApplyResultFragment extends BaseFragment {
     @Override
     protected void initViews() {
         setStatusBarColor(false, R.color.white);
-        statusImage = (ImageView) findView(R.id.iv_examine_info);
-        statusText = (TextView) findView(R.id.tv_examine_info);
-        actionButton = (TextView) findView(R.id.tv_examine_button);
+        statusImage = (ImageView) findViewById(R.id.iv_examine_info);
+        statusText = (TextView) findViewById(R.id.tv_examine_info);
+        actionButton = (TextView) findViewById(R.id.tv_examine_button);
         addClickView(actionButton);
     }
 

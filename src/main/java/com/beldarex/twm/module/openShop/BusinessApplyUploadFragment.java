@@ -94,13 +94,13 @@ public class BusinessApplyUploadFragment extends BaseFragment {
     }
 
     /**
-     * Shows the loading indicator before the request. ApplyPhotoLoadCallback handles the reply for
+     * Shows the loading indicator before the request. ShopImageInfoCallback handles the reply for
      * this id.
      */
     final void loadPhotos(String id) {
         showLoading();
         HttpParams params = new HttpParams("id", id);
-        HttpUtils.get(this, "https://www.openshop.example/twweb/apply_open_shop_inf_Controller_4M/select_apply_open_shop_info_photo_findbyid.action", params, new ApplyPhotoLoadCallback(this));
+        HttpUtils.get(this, "https://www.openshop.example/twweb/apply_open_shop_inf_Controller_4M/select_apply_open_shop_info_photo_findbyid.action", params, new ShopImageInfoCallback(this));
     }
 
     final void submitApplication() {
@@ -172,14 +172,14 @@ public class BusinessApplyUploadFragment extends BaseFragment {
     @Override
     protected void initViews() {
         setStatusBarColor(false, R.color.white);
-        businessLicenseView = (ImageView) findView(R.id.iv_business_license);
-        storePhoto1View = (ImageView) findView(R.id.iv_store_photo1);
-        storePhoto2View = (ImageView) findView(R.id.iv_store_photo2);
-        storePhoto3View = (ImageView) findView(R.id.iv_store_photo3);
-        storePhoto4View = (ImageView) findView(R.id.iv_store_photo4);
-        storePhoto5View = (ImageView) findView(R.id.iv_store_photo5);
-        photoNumView = (TextView) findView(R.id.tv_photo_num);
-        logoView = (ImageView) findView(R.id.iv_logo);
+        businessLicenseView = (ImageView) findViewById(R.id.iv_business_license);
+        storePhoto1View = (ImageView) findViewById(R.id.iv_store_photo1);
+        storePhoto2View = (ImageView) findViewById(R.id.iv_store_photo2);
+        storePhoto3View = (ImageView) findViewById(R.id.iv_store_photo3);
+        storePhoto4View = (ImageView) findViewById(R.id.iv_store_photo4);
+        storePhoto5View = (ImageView) findViewById(R.id.iv_store_photo5);
+        photoNumView = (TextView) findViewById(R.id.tv_photo_num);
+        logoView = (ImageView) findViewById(R.id.iv_logo);
         addClickViewById(R.id.tv_next);
         addClickView(businessLicenseView);
         addClickView(storePhoto1View);

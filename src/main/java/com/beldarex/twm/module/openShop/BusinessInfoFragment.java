@@ -99,7 +99,7 @@ public class BusinessInfoFragment extends BaseFragment {
     private void loadPhotos(String id){
         showLoading();
         HttpUtils.get(this, "http://www.shop-platform.example/twweb/apply_open_shop_inf_Controller_4M/select_apply_open_shop_info_findbyid.action",
-                new HttpParams("id", id), new ShopInfoCallback(this));
+                new HttpParams("id", id), new ShopInfoCallback2(this));
     }
 
     /*
@@ -130,7 +130,7 @@ public class BusinessInfoFragment extends BaseFragment {
             case R.id.rl_industry:
                 if (industryPicker == null) {//请求网络获取
                     HttpUtils.post(this, "http://www.shop-platform.example/twweb/Industry_Info_Controller_4M/select_Industry_Info.action",
-                            null,new IndustryListCallback(this, createLoadingDialog(true)));
+                            null,new IndustryListCallback2(this, createLoadingDialog(true)));
                 }else{
                     industryPicker.showAtBottom(R.id.tv_industry);
                 }
@@ -245,7 +245,7 @@ public class BusinessInfoFragment extends BaseFragment {
             return;
         }
         HttpUtils.post(this, "http://www.shop-platform.example/twweb/JobClass_Controller_4M/checkD04.action", new HttpParams("mobile",recommendCode),
-                new ApplySubmitCallback(this,createLoadingDialog(true),shopName,shopMaster,phone,recommendCode,legalName,
+                new ApplySubmitCallback2(this,createLoadingDialog(true),shopName,shopMaster,phone,recommendCode,legalName,
                         creditCode,businessLicense,registerAddress,detailAddr));
     }
 

@@ -8,7 +8,7 @@ import com.beldarex.twm.module.openShop.adapter.IndustryAdapter;
 
 /**
  * Handles a tap on an industry row by closing the picker, showing the row's name and storing its
- * id in the fragment's photoPath.
+ * id in the fragment's industryId.
  */
 class IndustryClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
@@ -24,8 +24,8 @@ class IndustryClickListener implements BaseQuickAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         owner.owner.industryPicker.dismiss();
         owner.owner.industryText.setText(((IndustryList.IndustryInfoBean) this.adapter.getData().get(position)).getName());
-        // photoPath holds the industry id, which ApplyOpenShopCallback copies into
+        // industryId holds the industry id, which ApplyOpenShopCallback copies into
         // applyInfo.industry.
-        owner.owner.photoPath = ((IndustryList.IndustryInfoBean) this.adapter.getData().get(position)).getId();
+        owner.owner.industryId = ((IndustryList.IndustryInfoBean) this.adapter.getData().get(position)).getId();
     }
 }

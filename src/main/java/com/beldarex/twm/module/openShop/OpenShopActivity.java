@@ -45,7 +45,7 @@ public class OpenShopActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int getNavigationIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_back_white;
     }
 

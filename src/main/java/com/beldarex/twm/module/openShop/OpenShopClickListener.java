@@ -11,10 +11,10 @@ class OpenShopClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click goes to activity.handleClick(), whichever view was tapped.
+     * The toolbar arrow goes through onBackPressed, like the back key.
      */
     @Override
     public void onClick(View v) {
-        activity.handleClick();
+        activity.onBackPressed();
     }
 }

@@ -29,12 +29,11 @@ public class ReferenceActivity extends ToolbarActivity {
     protected void initViews() {
         titleView.setText("行业分类参考");
         imageView = (ZoomImageView) findViewById(R.id.iv_image);
-        // The decoded bitmap is not assigned to imageView.
-        BitmapFactory.decodeResource(getResources(), R.drawable.can_image);
+        imageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.can_image));
     }
 
     @Override
-    protected int getNavigationIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

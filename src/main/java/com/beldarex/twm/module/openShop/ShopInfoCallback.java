@@ -48,8 +48,8 @@ class ShopInfoCallback extends DialogCallback<ExResults<OnlineShopInfoBean>> {
             owner.recommendCodeInput.setText(applyInfo.getBuild_number());
             owner.addressInput.setText(applyInfo.getAddress());
             owner.industryText.setText(applyInfo.getIndustry_info());
-            // The industry picker stores the code in photoPath too.
-            owner.photoPath = applyInfo.getIndustry(); // 拿到行业code
+            // The industry picker stores the code in industryId too.
+            owner.industryId = applyInfo.getIndustry(); // 拿到行业code
             owner.businessLicenseInput.setText(applyInfo.getBusinessLicense());
             owner.legalNameInput.setText(applyInfo.getLegal_name());
             owner.idNumberInput.setText(applyInfo.getIdNum());
@@ -57,8 +57,8 @@ class ShopInfoCallback extends DialogCallback<ExResults<OnlineShopInfoBean>> {
             // its bitmap is ready.
             Glide.with(owner.context).load(applyInfo.getLogoPath()).asBitmap().into(new LogoImageTarget(this));
             Glide.with(owner.context).load(applyInfo.getBusinessLicensePath()).asBitmap().into(new BusinessLicenseImageTarget(this));
-            Glide.with(owner.context).load(applyInfo.getLogoPath()).asBitmap().into(new CardFrontImageTarget(this));
-            Glide.with(owner.context).load(applyInfo.getLogoPath()).asBitmap().into(new CardBackImageTarget(this));
+            Glide.with(owner.context).load(applyInfo.getCardFrontPath()).asBitmap().into(new CardFrontImageTarget(this));
+            Glide.with(owner.context).load(applyInfo.getCardBehindPath()).asBitmap().into(new CardBackImageTarget(this));
             // Any nonzero apply_weixin value counts as checked.
             if (applyInfo.getApply_weixin() == 0) {
                 owner.weixinCheckBox.setChecked(false);

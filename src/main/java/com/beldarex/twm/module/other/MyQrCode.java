@@ -11,11 +11,11 @@ import com.beldarex.twm.bean.other.QrCode;
 import com.beldarex.twm.utils.AppImageLoader;
 import com.beldarex.twm.utils.JsonCallback;
 import com.welbevia.base.http.HttpHelper;
-import com.welbevia.base.ui.BaseActivity;
+import com.welbevia.base.ui.ToolbarActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-public class MyQrCode extends BaseActivity{
+public class MyQrCode extends ToolbarActivity{
 
     private ImageView qrImage;
 
@@ -25,8 +25,8 @@ public class MyQrCode extends BaseActivity{
     }
 
     @Override
-    protected void initView() {
-        tvTitle.setText("个人二维码");
+    protected void initViews() {
+        titleView.setText("个人二维码");
 
         qrImage=(ImageView) findViewById(R.id.iv_my_code);
     }
@@ -51,12 +51,12 @@ public class MyQrCode extends BaseActivity{
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getContainerId() {
         return 0;
     }
 
     @Override
-    protected int getBackIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_back_white;
     }
 }

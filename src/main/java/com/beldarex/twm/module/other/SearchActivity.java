@@ -64,11 +64,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void bindKeyListener() {
-        searchInput.setOnKeyListener(new SearchKeyListener(this));
+        searchInput.setOnKeyListener(new SearchInputKeyListener(this));
     }
 
     /**
-     * Builds one history tag; tapping it goes to HistoryTagClickListener with this tag's text.
+     * Builds one history tag; tapping it goes to HistoryClickListener with this tag's text.
      */
     private TextView createHistoryTag(String content) {
         TextView textView = new TextView(this);
@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity {
         textView.setTextSize(12f);
         textView.setTextColor(getResources().getColor(R.color.recharge_fail));
         textView.setBackgroundResource(R.drawable.shape_theme_white);
-        textView.setOnClickListener(new HistoryTagClickListener(this, content));
+        textView.setOnClickListener(new HistoryClickListener(this, content));
 
         // Values are converted from dp to px so spacing stays the same across screen densities.
         int paddingTopBottom = DensityUtils.dp2px(this, 4);

@@ -53,12 +53,12 @@ public class SearchResultActivity extends ToolbarActivity {
     private View shangpinLine;
 
     private void bindKeyListener() {
-        searchInput.setOnKeyListener(new ResultKeyListener(this));
+        searchInput.setOnKeyListener(new SearchResultKeyListener(this));
     }
 
     /**
      * Requests page pageIndex. It always uses the key from the launching intent, not the edited
-     * input; ShopListCallback handles the reply.
+     * input; ShopNextPageCallback handles the reply.
      */
     final void requestShopList() {
         HttpParams params = new HttpParams();
@@ -69,7 +69,7 @@ public class SearchResultActivity extends ToolbarActivity {
         params.put("latitude", App.unusedAmountTwo);
         params.put("longitude", App.unusedAmountOne);
         HttpUtils.post(this, "https://api.shop.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action",
-                params, new ShopListCallback(this));
+                params, new ShopNextPageCallback(this));
     }
 
     /**
@@ -135,7 +135,7 @@ public class SearchResultActivity extends ToolbarActivity {
         params.put("latitude", App.unusedAmountTwo);
         params.put("longitude", App.unusedAmountOne);
         HttpUtils.get(this, "https://api.shop.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action",
-                params, new ReloadListCallback(this));
+                params, new ShopFirstPageCallback(this));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SearchResultActivity extends ToolbarActivity {
         // The input starts with the key passed in from SearchActivity.
         searchInput.setText(getIntent().getStringExtra("key"));
         hideKeyboard(searchInput);
-        backButton.setOnClickListener(new ResultBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
         refreshLayout = findViewById(R.id.smart_refresh);
         shangpinLayout.setOnClickListener(this);
         refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));

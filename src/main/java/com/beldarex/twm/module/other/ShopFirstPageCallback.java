@@ -38,7 +38,7 @@ class ShopFirstPageCallback extends DialogCallback<ExResults<SearchBean>> {
         // Example: with a max page of 3, the footer is added once the increment takes pageIndex to
         // 4.
         if (activity.pageIndex > activity.itemTotal) {
-            this.activity.shopAdapter.addFooterView(this.activity.footerView);
+            this.activity.shopAdapter.addFooterView(this.activity.footView);
             this.activity.refreshLayout.setEnableLoadmore(false);
         }
         this.activity.refreshLayout.finishRefresh();

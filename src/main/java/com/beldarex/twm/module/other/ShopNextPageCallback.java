@@ -33,7 +33,7 @@ class ShopNextPageCallback extends DialogCallback<ExResults<SearchBean>> {
             activity.pageIndex++;
             if (activity.pageIndex > activity.itemTotal) {
                 // The footer added here stays until a first-page load removes all footers.
-                this.activity.shopAdapter.addFooterView(this.activity.footerView);
+                this.activity.shopAdapter.addFooterView(this.activity.footView);
                 this.activity.refreshLayout.setEnableLoadmore(false);
             }
         }

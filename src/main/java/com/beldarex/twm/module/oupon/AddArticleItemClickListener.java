@@ -21,42 +21,42 @@ class AddArticleItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
         ToastUtils.showShort("添加成功");
         // When the list is empty the item is added here; the id scan below then finds it, so it is
         // not added a second time.
-        if (activity.selectedGoods.size() == 0) {
-            activity.selectedGoods.add((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position));
-            if (activity.selectedGoods.size() > 0) {
-                activity.selectedLayout.setVisibility(View.VISIBLE);
-                activity.emptyView.setVisibility(View.GONE);
+        if (activity.goodsList.size() == 0) {
+            activity.goodsList.add((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position));
+            if (activity.goodsList.size() > 0) {
+                activity.chosenRecycler.setVisibility(View.VISIBLE);
+                activity.emptyText.setVisibility(View.GONE);
             }
-            if (activity.selectedGoods.size() > 4) {
-                activity.moreView.setVisibility(View.VISIBLE);
-                activity.selectedAdapter.setNewData(activity.selectedGoods.subList(0, 4));
+            if (activity.goodsList.size() > 4) {
+                activity.otherLayout.setVisibility(View.VISIBLE);
+                activity.chooseAdapter.setNewData(activity.goodsList.subList(0, 4));
             } else {
-                activity.moreView.setVisibility(View.GONE);
-                activity.selectedAdapter.setNewData(activity.selectedGoods);
+                activity.otherLayout.setVisibility(View.GONE);
+                activity.chooseAdapter.setNewData(activity.goodsList);
             }
         }
         // Stays empty unless an item with the same id is already selected.
         String temp3 = "";
-        for (int j = 0; j < activity.selectedGoods.size(); j++) {
-            if (activity.selectedGoods.get(j).getId().equals(((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position)).getId())) {
+        for (int j = 0; j < activity.goodsList.size(); j++) {
+            if (activity.goodsList.get(j).getId().equals(((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position)).getId())) {
                 temp3 = "1";
                 break;
             }
         }
         if (temp3.equals("")) {
-            activity.selectedGoods.add((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position));
-            if (activity.selectedGoods.size() > 0) {
-                activity.selectedLayout.setVisibility(View.VISIBLE);
-                activity.emptyView.setVisibility(View.GONE);
+            activity.goodsList.add((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position));
+            if (activity.goodsList.size() > 0) {
+                activity.chosenRecycler.setVisibility(View.VISIBLE);
+                activity.emptyText.setVisibility(View.GONE);
             }
             // The preview shows at most four items; with six selected, items 0-3 are shown and the
             // "more" view appears.
-            if (activity.selectedGoods.size() > 4) {
-                activity.moreView.setVisibility(View.VISIBLE);
-                activity.selectedAdapter.setNewData(activity.selectedGoods.subList(0, 4));
+            if (activity.goodsList.size() > 4) {
+                activity.otherLayout.setVisibility(View.VISIBLE);
+                activity.chooseAdapter.setNewData(activity.goodsList.subList(0, 4));
             } else {
-                activity.moreView.setVisibility(View.GONE);
-                activity.selectedAdapter.setNewData(activity.selectedGoods);
+                activity.otherLayout.setVisibility(View.GONE);
+                activity.chooseAdapter.setNewData(activity.goodsList);
             }
         }
     }

@@ -19,18 +19,18 @@ class ArticleSearchCallback extends DialogCallback<ExResults<ChooseArticleBean>>
     public void onError(Response<ExResults<ChooseArticleBean>> response) {
         super.onError(response);
         // Marks the adapter's load-more as failed.
-        activity.goodsAdapter.loadMoreFail();
+        activity.searchAdapter.loadMoreFail();
     }
 
     @Override
     public void onSuccess(Response<ExResults<ChooseArticleBean>> response) {
         activity.dismissLoading();
-        if (activity.goodsAdapter != null) {
-            activity.goodsAdapter.removeAllFooterView();
+        if (activity.searchAdapter != null) {
+            activity.searchAdapter.removeAllFooterView();
         }
         ExResults<ChooseArticleBean> results = response.body();
         // Each success replaces the list instead of appending; body and data are assumed non-null.
-        activity.goodsAdapter.setNewData(results.getData().getMyGeneralMerchandiseGoods());
-        activity.goodsAdapter.setKeyword(activity.searchEditText.getText().toString());
+        activity.searchAdapter.setNewData(results.getData().getMyGeneralMerchandiseGoods());
+        activity.searchAdapter.setKeyword(activity.searchInput.getText().toString());
     }
 }

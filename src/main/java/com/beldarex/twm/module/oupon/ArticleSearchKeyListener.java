@@ -17,8 +17,8 @@ class ArticleSearchKeyListener implements View.OnKeyListener {
         // Acting only on ACTION_UP keeps one Enter press from searching twice.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             //处理事件
-            if (activity.searchEditText.getText().toString().length() > 0) {
-                activity.searchArticles("1");
+            if (activity.searchInput.getText().toString().length() > 0) {
+                activity.loadArticles("1");
             } else {
                 ToastUtils.showShort("请输入搜索内容");
             }

@@ -18,15 +18,15 @@ class ConfirmArticleSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.selectedGoods != null && activity.selectedGoods.size() > 0) {
+        if (activity.goodsList != null && activity.goodsList.size() > 0) {
             Intent intent = new Intent();
             Gson gson = new Gson();
-            String goodsList = gson.toJson(activity.selectedGoods);
+            String goodsList = gson.toJson(activity.goodsList);
             intent.putExtra("data", goodsList);
             // The caller's "datachooseList" extra is echoed back unchanged, and only when the
             // caller supplied one.
             if (activity.getIntent().getStringExtra("datachooseList") != null) {
-                gson.toJson(activity.chosenList);
+                gson.toJson(activity.shopList);
                 String chooselist2 = activity.getIntent().getStringExtra("datachooseList");
                 intent.putExtra("datachooseList", chooselist2);
             }

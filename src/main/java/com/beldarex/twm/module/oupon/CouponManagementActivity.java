@@ -77,7 +77,7 @@ public class CouponManagementActivity extends ToolbarActivity {
         fragments.add(cardFragment);
         fragments.add(orderFragment);
         pager.setCurrentItem(0);
-        pager.setAdapter(new CouponPagerAdapter(this,d()));
+        pager.setAdapter(new CouponPagerAdapter(this,getSupportFragmentManager()));
         // Tab styling is driven from onPageScrolled, so it follows every scroll frame, not only
         // the settled page.
         pager.setOnPageChangeListener(new CouponPageChangeListener(this));
@@ -102,7 +102,7 @@ public class CouponManagementActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int setClickListeners() {
+    protected int getNavigationIcon() {
         // Returns a drawable resource id.
         return R.drawable.fanhui;
     }

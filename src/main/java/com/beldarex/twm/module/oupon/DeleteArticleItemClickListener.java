@@ -18,19 +18,19 @@ class DeleteArticleItemClickListener implements BaseQuickAdapter.OnItemChildClic
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_choose_delete) {
-            // position indexes selectedGoods directly, because the preview shows the list's first
+            // position indexes goodsList directly, because the preview shows the list's first
             // four items in the same order.
-            activity.selectedGoods.remove(position);
-            if (activity.selectedGoods.size() > 0) {
-                activity.selectedLayout.setVisibility(View.VISIBLE);
-                activity.emptyView.setVisibility(View.GONE);
+            activity.goodsList.remove(position);
+            if (activity.goodsList.size() > 0) {
+                activity.chosenRecycler.setVisibility(View.VISIBLE);
+                activity.emptyText.setVisibility(View.GONE);
             }
-            if (activity.selectedGoods.size() > 4) {
-                activity.moreView.setVisibility(View.VISIBLE);
-                activity.selectedAdapter.setNewData(activity.selectedGoods.subList(0, 4));
+            if (activity.goodsList.size() > 4) {
+                activity.otherLayout.setVisibility(View.VISIBLE);
+                activity.chooseAdapter.setNewData(activity.goodsList.subList(0, 4));
             } else {
-                activity.moreView.setVisibility(View.GONE);
-                activity.selectedAdapter.setNewData(activity.selectedGoods);
+                activity.otherLayout.setVisibility(View.GONE);
+                activity.chooseAdapter.setNewData(activity.goodsList);
             }
         }
     }

@@ -68,7 +68,7 @@ public class LookShop extends ToolbarActivity {
     }
 
     @Override
-    protected int getBackIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

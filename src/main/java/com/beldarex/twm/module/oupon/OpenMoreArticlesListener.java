@@ -19,7 +19,7 @@ class OpenMoreArticlesListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity, ChooseMore_ArticleActivity.class);
         Gson gson = new Gson();
-        String goodsInfo = gson.toJson(activity.selectedGoods);
+        String goodsInfo = gson.toJson(activity.goodsList);
         intent.putExtra("data", goodsInfo);
         // Request code 100 marks this launch when its result comes back.
         activity.startActivityForResult(intent, 100);

@@ -20,7 +20,7 @@ class ReturnMoreShopSelectionListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity, ChooseShopActivity.class);
         Gson gson = new Gson();
-        String chosenShopsJson = gson.toJson(activity.selectedShops);
+        String chosenShopsJson = gson.toJson(activity.shopList);
         intent.putExtra("data", chosenShopsJson);
         activity.setResult(100, intent);
         activity.finish();

@@ -32,7 +32,7 @@ class ShopAddClickListener implements BaseQuickAdapter.OnItemChildClickListener 
             if (activity.getIntent().getStringExtra("flage").equals("0")) {
                 activity.confirmDialog = new LayoutDialog(activity, 15);
                 activity.confirmDialog.setClickListenerById(R.id.checkbox, new ShopItemClickListener(this, adapter, position));
-                activity.confirmDialog.setClickListenerById(R.id.checkbox_no, new ShopItemCancelListener(this));
+                activity.confirmDialog.setClickListenerById(R.id.checkbox_no, new CancelDialogClickListener(this));
                 activity.confirmDialog.show();
             }
             activity.chosenShops.add((SearchBean.ShopListBean) adapter.getData().get(position));
@@ -62,8 +62,8 @@ class ShopAddClickListener implements BaseQuickAdapter.OnItemChildClickListener 
         if (flag.equals("")) {
             if (activity.getIntent().getStringExtra("flage").equals("0")) {
                 activity.confirmDialog = new LayoutDialog(activity, 15);
-                activity.confirmDialog.setClickListenerById(R.id.checkbox, new NewShopItemClickListener(this, adapter, position));
-                activity.confirmDialog.setClickListenerById(R.id.checkbox_no, new NewShopItemCancelListener(this));
+                activity.confirmDialog.setClickListenerById(R.id.checkbox, new ShopChooseClickListener(this, adapter, position));
+                activity.confirmDialog.setClickListenerById(R.id.checkbox_no, new DismissDialogClickListener(this));
                 activity.confirmDialog.show();
             }
             activity.chosenShops.add((SearchBean.ShopListBean) adapter.getData().get(position));

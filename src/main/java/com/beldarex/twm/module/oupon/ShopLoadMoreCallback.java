@@ -36,7 +36,7 @@ class ShopLoadMoreCallback extends DialogCallback<ExResults<SearchBean>> {
             activity.currentPage++;
             // Same end rule as the search: currentPage above maxpage adds the footer.
             if (activity.currentPage > activity.selectedIndex) {
-                activity.searchShopAdapter.addFooterView(activity.footerView);
+                activity.searchShopAdapter.addFooterView(activity.noMoreDataFooter);
                 activity.refreshLayout.setEnableLoadmore(false);//设置 Footer 是否为全部加载状态
             }
         }

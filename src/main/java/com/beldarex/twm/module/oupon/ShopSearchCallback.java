@@ -38,7 +38,7 @@ class ShopSearchCallback extends DialogCallback<ExResults<SearchBean>> {
         // Advanced after each loaded page and compared against maxpage just below.
         activity.currentPage++;
         if (activity.currentPage > activity.selectedIndex) {
-            activity.searchShopAdapter.addFooterView(activity.footerView);
+            activity.searchShopAdapter.addFooterView(activity.noMoreDataFooter);
             activity.refreshLayout.setEnableLoadmore(false);//设置 Footer 是否为全部加载状态
         }
         activity.refreshLayout.finishRefresh();

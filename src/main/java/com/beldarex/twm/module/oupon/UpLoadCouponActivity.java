@@ -95,12 +95,12 @@ public class UpLoadCouponActivity extends ToolbarActivity implements TextWatcher
         categoryText =  findViewById(R.id.tv_card);
 
         saveText =  findViewById(R.id.tv_save);
-        setClickListener(R.id.tv_start_time);
-        setClickListener(R.id.tv_end_time);
-        setClickListener(R.id.tv_fa_fang_shop);
-        setClickListener(R.id.tv_shi_yong_shop);
-        setClickListener(R.id.tv_save);
-        setClickListener(R.id.tv_card);
+        addClickViewById(R.id.tv_start_time);
+        addClickViewById(R.id.tv_end_time);
+        addClickViewById(R.id.tv_fa_fang_shop);
+        addClickViewById(R.id.tv_shi_yong_shop);
+        addClickViewById(R.id.tv_save);
+        addClickViewById(R.id.tv_card);
         priceEdit.addTextChangedListener(this);
         countEdit.addTextChangedListener(this);
         grantShopText.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class UpLoadCouponActivity extends ToolbarActivity implements TextWatcher
     }
 
     @Override
-    protected int getBackIcon() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui;
     }
 

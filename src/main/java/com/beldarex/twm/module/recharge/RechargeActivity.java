@@ -61,7 +61,7 @@ public class RechargeActivity extends ToolbarActivity {
     }
 
     @Override
-    public int getMenuId() {
+    public int getContainerId() {
         return 0;
     }
 
@@ -97,7 +97,7 @@ public class RechargeActivity extends ToolbarActivity {
         recyclerView.setVisibility(View.INVISIBLE);
         adapter = new RechargeAdapter(payItems);
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(new RechargeItemClickListener(this));
+        adapter.setItemClickListener(new PayItemClickListener(this));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class RechargeActivity extends ToolbarActivity {
         HttpUtils.post(RechargeActivity.this, "https://www.shop.example/twweb/Recharge_Mobile_Controller_4W/telephone_check.action", httpParams, new RechargeDataCallback(this));
     }
 
-    private void fillPayItems(RechargeBean bean) {//填充充值元素
+    void fillPayItems(RechargeBean bean) {//填充充值元素
         // Both rows are rebuilt from the same bean, replacing the placeholders.
         payItems.clear();
         RechargeItem item = null;
@@ -169,7 +169,7 @@ public class RechargeActivity extends ToolbarActivity {
         dismissLoading();
     }
 
-    private void requestPreOrder(int servertype, String tel, String productId, String moneyAmount) {//获取订单信息
+    void requestPreOrder(int servertype, String tel, String productId, String moneyAmount) {//获取订单信息
         // Expects tel without spaces; 11 characters exactly, else no request and no message.
         if (tel.length() != 11 || !ValidationUtils.isPhoneNumber(tel)) return;
         showLoading();
@@ -194,7 +194,7 @@ public class RechargeActivity extends ToolbarActivity {
         HttpUtils.post(this, "https://www.shop.example/twweb/Recharge_Mobile_Controller_4W/pre_order.action", httpParams, new RechargeSubmitCallback(this, servertype, moneyAmount));
     }
 
-    private void setLoading(boolean select) {
+    void setLoading(boolean select) {
         if (adapter != null)
             adapter.setSelectMode(select);
     }
@@ -295,7 +295,7 @@ public class RechargeActivity extends ToolbarActivity {
     /**
      * RechargeProcessActivity reads "rechargeStatus" and expects 交易失败, 交易中 or 交易成功.
      */
-    private void openRechargeStatus(String status) {
+    void openRechargeStatus(String status) {
         Intent intent = new Intent(this, RechargeProcessActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("rechargeStatus", status);

@@ -26,7 +26,7 @@ public class RechargeProcessActivity extends ToolbarActivity {
     }
 
     @Override
-    public int getMenuId() {
+    public int getContainerId() {
         return 0;
     }
 

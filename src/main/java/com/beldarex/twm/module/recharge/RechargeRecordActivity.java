@@ -29,7 +29,7 @@ public class RechargeRecordActivity extends ToolbarActivity {
 
     private ImageView userPhoto;
     private TextView nickNameView;
-    private LinearLayout indicatorView;
+    LinearLayout indicatorView;
     int tabCount = 2;
 
     int indicatorWidth;

@@ -20,7 +20,7 @@ class BannerClickListener implements OnBannerListener {
      */
     @Override
     public void OnBannerClick(int position) {
-        activity.openBannerLink(
+        activity.openWebView(
                 ((ShowGoodsBean.CarouselfigureBean)carouselItems.get(position)).getLink(),
                 ((ShowGoodsBean.CarouselfigureBean)carouselItems.get(position)).getDescription());
     }

@@ -19,6 +19,6 @@ class BigAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.goodDetail(adBean.getGoods_id());
+        activity.openStoreInfo(adBean.getGoods_id());
     }
 }

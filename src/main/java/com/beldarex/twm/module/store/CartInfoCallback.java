@@ -20,13 +20,13 @@ class CartInfoCallback extends DialogCallback<ExResults<CartInfo>> {
     @Override
     public void onSuccess(Response<ExResults<CartInfo>> response) {
         CartInfo cartInfo = response.body().getData();
-        activity.shoppingCartInfoList = cartInfo.getShopping_cart_info();
-        if (activity.shoppingCartInfoList != null && activity.shoppingCartInfoList.size() > 0) {
-            for (int i = 0; i < activity.shoppingCartInfoList.size(); i++) {
-                CartInfo.ShoppingCartInfoBean shoppingCartInfoBean = (CartInfo.ShoppingCartInfoBean) activity.shoppingCartInfoList.get(i);
+        activity.cartBeans = cartInfo.getShopping_cart_info();
+        if (activity.cartBeans != null && activity.cartBeans.size() > 0) {
+            for (int i = 0; i < activity.cartBeans.size(); i++) {
+                CartInfo.ShoppingCartInfoBean shoppingCartInfoBean = (CartInfo.ShoppingCartInfoBean) activity.cartBeans.get(i);
                 String shopId = shoppingCartInfoBean.getShop_id();
                 List<CartInfo.ShoppingCartInfoBean.ShoppingCartShopInformationsBean> shoppingCartShopInformationsBeans = shoppingCartInfoBean.getShopping_Cart_Shop_Informations();
-                activity.shopGoodsMap.put(shopId, shoppingCartShopInformationsBeans);
+                activity.goodsByShop.put(shopId, shoppingCartShopInformationsBeans);
             }
             activity.setupAdapter();
         } else {

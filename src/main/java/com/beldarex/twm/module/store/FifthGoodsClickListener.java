@@ -22,6 +22,6 @@ class FifthGoodsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShowGoodsBean.FifthListBean fifthListBean = (ShowGoodsBean.FifthListBean) goods.get(0);
-        activity.goodDetail(fifthListBean.getGoods_id());
+        activity.openStoreInfo(fifthListBean.getGoods_id());
     }
 }

@@ -22,6 +22,6 @@ class FirstAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShowGoodsBean.AdDataListBean adDataMediumBean = (ShowGoodsBean.AdDataListBean) goods.get(0);
-        activity.goodDetail(adDataMediumBean.getGoods_id());
+        activity.openStoreInfo(adDataMediumBean.getGoods_id());
     }
 }

@@ -22,6 +22,6 @@ class FourthAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShowGoodsBean.AdDataListBean adDataMediumBean_4 = (ShowGoodsBean.AdDataListBean) goods.get(3);
-        activity.goodDetail(adDataMediumBean_4.getGoods_id());
+        activity.openStoreInfo(adDataMediumBean_4.getGoods_id());
     }
 }

@@ -24,6 +24,6 @@ class GoodsItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ShowGoodsBean.ForthListBean forthListBean = (ShowGoodsBean.ForthListBean) goods.get(i);
-        activity.goodDetail(forthListBean.getGoods_id());
+        activity.openStoreInfo(forthListBean.getGoods_id());
     }
 }

@@ -30,8 +30,8 @@ class GoodsPicsCallback extends DialogCallback<ExResults<ShopGoodsBean>> {
 
             activity.goodsPic = new GoodsInfoBean.GoodsPicsBean();
             activity.goodsPic.setAddress(data.getShow_pics().get(i).getAddress());
-            activity.goodsPics.add(activity.goodsPic);
+            activity.goodsPicList.add(activity.goodsPic);
         }
-        activity.openGoodsDetail(adapter, position, activity.goodsPics);
+        activity.openGoodsDetail(adapter, position, activity.goodsPicList);
     }
 }

@@ -24,12 +24,12 @@ class HomeDataCallback extends DialogCallback<ExResults<ShowGoodsBean>> {
             return;
         }
         ShowGoodsBean	data	=	response.body().getData();
-        activity.setBanner(data.getCarouselfigure());
-        activity.setAdBig(data.getAdDataBig(),data.getAdDataList());
+        activity.setupBanner(data.getCarouselfigure());
+        activity.fillShowGoods(data.getAdDataBig(),data.getAdDataList());
 
-        activity.setStoreSecond(data.getSecondList());
+        activity.fillSecondGoods(data.getSecondList());
 
-        activity.setStoreForth(data.getForthList());
-        activity.setUnderFifth(data.getFifthList());
+        activity.fillForthGoods(data.getForthList());
+        activity.fillFifthGoods(data.getFifthList());
     }
 }

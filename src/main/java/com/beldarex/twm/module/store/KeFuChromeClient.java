@@ -75,7 +75,7 @@ class KeFuChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         // The page title becomes the screen's title text.
         super.onReceivedTitle(view, title);
-        activity.tvTitle.setText(title);
+        activity.titleView.setText(title);
     }
 
 

@@ -123,7 +123,7 @@ public class KeFuWebViewActivity extends ToolbarActivity {
     }
 
     @Override
-    protected int getNavIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.fanhui_bai;
     }
 }

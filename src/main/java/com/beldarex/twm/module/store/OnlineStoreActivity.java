@@ -180,7 +180,7 @@ public class OnlineStoreActivity extends BaseActivity {
 
     int totalCount;
 
-    private void fillShowGoods(ShowGoodsBean.AdDataBigBean ad, List<ShowGoodsBean.AdDataListBean> adDataListBeans) {
+    void fillShowGoods(ShowGoodsBean.AdDataBigBean ad, List<ShowGoodsBean.AdDataListBean> adDataListBeans) {
 
         if (ad != null) {
             AppImageLoader.LoadImage(OnlineStoreActivity.this, ad.getGoods_photo(), showPic0);
@@ -209,7 +209,7 @@ public class OnlineStoreActivity extends BaseActivity {
         }
     }
 
-    private void openWebView(String address, String name) {
+    void openWebView(String address, String name) {
         Intent intent = new Intent(this, WebViewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", address);
@@ -218,7 +218,7 @@ public class OnlineStoreActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void setupBanner(List<ShowGoodsBean.CarouselfigureBean> carouselfigureBeans) {
+    void setupBanner(List<ShowGoodsBean.CarouselfigureBean> carouselfigureBeans) {
         List<String> cdata = new ArrayList<>();
         for (int i = 0; i < carouselfigureBeans.size(); i++) {
             String pic = carouselfigureBeans.get(i).getPic();
@@ -230,7 +230,7 @@ public class OnlineStoreActivity extends BaseActivity {
         }
     }
 
-    private void fillFifthGoods(List<ShowGoodsBean.FifthListBean> fifthListBeans) {
+    void fillFifthGoods(List<ShowGoodsBean.FifthListBean> fifthListBeans) {
         if (fifthListBeans != null && fifthListBeans.size() > 0) {
             showFifth.setVisibility(View.VISIBLE);
             AppImageLoader.LoadImage(OnlineStoreActivity.this, fifthListBeans.get(0).getGoods_photo(), showFifth);
@@ -238,7 +238,7 @@ public class OnlineStoreActivity extends BaseActivity {
         }
     }
 
-    private void fillForthGoods(List<ShowGoodsBean.ForthListBean> forthListBeans) {
+    void fillForthGoods(List<ShowGoodsBean.ForthListBean> forthListBeans) {
         StoreForthAdapter forthAdapter = new StoreForthAdapter(forthListBeans);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
         forthRecycler.setLayoutManager(gridLayoutManager);
@@ -247,7 +247,7 @@ public class OnlineStoreActivity extends BaseActivity {
         forthAdapter.setOnItemChildClickListener(new GoodsItemChildClickListener(this, forthListBeans));
     }
 
-    private void openStoreInfo(String id) {
+    void openStoreInfo(String id) {
         Intent intent = new Intent(this, StoreInfoActivity.class);
         Log.d("ZHR1231", "ADFAAAAAA");
         Bundle bundle = new Bundle();
@@ -257,7 +257,7 @@ public class OnlineStoreActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void fillSecondGoods(List<ShowGoodsBean.SecondListBean> secondListBeans) {
+    void fillSecondGoods(List<ShowGoodsBean.SecondListBean> secondListBeans) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         secondRecycler.setLayoutManager(gridLayoutManager);
         StoreSecondAdapter secondAdapter = new StoreSecondAdapter(secondListBeans);

@@ -20,6 +20,6 @@ class OnlineStoreGoodsClickListener implements BaseQuickAdapter.OnItemChildClick
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         String good_id = ((ShowGoodsBean.SecondListBean) goodsList.get(position)).getGoods_id();
-        this.activity.handleGoodsClick(good_id);
+        this.activity.openStoreInfo(good_id);
     }
 }

@@ -17,6 +17,6 @@ class RefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        activity.refresh();
+        activity.loadShops();
     }
 }

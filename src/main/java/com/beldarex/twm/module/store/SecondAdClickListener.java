@@ -22,6 +22,6 @@ class SecondAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShowGoodsBean.AdDataListBean adDataMediumBean_2 = (ShowGoodsBean.AdDataListBean) goods.get(1);
-        activity.goodDetail(adDataMediumBean_2.getGoods_id());
+        activity.openStoreInfo(adDataMediumBean_2.getGoods_id());
     }
 }

@@ -26,9 +26,9 @@ class ShopGoodsCallback extends DialogCallback<ExResults<ShopGoodsBean>> {
         ShopGoodsBean shopGoodsBean = response.body().getData();
         List<String> store_imgs = new ArrayList<String>();
         for (int i = 0; i < shopGoodsBean.getShow_pics().size(); i++) {
-            activity.goodsPicsBean = new GoodsInfoBean.GoodsPicsBean();
-            activity.goodsPicsBean.setAddress(shopGoodsBean.getShow_pics().get(i).getAddress());
-            activity.goodsPicsList.add(activity.goodsPicsBean);
+            activity.goodsPic = new GoodsInfoBean.GoodsPicsBean();
+            activity.goodsPic.setAddress(shopGoodsBean.getShow_pics().get(i).getAddress());
+            activity.goodsPics.add(activity.goodsPic);
             store_imgs.add(shopGoodsBean.getShow_pics().get(i).getAddress());
         }
         if (store_imgs.size() > 0) {

@@ -40,7 +40,7 @@ class ShopGoodsClickListener implements BaseQuickAdapter.OnItemChildClickListene
         bundle.putString("product_name", product_name);
         bundle.putDouble("promotion_price", promotion_price);
         bundle.putDouble("the_unit_price", the_unit_price);
-        bundle.putSerializable("shop_urls2", (Serializable) shopEntry.activity.goodsPicsList);
+        bundle.putSerializable("shop_urls2", (Serializable) shopEntry.activity.goodsPics);
         intent.putExtras(bundle);
         shopEntry.activity.startActivity(intent);
     }

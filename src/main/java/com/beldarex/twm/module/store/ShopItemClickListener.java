@@ -23,7 +23,7 @@ class ShopItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // position indexes the adapter's own data, so it matches the row shown even after more
         // pages are appended.
-        ShopBean.ShopListBean shopList = (ShopBean.ShopListBean) activity.shopAdapter.getData().get(position);
+        ShopBean.ShopListBean shopList = (ShopBean.ShopListBean) activity.shopListAdapter.getData().get(position);
         String shopName = shopList.getShopName();
         String shopBuildPostName = shopList.getShopBuildPostName();
         String shopId = shopList.getShopId();

@@ -28,14 +28,14 @@ class ShopListCallback extends DialogCallback<ExResults<ShopBean>> {
         activity.refreshLayout.finishLoadmore();
         ShopBean shopBeanData = response.body().getData();
         if (shopBeanData != null) {
-            activity.shopAdapter.addData(shopBeanData.getShopList());
+            activity.shopListAdapter.addData(shopBeanData.getShopList());
             // page only moves on when data arrives, so an error or null data leaves the same page
             // to be requested again.
             activity.page++;
             // past the last page: stop loading more and show the footer
-            if (activity.page > activity.totalPage) {
+            if (activity.page > activity.totalCount) {
                 activity.refreshLayout.setEnableLoadmore(false);
-                activity.shopAdapter.addFooterView(activity.footerView);
+                activity.shopListAdapter.addFooterView(activity.footerView);
             }
         }
     }

@@ -27,15 +27,15 @@ class ShopListCallback2 extends DialogCallback<ExResults<ShopBean>> {
     public void onSuccess(Response<ExResults<ShopBean>> response) {
         activity.refreshLayout.finishRefresh();
         ShopBean	body	=	response.body().getData();
-        activity.maxPage=body.getModel().getMaxpage();
-        activity.currentPage++;
+        activity.totalCount=body.getModel().getMaxpage();
+        activity.page++;
         // setNewData replaces the adapter's list with this page rather than appending to it.
-        activity.shopAdapter.setNewData(body.getShopList());
-        // currentPage goes up by one per successful load. For example, when it moves from 2 to 3
-        // with maxpage 3, the footer is added.
-        if (activity.currentPage>=activity.maxPage) {
+        activity.shopListAdapter.setNewData(body.getShopList());
+        // page goes up by one per successful load. For example, when it moves from 1 to 2
+        // with maxpage 1, the footer is added.
+        if (activity.page>activity.totalCount) {
             activity.refreshLayout.setEnableLoadmore(false);
-            activity.shopAdapter.addFooterView(activity.footerView);
+            activity.shopListAdapter.addFooterView(activity.footerView);
         }
         activity.dismissLoading();
     }

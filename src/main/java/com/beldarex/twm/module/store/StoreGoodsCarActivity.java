@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.bean.store.CartInfo;
-import com.beldarex.twm.bean.store.GoodsInfo;
 import com.beldarex.twm.module.store.adapter.ShopCarAdapter;
 import com.welbevia.base.http.HttpUtils;
 import com.welbevia.base.ui.BaseActivity;
@@ -230,10 +229,10 @@ public class StoreGoodsCarActivity extends BaseActivity implements ShopCarAdapte
 
     @Override
     public void onIncrease(int groupPosition, int childPosition, View showCountView, boolean isChecked) {
-        GoodsInfo goodsInfo = (GoodsInfo) adapter.getChild(groupPosition, childPosition);
-        int currentCount = goodsInfo.getCount();
+        CartInfo.ShoppingCartInfoBean.ShoppingCartShopInformationsBean goodsInfo = (CartInfo.ShoppingCartInfoBean.ShoppingCartShopInformationsBean) adapter.getChild(groupPosition, childPosition);
+        int currentCount = Integer.parseInt(goodsInfo.getGoods_number());
         currentCount++;
-        goodsInfo.setCount(currentCount);
+        goodsInfo.setGoods_number(String.valueOf(currentCount));
         ((TextView) showCountView).setText(String.valueOf(currentCount));
         adapter.notifyDataSetChanged();
         refreshCartSummary();
@@ -295,14 +294,14 @@ public class StoreGoodsCarActivity extends BaseActivity implements ShopCarAdapte
 
     @Override
     public void onReduce(int groupPosition, int childPosition, View showCountView, boolean isChecked) {
-        GoodsInfo goodsInfo = (GoodsInfo) adapter.getChild(groupPosition, childPosition);
-        int currentCount = goodsInfo.getCount();
+        CartInfo.ShoppingCartInfoBean.ShoppingCartShopInformationsBean goodsInfo = (CartInfo.ShoppingCartInfoBean.ShoppingCartShopInformationsBean) adapter.getChild(groupPosition, childPosition);
+        int currentCount = Integer.parseInt(goodsInfo.getGoods_number());
         // The count never drops below 1. Reducing at 1 changes nothing and skips the refresh.
         if (currentCount == 1) {
             return;
         } else {
             currentCount--;
-            goodsInfo.setCount(currentCount);
+            goodsInfo.setGoods_number(String.valueOf(currentCount));
             ((TextView) showCountView).setText(currentCount + "");
             adapter.notifyDataSetChanged();
             refreshCartSummary();

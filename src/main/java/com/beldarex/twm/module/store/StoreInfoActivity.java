@@ -348,7 +348,7 @@ public class StoreInfoActivity extends BaseActivity implements GoodsCarPopup.Sub
         HttpUtils.post(this, "http://www.mall.example/twweb/Basic_Product_Information_Controller_4M/select_online_goods.action", httpParams, new GoodsPicsCallback(this, recommendListAdapter, position));
     }
 
-    private void openGoodsDetail(BaseQuickAdapter recommendListAdapter, int position, List<GoodsInfoBean.GoodsPicsBean> picsUrls) {
+    void openGoodsDetail(BaseQuickAdapter recommendListAdapter, int position, List<GoodsInfoBean.GoodsPicsBean> picsUrls) {
         List<ShopGoodsBean.OnlineShopGoodOutBean> list =
                 (List<ShopGoodsBean.OnlineShopGoodOutBean>) recommendListAdapter.getData();
         ShopGoodsBean.OnlineShopGoodOutBean item = list.get(position);

@@ -22,6 +22,6 @@ class ThirdAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShowGoodsBean.AdDataListBean adDataMediumBean_3 = (ShowGoodsBean.AdDataListBean) goods.get(2);
-        activity.goodDetail(adDataMediumBean_3.getGoods_id());
+        activity.openStoreInfo(adDataMediumBean_3.getGoods_id());
     }
 }

@@ -79,7 +79,7 @@ public class MyTeamActivity extends BaseActivity {
   }
 
   @Override
-  public int getMenuResId() {
+  public int getContainerId() {
     return 0;
   }
 

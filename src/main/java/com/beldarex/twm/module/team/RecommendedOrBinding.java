@@ -87,12 +87,12 @@ public class RecommendedOrBinding extends ToolbarActivity {
   }
 
   @Override
-  public int getMenuResId() {
+  public int getContainerId() {
     return 0;
   }
 
   @Override
-  protected int getBackIcon() {
+  protected int getNavigationIcon() {
     return R.drawable.fanhui;
   }
 }

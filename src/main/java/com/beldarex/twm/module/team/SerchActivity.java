@@ -47,7 +47,7 @@ public class SerchActivity extends BaseActivity {
   }
 
   @Override
-  public int getMenuResId() {
+  public int getContainerId() {
     return 0;
   }
 

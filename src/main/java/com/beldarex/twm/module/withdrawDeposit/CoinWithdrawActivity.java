@@ -94,7 +94,7 @@ public class CoinWithdrawActivity extends ToolbarActivity implements View.OnClic
     }
 
     @Override
-    public int getToolbarMenuRes() {
+    public int getContainerId() {
         return 0;
     }
 

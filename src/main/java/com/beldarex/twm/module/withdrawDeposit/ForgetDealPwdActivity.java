@@ -31,7 +31,7 @@ public class ForgetDealPwdActivity extends ToolbarActivity implements View.OnCli
     }
 
     @Override
-    public int getToolbarMenuRes() {
+    public int getContainerId() {
         return 0;
     }
 

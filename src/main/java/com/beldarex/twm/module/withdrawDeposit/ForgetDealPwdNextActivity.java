@@ -53,7 +53,7 @@ public class ForgetDealPwdNextActivity extends ToolbarActivity {
     }
 
     @Override
-    public int getToolbarMenuRes() {
+    public int getContainerId() {
         return 0;
     }
 

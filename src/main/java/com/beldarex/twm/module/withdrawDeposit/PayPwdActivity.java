@@ -65,7 +65,7 @@ public class PayPwdActivity extends ToolbarActivity {
     }
 
     @Override
-    public int getToolbarMenuRes() {
+    public int getContainerId() {
         return 0;
     }
 

@@ -12,8 +12,8 @@ class PayPwdFifthWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.setSecondFilled = s.toString().trim().length() > 0;
-        activity.setButton.setEnabled(activity.setFirstFilled && activity.setSecondFilled);
+        activity.newRePwdFilled = s.toString().trim().length() > 0;
+        activity.setButton.setEnabled(activity.newPwdFilled && activity.newRePwdFilled);
 
     }
 }

@@ -12,7 +12,7 @@ class PayPwdFourthWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.setFirstFilled = s.toString().trim().length() > 0;
-        activity.setButton.setEnabled(activity.setFirstFilled && activity.setSecondFilled);
+        activity.newPwdFilled = s.toString().trim().length() > 0;
+        activity.setButton.setEnabled(activity.newPwdFilled && activity.newRePwdFilled);
     }
 }

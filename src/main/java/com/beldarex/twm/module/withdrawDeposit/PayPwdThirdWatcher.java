@@ -12,7 +12,7 @@ class PayPwdThirdWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.alterThirdFilled = s.toString().trim().length() > 0;
-        activity.alterButton.setEnabled(activity.alterFirstFilled && activity.alterSecondFilled && activity.alterThirdFilled);
+        activity.alterRePwdFilled = s.toString().trim().length() > 0;
+        activity.alterButton.setEnabled(activity.oldPwdFilled && activity.alterNewPwdFilled && activity.alterRePwdFilled);
     }
 }

@@ -21,7 +21,7 @@ public class WithdrawApplyForActivity extends ToolbarActivity {
     }
 
     @Override
-    public int getToolbarMenuRes() {
+    public int getContainerId() {
         return 0;
     }
 

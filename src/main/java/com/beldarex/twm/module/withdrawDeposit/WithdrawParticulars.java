@@ -9,7 +9,7 @@ import com.welbevia.base.ui.ToolbarActivity;
 
 public class WithdrawParticulars extends ToolbarActivity {
     @Override
-    public int getToolbarMenuRes() {
+    public int getContainerId() {
         return 0;
     }
 

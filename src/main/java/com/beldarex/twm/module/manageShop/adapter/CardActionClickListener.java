@@ -6,7 +6,7 @@ import android.view.View;
  * The card at the bound position is read at click time, and its id goes to recordsListener.
  */
 class CardActionClickListener implements View.OnClickListener {
-    final CardAdapter adapter;
+    final CardAdapter<?> adapter;
     final int position;
 
     CardActionClickListener(CardAdapter cardAdapter, int i) {

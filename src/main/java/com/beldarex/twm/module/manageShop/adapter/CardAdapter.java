@@ -150,8 +150,8 @@ public class CardAdapter<T> extends BaseAdapter {
         }
         // New listeners are made on each bind so a recycled view acts on its current position, not
         // the one it was first made for.
-        viewHolder.tv_down_up.setOnClickListener(new CardUpDownClickListener(this, viewHolder, position));
-        viewHolder.tv_look.setOnClickListener(new CardLookClickListener(this, position));
+        viewHolder.tv_down_up.setOnClickListener(new CardItemClickListener(this, viewHolder, position));
+        viewHolder.tv_look.setOnClickListener(new CardActionClickListener(this, position));
         return convertView;
     }
 }

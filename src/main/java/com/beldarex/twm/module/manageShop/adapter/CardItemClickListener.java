@@ -7,7 +7,7 @@ import android.view.View;
  * click. The current tv_down_up text is sent along with the id.
  */
 class CardItemClickListener implements View.OnClickListener {
-    final CardAdapter adapter;
+    final CardAdapter<?> adapter;
     final CardAdapter.ViewHolder holder;
     final int position;
 

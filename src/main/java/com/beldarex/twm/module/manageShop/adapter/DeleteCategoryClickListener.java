@@ -20,7 +20,7 @@ class DeleteCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The bean is read now and handed to the callback, so removal on success targets this
         // object and not whatever sits at the index later.
-        GoodsCategory.CommodityBean.UserCommodityBean bean = adapter.items.get(position);
+        GoodsCategory.CommodityBean.UserCommodityBean bean = (GoodsCategory.CommodityBean.UserCommodityBean) adapter.items.get(position);
         String categoryId = bean.getId();
         //商品类别-删除
         HttpUtils.post(adapter.activity, "http://www.merchant-portal.example/twweb/User_Commodity_Class_Controller_4M/delete_user_commodity_class.action",

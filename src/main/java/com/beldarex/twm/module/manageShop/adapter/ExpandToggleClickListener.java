@@ -4,14 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldarex.twm.R;
 
 class ExpandToggleClickListener implements View.OnClickListener {
-    final ShopCateOrderAdapter adapter;
+    final BaseQuickAdapter adapter;
     final LinearLayout container;
     final ImageView arrow;
 
-    ExpandToggleClickListener(ShopCateOrderAdapter shopCateOrderAdapter, LinearLayout linearLayout, ImageView imageView) {
+    ExpandToggleClickListener(BaseQuickAdapter shopCateOrderAdapter, LinearLayout linearLayout, ImageView imageView) {
         adapter = shopCateOrderAdapter;
         container = linearLayout;
         arrow = imageView;

@@ -44,7 +44,7 @@ public class ManageCategoryAdapter extends BaseMultiItemQuickAdapter<GoodsCatego
                 // colour, any other item black333.
                 helper.setTextColor(R.id.tv_category_name, item.ismCheck() ? mContext.getResources().getColor(R.color.theme) : mContext.getResources().getColor(R.color.black333));
 
-                helper.itemView.setOnClickListener(new CategoryItemClickListener(this, item));
+                helper.itemView.setOnClickListener(new CategoryRowClickListener(this, item));
                 break;
 
         }

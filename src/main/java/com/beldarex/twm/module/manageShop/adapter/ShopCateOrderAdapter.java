@@ -39,7 +39,7 @@ public class ShopCateOrderAdapter extends BaseQuickAdapter<ShopCateOrderBean.Sho
     /**
      * 获取控件Bitmap
      */
-    private Bitmap captureView(View view) {
+    Bitmap captureView(View view) {
         // The view must already have a non-zero size, because createBitmap throws
         // IllegalArgumentException for a width or height of 0. Call layoutView first for a view
         // that is not on screen.
@@ -62,7 +62,7 @@ public class ShopCateOrderAdapter extends BaseQuickAdapter<ShopCateOrderBean.Sho
     /**
      * 打印bitmap对象
      */
-    private void printBitmap(Bitmap billCanvasBitmap) {
+    void printBitmap(Bitmap billCanvasBitmap) {
 
         // A null bitmap sends nothing. Otherwise each block is sent in its own call: printer setup
         // and centring before the image bytes, then size, mode and blank commands after it. Keep

@@ -159,7 +159,7 @@ public class ShopOnlineOrderAdapter extends BaseQuickAdapter<ShopOnLineOrderBean
         }
 
         //设置一个订单布局的点击事件
-        helper.getView(R.id.ll_info).setOnClickListener(new OnlineExpandToggleClickListener(this, mLlSelectStatus, selectStatus));
+        helper.getView(R.id.ll_info).setOnClickListener(new ExpandToggleClickListener(this, mLlSelectStatus, selectStatus));
         //设置一个订单" 发货 "按钮的点击事件
         helper.getView(R.id.tv_deliver_goods).setOnClickListener(new DeliverOrderClickListener(this, item));
     }

@@ -19,7 +19,7 @@ class UpdateCategoryCallback extends DialogCallback<ExResults<UserCategoryBean>>
     public void onSuccess(Response<ExResults<UserCategoryBean>> response) {
         // The item edited is the one at defaultPosition, set when the edit dialog opened. The new
         // name is written locally only after success, and then the dialog closes.
-        GoodsCategory.CommodityBean.UserCommodityBean categoryData = listener.adapter.items.get(listener.adapter.defaultPosition);
+        GoodsCategory.CommodityBean.UserCommodityBean categoryData = (GoodsCategory.CommodityBean.UserCommodityBean) listener.adapter.items.get(listener.adapter.defaultPosition);
         categoryData.setCategory_name(name);
         listener.adapter.notifyDataSetChanged();
         listener.dialog.dismiss();

@@ -20,6 +20,6 @@ class OuponItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reads the list at click time, so it reports the id of whatever is at that index then.
-        adapter.listener.onItemClick(view, ((OuponBean.storedCouponList) adapter.couponList.get(position)).getId());
+        adapter.listener.onLookShopClick(view, ((OuponBean.storedCouponList) adapter.couponList.get(position)).getId());
     }
 }

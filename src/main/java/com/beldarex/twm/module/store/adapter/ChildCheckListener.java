@@ -32,7 +32,7 @@ import com.beldarex.twm.bean.store.CartInfo;
                             if (groupPosition == i) {
                                 bean.setChoosed(((CheckBox) v).isChecked());
                                 holder.singleCheckBox.setChecked(((CheckBox) v).isChecked());
-                                adapter.checkListener.onCheck(groupPosition, childPosition, ((CheckBox) v).isChecked());
+                                adapter.checkListener.onChildChecked(groupPosition, childPosition, ((CheckBox) v).isChecked());
                             } else {
                                 ToastUtils.showShort("暂不支持多个商家同时结算");
                                 bean.setChoosed(false);
@@ -47,7 +47,7 @@ import com.beldarex.twm.bean.store.CartInfo;
 
             bean.setChoosed(((CheckBox) v).isChecked());
             holder.singleCheckBox.setChecked(((CheckBox) v).isChecked());
-            adapter.checkListener.onCheck(groupPosition, childPosition, ((CheckBox) v).isChecked());
+            adapter.checkListener.onChildChecked(groupPosition, childPosition, ((CheckBox) v).isChecked());
         }
 
     }

@@ -29,7 +29,7 @@ class GroupCheckListener implements View.OnClickListener {
                         //已选商品与点击的组属于同一组时才更新选中状态,否则提示
                         if (position == i) {
                             bean.setChoosed(((CheckBox) v).isChecked());
-                            adapter.checkListener.onCheck(position, ((CheckBox) v).isChecked());
+                            adapter.checkListener.onGroupChecked(position, ((CheckBox) v).isChecked());
                         } else {
                             ToastUtils.showShort("暂不支持多个商家同时结算");
                             bean.setChoosed(false);
@@ -42,6 +42,6 @@ class GroupCheckListener implements View.OnClickListener {
 
         }
         bean.setChoosed(((CheckBox) v).isChecked());
-        adapter.checkListener.onCheck(position, ((CheckBox) v).isChecked());
+        adapter.checkListener.onGroupChecked(position, ((CheckBox) v).isChecked());
     }
 }

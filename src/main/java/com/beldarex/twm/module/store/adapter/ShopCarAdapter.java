@@ -160,7 +160,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
             holder.singleCheckBox.setOnClickListener(new ChildCheckListener(this, child, holder, groupPosition, childPosition));
             holder.increaseGoodsNum.setOnClickListener(new ChildAddListener(this, groupPosition, childPosition, holder));
             holder.reduceGoodsNum.setOnClickListener(new ChildReduceListener(this, groupPosition, childPosition, holder));
-            holder.goodsNum.setOnClickListener(new EmptyclickListener(this));
+            holder.goodsNum.setOnClickListener(new EmptyClickListener(this));
 
             holder.llGoods.setOnLongClickListener(new GoodsLongClickListener(this, child, groupPosition, childPosition));
         }
