@@ -30,7 +30,7 @@ final class Reply {
     static Reply ok(String msg, JsonObject data) {
         data.addProperty("logicStatus", "01");
         data.addProperty("msg", msg);
-        return envelope(msg, data);
+        return envelope(1, msg, data);
     }
 
     static Reply ok(String msg) {
@@ -42,12 +42,17 @@ final class Reply {
         JsonObject data = new JsonObject();
         data.addProperty("logicStatus", logicStatus);
         data.addProperty("msg", msg);
-        return envelope(msg, data);
+        return envelope(1, msg, data);
     }
 
-    private static Reply envelope(String msg, JsonObject data) {
+    /** Refused before any business logic (a required param missing): code 0 and the reason. */
+    static Reply error(String msg) {
+        return envelope(0, msg, null);
+    }
+
+    private static Reply envelope(int code, String msg, JsonObject data) {
         JsonObject reply = new JsonObject();
-        reply.addProperty("code", 1);
+        reply.addProperty("code", code);
         reply.addProperty("msg", msg);
         reply.add("data", data);
         JsonObject outer = new JsonObject();

@@ -25,6 +25,9 @@ final class UserActions {
 
     /** mobile, password (MD5) */
     static Reply login(Request req, Store store) {
+        if (req.param("mobile") == null || req.param("password") == null) {
+            return Reply.error("缺少参数");
+        }
         Store.User user = store.userByMobile(req.param("mobile"));
         if (user == null) {
             return Reply.fail("02", "该手机号未注册");

@@ -27,7 +27,7 @@ class CheckPayPwdCallback extends AbsCallback<VerifyPayPwdBean> {
     }
 
     @Override
-    public VerifyPayPwdBean convertResponse(Response response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException {
+    public VerifyPayPwdBean convertResponse(Response response) throws EOFException, InterruptedIOException, ProtocolException, StreamResetException, JSONException, java.io.IOException {
         JSONObject jsonObject = new JSONObject(response.body().string());
         String data = (String) jsonObject.get("data");
         // the "data" field arrives URL-encoded twice

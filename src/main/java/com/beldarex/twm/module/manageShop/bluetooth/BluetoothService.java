@@ -75,17 +75,19 @@ public class BluetoothService {
    */
   public void write(byte[] bytes) {
     OutputStream stream;
+    BluetoothSocket s;
     synchronized (this) {
       if (state != STATE_CONNECTED) {
         return;
       }
       stream = out;
+      s = socket;
     }
     try {
       stream.write(bytes);
       stream.flush();
     } catch (IOException e) {
-      lost(socket);
+      lost(s);
     }
   }
 
