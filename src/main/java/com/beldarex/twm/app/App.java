@@ -70,6 +70,7 @@ public class App extends BaseApplication {
         initJPush();
         MobSDK.init(this);
         initSpeech();
+        mainHandler.post(balancePoller);
     }
 
 

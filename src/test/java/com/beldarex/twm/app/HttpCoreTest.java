@@ -2,11 +2,11 @@ package com.beldarex.twm.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
+import static com.beldarex.twm.TestHost.latestToast;
+import static com.beldarex.twm.TestHost.waitFor;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.TestHost;
 import com.beldarex.twm.bean.LoginUser;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.utils.DialogCallback;
@@ -21,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -41,8 +39,7 @@ public class HttpCoreTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start(0);
-        SPUtils.getInstance("system").put("ip", "127.0.0.1:" + backend.port());
+        backend = TestHost.startBackend();
     }
 
     @After
@@ -112,20 +109,5 @@ public class HttpCoreTest {
             }
         });
         return reply;
-    }
-
-    private static String latestToast() {
-        TextView message = (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return message.getText().toString();
-    }
-
-    /** The reply is converted on OkHttp's thread and delivered through the main looper. */
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("no reply in 10 s", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }

@@ -91,6 +91,7 @@ public class LoginFragment extends BaseFragment implements View.OnLongClickListe
         passwordInput = (EditText) findViewById(R.id.et_login_password);
         passwordInput.setSaveEnabled(false);
         usernameInput.setSaveEnabled(false);
+        findViewById(R.id.iv_dev).setOnLongClickListener(this);
 
         if (SPUtils.getInstance().getString("is_register").equals("Y")){
             usernameInput.setEnabled(false);
