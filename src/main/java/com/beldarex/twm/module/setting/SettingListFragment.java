@@ -73,6 +73,9 @@ public class SettingListFragment extends BaseFragment {
                 title = SettingActivity.TITLES[1];
                 break;
             }
+            case R.id.tv_user_tel:
+                title = SettingActivity.TITLES[2];
+                break;
             case R.id.tv_account_safe: {
                 title = SettingActivity.TITLES[3];
                 break;
@@ -81,6 +84,9 @@ public class SettingListFragment extends BaseFragment {
                 title = SettingActivity.TITLES[6];
                 break;
             }
+            case R.id.tv_common:
+                title = "通用";
+                break;
             case R.id.tv_login_out: {
                 dialog = new ActionDialog(context, 0);
                 dialog.setTipText("是否退出当前账号");
