@@ -10,7 +10,6 @@ import com.beldarex.twm.TestHost;
 import com.beldarex.twm.bean.LoginUser;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.utils.DialogCallback;
-import com.beldarex.twm.utils.Md5Util;
 import com.welbevia.base.http.HttpUtils;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -67,16 +66,16 @@ public class HttpCoreTest {
         assertEquals("李店主", SPUtils.getInstance().getString("nickname"));
     }
 
-    /** A logicStatus other than "01", and a code other than 1, end in onError with the server's message. */
+    /**
+     * A logicStatus other than "01" (a wrong password on the login screen), and a code other than 1
+     * (a login without its password, which no screen sends), end in onError with the server's message.
+     */
     @Test
     public void errorRepliesToastServerMessage() throws Exception {
-        HttpParams wrongPassword = new HttpParams("mobile", "13800000001");
-        wrongPassword.put("password", Md5Util.md5("654321"));
-        LoginReply reply = login(wrongPassword);
-        assertNull(reply.body);
+        assertEquals("", TestHost.logIn("13800000001", "654321"));
         assertEquals("密码错误", latestToast());
 
-        reply = login(new HttpParams("mobile", "13800000001"));
+        LoginReply reply = login(new HttpParams("mobile", "13800000001"));
         assertNull(reply.body);
         assertEquals("缺少参数", latestToast());
     }

@@ -180,7 +180,7 @@ public class LoginFragment extends BaseFragment implements View.OnLongClickListe
             customCheckBox.setChecked(false);
             testNetCheckBox.setChecked(false);
             tNetCheckBox.setChecked(false);
-        } else if(ip.equals("203.0.113.151")) {
+        } else if(ip.equals("203.0.113.10")) {
             outNetCheckBox.setChecked(false);
             inNetCheckBox.setChecked(false);
             customCheckBox.setChecked(false);

@@ -79,7 +79,7 @@ public class UserInfoFragment extends BaseFragment  {
     public void onActivityResult(int i, int j, Intent intent) {
         super.onActivityResult(i, j, intent);
         if (j == 1004) {
-            if (intent != null && i == 100) {
+            if (intent != null && (i == 100 || i == 99)) {
                 selectedImages =
                         (ArrayList<ImageItem>) intent.getSerializableExtra("extra_result_items");
                 showLoading();

@@ -1,0 +1,56 @@
+package com.beldarex.twm.module.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.beldarex.twm.TestHost.latestToast;
+import static com.beldarex.twm.TestHost.waitFor;
+
+import android.widget.EditText;
+
+import com.beldarex.twm.R;
+import com.beldarex.twm.TestHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+
+/** ACC-4: the login screen's "忘记密码", a code by SMS and a new password. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPwdFragmentTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.clearPrefs();
+        backend = TestHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void resetPasswordBySmsThenLogInWithIt() throws Exception {
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        activity.findViewById(R.id.tv_forget_pwd).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.et_forget_phone)).setText("13800000002");
+        activity.findViewById(R.id.tv_forget_send_code).performClick();
+        waitFor(() -> activity.findViewById(R.id.et_forget_code) != null);
+        ((EditText) activity.findViewById(R.id.et_forget_code)).setText(backend.lastCode("13800000002"));
+        ((EditText) activity.findViewById(R.id.et_forget_pwd)).setText("654321");
+        ((EditText) activity.findViewById(R.id.et_forget_repwd)).setText("654321");
+        activity.findViewById(R.id.tv_forget_button).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_data) instanceof LoginFragment);
+        assertEquals("密码重置成功", latestToast());
+        assertEquals("10002", TestHost.logIn("13800000002", "654321"));
+    }
+}
