@@ -61,9 +61,9 @@ public class LoginFragmentTest {
         activity.findViewById(R.id.iv_dev).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CheckBox) dialog.findViewById(R.id.cb_custom)).setChecked(true);
-        ((EditText) dialog.findViewById(R.id.et_ip)).setText("10.0.2.2:8080");
+        ((EditText) dialog.findViewById(R.id.et_ip)).setText("127.0.0.1:8080");
         dialog.findViewById(R.id.tv_button).performClick();
-        assertEquals("10.0.2.2:8080", SPUtils.getInstance("system").getString("ip"));
+        assertEquals("127.0.0.1:8080", SPUtils.getInstance("system").getString("ip"));
         assertEquals("修改成功，1s后会退出", latestToast());
     }
 
