@@ -66,6 +66,16 @@ public final class Backend {
         store.down = down;
     }
 
+    /** Publishes a newer release of the app, which the version check then offers. */
+    public synchronized void publishVersion(String versionCode, String updateType, String description) {
+        Store.Version version = new Store.Version();
+        version.version_code = versionCode;
+        version.update_type = updateType;
+        version.description = description;
+        version.update_file = "twm-" + versionCode + ".apk";
+        store.version = version;
+    }
+
     /** The last SMS code the backend would have sent to this phone, or null. */
     public synchronized String lastCode(String mobile) {
         return store.codes.get(mobile);
