@@ -107,7 +107,7 @@ public final class TestHost {
      * fresh install: SPUtils keeps its preferences across the tests of one sandbox, so they are cleared.
      */
     public static Backend startBackend() throws IOException {
-        SPUtils.getInstance().clear();
+        clearPrefs();
         SPUtils.getInstance("system").clear();
         Backend backend = Backend.start(0);
         SPUtils.getInstance("system").put("ip", "127.0.0.1:" + backend.port());
@@ -129,8 +129,6 @@ public final class TestHost {
         TextView message = (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         return message.getText().toString();
     }
-
-    // ---- Account tests ----
 
     /** utilcode keeps the app's prefs in a static map that outlives a test: a test starts logged out. */
     public static void clearPrefs() {

@@ -28,7 +28,6 @@ public class ForgetPwdFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.clearPrefs();
         backend = TestHost.startBackend();
     }
 

@@ -33,7 +33,6 @@ public class LoginFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.clearPrefs();
         backend = TestHost.startBackend();
     }
 

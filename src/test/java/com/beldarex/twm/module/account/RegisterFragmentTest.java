@@ -36,7 +36,6 @@ public class RegisterFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.clearPrefs();
         backend = TestHost.startBackend();
         activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
         activity.findViewById(R.id.tv_register).performClick();

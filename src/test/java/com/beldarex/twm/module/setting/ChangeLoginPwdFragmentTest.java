@@ -29,7 +29,6 @@ public class ChangeLoginPwdFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.clearPrefs();
         backend = TestHost.startBackend();
         SPUtils.getInstance().put("uid", "10001");
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();

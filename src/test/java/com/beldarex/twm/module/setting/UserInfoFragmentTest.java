@@ -42,7 +42,6 @@ public class UserInfoFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.clearPrefs();
         backend = TestHost.startBackend();
         SPUtils.getInstance().put("uid", "10001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("goto", "userinfo");
