@@ -1,7 +1,7 @@
 /*
  * Stand-in for ImagePicker 0.6.x (com.lzy.imagepicker.ImagePicker): the shared picker settings read by
  * ui.ImageGridActivity. Only the members the app calls. The stand-in grid neither crops nor takes
- * photos, so crop, camera, rectangle and style are kept as set and not used.
+ * photos, so crop, camera, rectangle and style change nothing.
  */
 package com.lzy.imagepicker;
 
@@ -18,10 +18,6 @@ public class ImagePicker {
     private ImageLoader imageLoader;
     private boolean multiMode = true;
     private int selectLimit = 9;
-    private boolean crop = true;
-    private boolean showCamera = true;
-    private boolean saveRectangle = false;
-    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
 
     public static ImagePicker getInstance() {
         if (instance == null) {
@@ -55,18 +51,14 @@ public class ImagePicker {
     }
 
     public void setCrop(boolean crop) {
-        this.crop = crop;
     }
 
     public void setShowCamera(boolean showCamera) {
-        this.showCamera = showCamera;
     }
 
     public void setSaveRectangle(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
     }
 
     public void setStyle(CropImageView.Style style) {
-        this.style = style;
     }
 }

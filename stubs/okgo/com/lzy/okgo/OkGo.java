@@ -15,11 +15,8 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static OkGo instance;
 
-    private Application context;
     private Handler delivery = new Handler(Looper.getMainLooper());
     private OkHttpClient okHttpClient = new OkHttpClient();
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private long cacheTime = -1L;
     private int retryCount;
 
     public static synchronized OkGo getInstance() {
@@ -38,7 +35,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
@@ -56,15 +52,13 @@ public class OkGo {
     }
 
     /**
-     * Only NO_CACHE is known here: replies are never cached, so the mode and time are kept only.
+     * Only NO_CACHE is known here: replies are never cached, so the mode and time change nothing.
      */
     public OkGo setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
     }
 
     public OkGo setCacheTime(long cacheTime) {
-        this.cacheTime = cacheTime;
         return this;
     }
 

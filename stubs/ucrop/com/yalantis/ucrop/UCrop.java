@@ -78,8 +78,6 @@ public class UCrop {
         static final String EXTRA_COMPRESSION_FORMAT_NAME = EXTRA_PREFIX + ".CompressionFormatName";
         static final String EXTRA_TOOL_BAR_COLOR = EXTRA_PREFIX + ".ToolbarColor";
         static final String EXTRA_STATUS_BAR_COLOR = EXTRA_PREFIX + ".StatusBarColor";
-        static final String EXTRA_FREE_STYLE_CROP = EXTRA_PREFIX + ".FreeStyleCrop";
-        static final String EXTRA_HIDE_BOTTOM_CONTROLS = EXTRA_PREFIX + ".HideBottomControls";
 
         private final Bundle optionBundle = new Bundle();
 
@@ -97,12 +95,10 @@ public class UCrop {
 
         /** The stand-in's frame keeps the aspect ratio and moves; it is not resized either way. */
         public void setFreeStyleCropEnabled(boolean enable) {
-            optionBundle.putBoolean(EXTRA_FREE_STYLE_CROP, enable);
         }
 
         /** The stand-in's crop screen has no bottom controls either way. */
         public void setHideBottomControls(boolean hide) {
-            optionBundle.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide);
         }
     }
 }

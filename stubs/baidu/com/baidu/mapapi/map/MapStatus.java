@@ -1,34 +1,26 @@
-// Stand-in for the Baidu Map SDK 5.x: where the map is centred and how far it is zoomed; a builder's
-// unset target is null and its unset zoom NaN.
+// Stand-in for the Baidu Map SDK 5.x: where the map is centred and how far it is zoomed; no map is
+// drawn, so nothing reads them.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public final class MapStatus {
-    public final LatLng target;
-    public final float zoom;
 
-    MapStatus(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
+    MapStatus() {
     }
 
     public static final class Builder {
-        private LatLng target;
-        private float zoom = Float.NaN;
 
         public Builder target(LatLng target) {
-            this.target = target;
             return this;
         }
 
         public Builder zoom(float zoom) {
-            this.zoom = zoom;
             return this;
         }
 
         public MapStatus build() {
-            return new MapStatus(target, zoom);
+            return new MapStatus();
         }
     }
 }

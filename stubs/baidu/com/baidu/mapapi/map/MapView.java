@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Map SDK 5.x MapView: a plain view that draws no map; it holds the BaiduMap that
-// keeps the map's status, overlays and listeners.
+// Stand-in for the Baidu Map SDK 5.x MapView: a plain view that draws no map; it holds the map's
+// BaiduMap.
 package com.baidu.mapapi.map;
 
 import android.content.Context;

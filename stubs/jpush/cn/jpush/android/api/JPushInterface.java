@@ -1,6 +1,5 @@
 // Stand-in for JPush 3.x JPushInterface: there is no push server, so nothing registers; an alias set or
-// deleted is answered to the app's JPushMessageReceiver as the SDK answers it, and a push is a broadcast
-// with the actions and extras below, sent to the app's receivers.
+// deleted is answered to the app's JPushMessageReceiver as the SDK answers it.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -9,19 +8,6 @@ import android.content.Intent;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 public class JPushInterface {
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String ACTION_RICHPUSH_CALLBACK = "cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK";
-    public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
-    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
-    public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
-
     public static void setDebugMode(boolean debug) {
         // no SDK log to switch on
     }

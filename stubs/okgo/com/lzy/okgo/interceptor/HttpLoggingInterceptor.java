@@ -19,7 +19,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        NONE, HEADERS, BODY
     }
 
     private final Logger logger;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for SuspensionIndexBar 1.0.0 (com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean):
- * a list item that the IndexBar and SuspensionDecoration group by the initial of its target. No pinyin
- * library is on the class path: the tag is the target's first letter when it is A-Z, else "#".
+ * a list item that the IndexBar and SuspensionDecoration group by the initial of its target. The app's
+ * targets are index letters already, so no pinyin is made: the tag is the target's first letter when it
+ * is A-Z, else "#".
  */
 package com.mcxtzhang.indexlib.IndexBar.bean;
 

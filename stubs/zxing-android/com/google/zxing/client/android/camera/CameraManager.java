@@ -1,17 +1,14 @@
 /*
  * Stand-in for the ZXing Android client's camera.CameraManager (the scanner module used by
- * com.libs.zxing.CaptureActivity). The camera is a device: this stand-in opens none. It keeps the
- * driver state, gives the framing rectangle (a centred square, 5/8 of the screen's short side, the
- * preview being taken as screen-sized), and hands a preview frame, when one arrives through
- * onPreviewFrame, to the handler that asked for it with requestPreviewFrame.
+ * com.libs.zxing.CaptureActivity). The camera is a device: this stand-in opens none and gives no preview
+ * frames. It keeps the driver state and gives the framing rectangle (a centred square, 5/8 of the
+ * screen's short side, the preview being taken as screen-sized).
  */
 package com.google.zxing.client.android.camera;
 
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.hardware.Camera;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 
@@ -19,15 +16,12 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CameraManager implements Camera.PreviewCallback {
+public final class CameraManager {
 
     private final CameraConfigurationManager configManager = new CameraConfigurationManager();
     private final StandInCamera camera = new StandInCamera();
     private final Point resolution;
     private boolean open;
-    private boolean previewing;
-    private Handler previewHandler;
-    private int previewMessage;
 
     public CameraManager(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -43,37 +37,11 @@ public final class CameraManager implements Camera.PreviewCallback {
     }
 
     public synchronized void closeDriver() {
-        stopPreview();
         open = false;
-    }
-
-    public synchronized void startPreview() {
-        previewing = open;
-    }
-
-    public synchronized void stopPreview() {
-        previewing = false;
-        previewHandler = null;
     }
 
     /** No device, so no torch to switch. */
     public synchronized void setTorch(boolean newSetting) {
-    }
-
-    public synchronized void requestPreviewFrame(Handler handler, int message) {
-        if (previewing) {
-            previewHandler = handler;
-            previewMessage = message;
-        }
-    }
-
-    /** A preview frame (luminance first, screen-sized) goes once to the handler that asked for it. */
-    @Override
-    public synchronized void onPreviewFrame(byte[] data, Camera unused) {
-        if (previewHandler != null) {
-            previewHandler.obtainMessage(previewMessage, resolution.x, resolution.y, data).sendToTarget();
-            previewHandler = null;
-        }
     }
 
     public synchronized Rect getFramingRect() {

@@ -1,13 +1,12 @@
 /*
  * Stand-in for the ZXing Android client's result.ResultHandlerFactory (scanner module of
- * com.libs.zxing.CaptureActivity): parses a raw scan result (URI, text, ...) with zxing core.
+ * com.libs.zxing.CaptureActivity): the app reads nothing from the handler, so the scan is not parsed.
  */
 package com.google.zxing.client.android.result;
 
 import android.app.Activity;
 
 import com.google.zxing.Result;
-import com.google.zxing.client.result.ResultParser;
 
 public final class ResultHandlerFactory {
 
@@ -15,6 +14,6 @@ public final class ResultHandlerFactory {
     }
 
     public static ResultHandler makeResultHandler(Activity activity, Result rawResult) {
-        return new ResultHandler(ResultParser.parseResult(rawResult));
+        return new ResultHandler();
     }
 }
