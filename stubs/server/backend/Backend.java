@@ -30,6 +30,20 @@ public final class Backend {
     static {
         SystemActions.register(ACTIONS);
         UserActions.register(ACTIONS);
+        HomeActions.register(ACTIONS);
+        ShopActions.register(ACTIONS);
+        OrderActions.register(ACTIONS);
+        PayActions.register(ACTIONS);
+        WalletActions.register(ACTIONS);
+        MessageActions.register(ACTIONS);
+        ManageActions.register(ACTIONS);
+        ShopOrderActions.register(ACTIONS);
+        OpenShopActions.register(ACTIONS);
+        CouponActions.register(ACTIONS);
+        CardActions.register(ACTIONS);
+        RechargeActions.register(ACTIONS);
+        TreasureActions.register(ACTIONS);
+        TeamActions.register(ACTIONS);
     }
 
     private final HttpServer server;

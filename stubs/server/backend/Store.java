@@ -59,6 +59,27 @@ final class Store {
     /** Maintenance: the splash check answers "2". */
     boolean down;
 
+    // --- shops, goods, categories, cards on sale, ads, cities, headlines (issues 19, 20)
+
+
+    // --- addresses, carts, orders (issues 21, 22)
+
+
+    // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)
+
+
+    // --- a shop's managed goods, carousel, hours, shipping, promotion goods (issues 25, 26)
+
+
+    // --- shop applications, industries, coupons, user cards, recharges (issues 27, 28)
+
+
+    // --- treasure draws, points records, draw orders (issue 29)
+
+
+    // --- team relations, agent applications (issue 30)
+
+
     /** The SMS code last "sent" to each phone. */
     final transient Map<String, String> codes = new HashMap<>();
     /** Uploaded files by the name handed back. */
