@@ -61,6 +61,169 @@ final class Store {
 
     // --- shops, goods, categories, cards on sale, ads, cities, headlines (issues 19, 20)
 
+    /** A shop: shop_type "10" online store, "20" food or other physical shop, "30" promotion store. */
+    static final class Shop {
+        String id;
+        /** The owner. */
+        String user_id;
+        String shop_type;
+        String shop_name;
+        String shop_manager;
+        String mobile;
+        String detailed_address;
+        /** An industry id (Industry.id). */
+        String industry;
+        /** A food shop's sub-category on the food page: "01" 火锅, "02" 烤肉, "03" 自助, "04" 海鲜. */
+        String food_code;
+        double latitude;
+        double longitude;
+        /** "0" open, "1" closed (the management calls name it business_status). */
+        String business_flag = "0";
+        String start_time;
+        String end_time;
+        /** A file name under /upload/. */
+        String shopLogo;
+        /** The shop's carousel: file names under /upload/. */
+        List<String> photos = new ArrayList<>();
+        /** Sales: orders completed. */
+        int allNumOrder;
+        /** A promotion store's (type 30) food shop. */
+        String fan_shop_id;
+        String createtime_str;
+    }
+
+    /** Goods of an online store, or a dish of a food shop. */
+    static final class Goods {
+        String id;
+        String shop_id;
+        String user_id;
+        /** The shop's own category (GoodsClass.id). */
+        String class_id;
+        String product_name;
+        double the_unit_price;
+        double promotion_price;
+        String unit;
+        String commodity_description;
+        /** File names under /upload/, the first one the main picture. */
+        List<String> pics = new ArrayList<>();
+        /** "1" on sale, "3" off the shelf, "2" deleted (productFlg). */
+        String state = "1";
+        /** "0" in stock, "1" sold out. */
+        String storage_state = "0";
+        int sales;
+        String createtime_str;
+    }
+
+    /** A shop's own goods/dish category. */
+    static final class GoodsClass {
+        String id;
+        String shop_id;
+        String user_id;
+        String category_name;
+        /** The platform category it belongs to. */
+        String categories_of_id;
+        int is_delete;
+        String createtime_str;
+    }
+
+    /** A stored-value card a food shop sells: pay sell_price, get store_price to spend. */
+    static final class StoredCard {
+        String id;
+        String shop_id;
+        String user_id;
+        String card_name;
+        String card_code;
+        double sell_price;
+        double store_price;
+        String use_rule;
+        /** Last day of use, yyyy-MM-dd. */
+        String effective_date;
+        String create_time;
+        /** "0" valid, "1" expired. */
+        String effective_status = "0";
+        /** "0" on sale, "1" taken down. */
+        String updown_status = "0";
+        int sale_number;
+    }
+
+    /** An industry: the home icons, the 更多 page (grouped by ind_cata) and the shop application. */
+    static final class Industry {
+        String id;
+        String name;
+        String ind_cata;
+        /** A file name under /upload/. */
+        String industry_icon;
+    }
+
+    /**
+     * An ad. place: "banner", "tile", "ticker" (home page), "headline", "headline_banner", "online_banner",
+     * "online_goods" (online-store page). type "1" a shop (par its shop_type), "2" goods, "3" the link.
+     */
+    static final class Ad {
+        String id;
+        String place;
+        String type;
+        String par;
+        String shop_id;
+        String goods_id;
+        String link;
+        /** A file name under /upload/. */
+        String pic;
+        String description;
+        /** The ticker's line. */
+        String text;
+        String createtime_str;
+    }
+
+    /** A city the home page can be set to, with its districts. */
+    static final class City {
+        String city;
+        String sortLetters;
+        List<Area> area = new ArrayList<>();
+    }
+
+    static final class Area {
+        String areaName;
+        double latitude;
+        double longitude;
+    }
+
+    List<Shop> shops = new ArrayList<>();
+    List<Goods> goods = new ArrayList<>();
+    List<GoodsClass> goodsClasses = new ArrayList<>();
+    List<StoredCard> storedCards = new ArrayList<>();
+    List<Industry> industries = new ArrayList<>();
+    List<Ad> ads = new ArrayList<>();
+    List<City> cities = new ArrayList<>();
+
+    Shop shopById(String id) {
+        for (Shop shop : shops) {
+            if (shop.id.equals(id)) {
+                return shop;
+            }
+        }
+        return null;
+    }
+
+    Goods goodsById(String id) {
+        for (Goods item : goods) {
+            if (item.id.equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    Industry industryById(String id) {
+        for (Industry industry : industries) {
+            if (industry.id.equals(id)) {
+                return industry;
+            }
+        }
+        return null;
+    }
+
+
 
     // --- addresses, carts, orders (issues 21, 22)
 
