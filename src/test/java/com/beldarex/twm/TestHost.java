@@ -145,4 +145,14 @@ public final class TestHost {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return SPUtils.getInstance().getString("uid");
     }
+
+    /** A new process: the tab fragments FragmentFactory keeps in static fields are made anew. */
+    public static void newTabs() throws Exception {
+        for (java.lang.reflect.Field field : com.beldarex.twm.app.FragmentFactory.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
 }
