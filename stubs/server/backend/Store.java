@@ -64,6 +64,124 @@ final class Store {
 
     // --- addresses, carts, orders (issues 21, 22)
 
+    /** A user's shipping address; detailed_add is "province:city:district%%street" as the app sends it. */
+    static final class Address {
+        String id;
+        String user_id;
+        String consignee_name;
+        String consignee_mobile;
+        String province_id;
+        String city_id;
+        String area_id;
+        String detailed_add;
+        String note;
+        /** 1: the user's default address (one a user). */
+        int is_address;
+        String createtime_str;
+    }
+
+    /** A province (no parent_id), a city (parent_id: its province) or a district (parent_id: its city). */
+    static final class Region {
+        String id;
+        String fullName;
+        String parent_id;
+    }
+
+    /** One line of a user's cart: goods (Goods.id) and how many. */
+    static final class CartLine {
+        String shop_cart_goods_id;
+        String user_id;
+        String goods_id;
+        int goods_number;
+        String createtime_str;
+    }
+
+    /** One line of an order, the goods' name and price as they were when it was ordered. */
+    static final class OrderGoods {
+        String goods_id;
+        String goods_name;
+        String goods_photo;
+        int goods_number;
+        double price;
+        /** Goods orders: null until shipped, "50" shipped, "70" received. */
+        String logistics_status;
+        /** The courier's code and its name. */
+        String logistics_type;
+        String logistics_name;
+        /** The tracking number. */
+        String logistics_id;
+        /** The courier's steps, newest first. */
+        List<TrackStep> track = new ArrayList<>();
+    }
+
+    static final class TrackStep {
+        String time;
+        String context;
+    }
+
+    static final class Order {
+        String order_id;
+        String order_code;
+        /** "10" online goods to an address, "20" a dine-in food order, "21" a stored-value card purchase. */
+        String order_type;
+        /** "20" unpaid, "30" paid, "40" shipped, "50" received. */
+        String order_status;
+        String user_id;
+        String shop_id;
+        String order_time;
+        /** The goods' prices times their numbers. */
+        double goods_amount;
+        double other_price;
+        /** What the user pays: goods_amount + other_price, less a coupon used. */
+        double order_amount;
+        /** Dine-in: the table number. */
+        String shop_info_desktop_number;
+        /** Goods orders: the address (Address.id) and its text as it was. */
+        String shipping_address_id;
+        String detailed_add;
+        /** Card purchases: the card on sale bought; goodslist then holds the coupons chosen with it. */
+        String stored_card_id;
+        /** How it was paid: "wechat", "alipay", "unionpay", "balance", "card"; the card and coupon used. */
+        String pay_type;
+        String pay_time;
+        String store_user_id;
+        String coupon_user_id;
+        List<OrderGoods> goodslist = new ArrayList<>();
+    }
+
+    /** A payment service's preorder for an order: waiting until the service reports it paid. */
+    static final class Preorder {
+        String out_trade_no;
+        String order_id;
+        /** "wechat", "alipay", "unionpay"; recharge orders' preorders name their recharge order id. */
+        String pay_type;
+        double amount;
+        String status = "waiting";
+        String createtime_str;
+    }
+
+    /** A stored-value card the user owns, made when the order buying it is paid. */
+    static final class UserCard {
+        String store_user_id;
+        String user_id;
+        String shop_id;
+        /** The card on sale it was bought as. */
+        String stored_card_id;
+        String card_name;
+        /** The value left on it. */
+        double surplus_price;
+        /** "1" usable, "0" not. */
+        String effective_status = "1";
+        String createtime_str;
+    }
+
+    List<Address> addresses = new ArrayList<>();
+    List<Region> regions = new ArrayList<>();
+    List<CartLine> carts = new ArrayList<>();
+    List<Order> orders = new ArrayList<>();
+    List<Preorder> preorders = new ArrayList<>();
+    List<UserCard> userCards = new ArrayList<>();
+
 
     // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)
 
