@@ -14,7 +14,7 @@ import java.util.Map;
 
 final class HomeActions {
 
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
 
     private HomeActions() {
     }
@@ -175,7 +175,7 @@ final class HomeActions {
         row.addProperty("shopName", shop.shop_name);
         row.addProperty("shopType", shop.shop_type);
         row.addProperty("shopPicture", Store.fileUrl(req, shop.shopLogo));
-        row.addProperty("pictures", Store.fileUrl(req, shop.shopLogo));
+        row.addProperty("pictures", photos(req, shop));
         Store.Industry industry = store.industryById(shop.industry);
         row.addProperty("categoryName", industry == null ? null : industry.name);
         row.addProperty("industryInfoName", industry == null ? null : industry.name);
@@ -192,6 +192,15 @@ final class HomeActions {
             row.addProperty("distance_str", meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000));
         }
         return row;
+    }
+
+    /** The shop's photos as the shop page's banner takes them, comma-joined URLs (the logo when it has none). */
+    static String photos(Request req, Store.Shop shop) {
+        List<String> urls = new ArrayList<>();
+        for (String photo : shop.photos.isEmpty() ? java.util.Collections.singletonList(shop.shopLogo) : shop.photos) {
+            urls.add(Store.fileUrl(req, photo));
+        }
+        return String.join(",", urls);
     }
 
     /** Meters from the request's latitude/longitude to the shop (great circle); MAX_VALUE without them. */

@@ -156,8 +156,8 @@ final class Store {
     }
 
     /**
-     * An ad. place: "banner", "tile", "ticker" (home page), "headline", "headline_banner", "online_banner",
-     * "online_goods" (online-store page). type "1" a shop (par its shop_type), "2" goods, "3" the link.
+     * An ad. place: "banner", "tile", "ticker" (home page), "headline", "headline_banner", "food_banner"
+     * (food page), "online_banner", "online_goods" (online-store page). type "1" a shop (par its shop_type), "2" goods, "3" the link.
      */
     static final class Ad {
         String id;
@@ -350,6 +350,16 @@ final class Store {
 
 
     // --- a shop's managed goods, carousel, hours, shipping, promotion goods (issues 25, 26)
+
+    /** A dish a promotion store (type 30) promotes: goods of its food shop (Shop.fan_shop_id). */
+    static final class PromotedGoods {
+        String id;
+        /** The promotion store. */
+        String shop_id;
+        String goods_id;
+    }
+
+    List<PromotedGoods> promotedGoods = new ArrayList<>();
 
 
     // --- shop applications, industries, coupons, user cards, recharges (issues 27, 28)
