@@ -62,7 +62,8 @@ final class Reply {
 
     private static String encode(String s) {
         try {
-            return URLEncoder.encode(s, "UTF-8");
+            // as encodeURIComponent does: the app keeps a "+" as it is when it decodes
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
