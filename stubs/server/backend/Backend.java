@@ -95,6 +95,14 @@ public final class Backend {
         return store.codes.get(mobile);
     }
 
+    /**
+     * The payment service (WeChat Pay, Alipay, UnionPay) reports the order paid, as it does after
+     * its app has paid; false when the order has no waiting preorder.
+     */
+    public synchronized boolean servicePaid(String orderId) {
+        return PayActions.servicePaid(store, orderId);
+    }
+
     private synchronized void serve(HttpExchange ex) throws IOException {
         Reply reply;
         try {

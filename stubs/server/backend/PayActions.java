@@ -1,7 +1,13 @@
-// Stands in for the app's backend: payments.
+// Stands in for the app's backend: payments of orders, from the balance or a stored-value card,
+// and the preorders handed to the payment services (WeChat Pay, Alipay, UnionPay), which stay
+// waiting until the service reports them paid; the WeChat pay gateway as a plain stand-in.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.util.Map;
+import java.util.UUID;
 
 final class PayActions {
 
@@ -9,5 +15,212 @@ final class PayActions {
     }
 
     static void register(Map<String, Backend.Action> actions) {
+        actions.put("Zfpay_Controller_4M/balancePay", PayActions::balancePay);
+        actions.put("StoredCardController_4M/storedCardPay", PayActions::cardPay);
+        actions.put("WxPayController_4M/queryWxAlipayPreorder", PayActions::wechatPreorder);
+        actions.put("Zfpay_Controller_4M/queryAlipayPreorder", PayActions::alipayPreorder);
+        actions.put("PayStatusController_4M/queryAlipayPreorder", PayActions::alipayPreorder);
+        actions.put("unionPay/signatureVerification", PayActions::unionPayPreorder);
+        actions.put("PayStatusController_4M/selectPayStatus", PayActions::payStatus);
+        actions.put("ManagementShopInfoController_4M/queryOrderInfoById", PayActions::orderStatus);
+        actions.put("wechat/order", PayActions::gateway);
+    }
+
+    /** outTradeNo, user_id: the order's amount (as held here) from the user's balance. */
+    static Reply balancePay(Request req, Store store) {
+        Store.User user = store.userById(req.param("user_id"));
+        Store.Order order = unpaid(store, req.param("outTradeNo"));
+        if (user == null || order == null || !order.user_id.equals(user.id)) {
+            return Reply.fail("02", "订单不存在或已支付");
+        }
+        if (user.account_balance < order.order_amount) {
+            return Reply.fail("03", "账户余额不足");
+        }
+        user.account_balance = OrderActions.round(user.account_balance - order.order_amount);
+        paid(store, order, "balance");
+        return Reply.ok("支付成功");
+    }
+
+    /**
+     * outTradeNo, store_user_id (the user's card), coupon_user_id (may be empty), pay_password (MD5),
+     * user_id: the order's amount from the card, the coupon used.
+     */
+    static Reply cardPay(Request req, Store store) {
+        Store.User user = store.userById(req.param("user_id"));
+        Store.Order order = unpaid(store, req.param("outTradeNo"));
+        if (user == null || order == null || !order.user_id.equals(user.id)) {
+            return Reply.fail("02", "订单不存在或已支付");
+        }
+        if (user.pay_password == null || !user.pay_password.equals(req.param("pay_password"))) {
+            return Reply.fail("03", "交易密码错误");
+        }
+        Store.UserCard card = null;
+        for (Store.UserCard each : store.userCards) {
+            if (each.store_user_id.equals(req.param("store_user_id")) && each.user_id.equals(user.id)
+                    && each.shop_id.equals(order.shop_id) && "1".equals(each.effective_status)) {
+                card = each;
+            }
+        }
+        if (card == null) {
+            return Reply.fail("04", "储值卡不可用");
+        }
+        if (card.surplus_price < order.order_amount) {
+            return Reply.fail("05", "储值卡余额不足");
+        }
+        card.surplus_price = OrderActions.round(card.surplus_price - order.order_amount);
+        order.store_user_id = card.store_user_id;
+        paid(store, order, "card");
+        return Reply.ok("支付成功");
+    }
+
+    /** outTradeNo: WeChat's prepay order for it. */
+    static Reply wechatPreorder(Request req, Store store) {
+        Store.Preorder preorder = preorder(store, req.param("outTradeNo"), "wechat");
+        if (preorder == null) {
+            return Reply.fail("02", "订单不存在或已支付");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("prepay_id", preorder.out_trade_no);
+        info.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("time", System.currentTimeMillis() / 1000);
+        info.addProperty("sign", Integer.toHexString((preorder.out_trade_no + preorder.amount).hashCode()).toUpperCase());
+        JsonObject data = new JsonObject();
+        data.add("wxinfo", info);
+        return Reply.ok("下单成功", data);
+    }
+
+    /** outTradeNo: the order-info text the Alipay SDK is handed. */
+    static Reply alipayPreorder(Request req, Store store) {
+        Store.Preorder preorder = preorder(store, req.param("outTradeNo"), "alipay");
+        if (preorder == null) {
+            return Reply.fail("02", "订单不存在或已支付");
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("out_trade_no", preorder.order_id);
+        content.addProperty("total_amount", String.format("%.2f", preorder.amount));
+        content.addProperty("subject", "订单" + preorder.order_id);
+        content.addProperty("product_code", "QUICK_MSECURITY_PAY");
+        JsonObject data = new JsonObject();
+        data.addProperty("body", "app_id=2019000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
+                + "&timestamp=" + preorder.createtime_str + "&biz_content=" + content);
+        return Reply.ok("下单成功", data);
+    }
+
+    /** outTradeNo: UnionPay's transaction number for it (the amount sent is not read). */
+    static Reply unionPayPreorder(Request req, Store store) {
+        Store.Preorder preorder = preorder(store, req.param("outTradeNo"), "unionpay");
+        if (preorder == null) {
+            return Reply.fail("02", "订单不存在或已支付");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("tn", preorder.out_trade_no);
+        return Reply.ok("下单成功", data);
+    }
+
+    /** outTradeNo, tradeNo: "01" when the order is paid. */
+    static Reply payStatus(Request req, Store store) {
+        Store.Order order = OrderActions.order(store, req.param("outTradeNo"));
+        if (order == null || "20".equals(order.order_status)) {
+            return Reply.fail("02", "未支付");
+        }
+        return Reply.ok("已支付");
+    }
+
+    /** orderId: the order's id and status. */
+    static Reply orderStatus(Request req, Store store) {
+        Store.Order order = OrderActions.order(store, req.param("orderId"));
+        if (order == null) {
+            return Reply.fail("02", "订单不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", order.order_id);
+        info.addProperty("order_status", Integer.parseInt(order.order_status));
+        JsonObject data = new JsonObject();
+        data.add("order", info);
+        return Reply.ok("查询成功", data);
+    }
+
+    /**
+     * The WeChat pay gateway (a payment service, outside the backend), as a plain stand-in: the
+     * sub-merchant prepay parameters for out_trade_no, in the gateway's own envelope.
+     */
+    static Reply gateway(Request req, Store store) {
+        Store.Preorder preorder = preorder(store, req.param("out_trade_no"), "wechat");
+        JsonObject data = new JsonObject();
+        data.addProperty("logicStatus", preorder == null ? "02" : "01");
+        data.addProperty("msg", preorder == null ? "订单不存在或已支付" : "下单成功");
+        if (preorder != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("mch_id", req.param("mch_id"));
+            info.addProperty("nonce_str", UUID.randomUUID().toString().replace("-", ""));
+            info.addProperty("sign", Integer.toHexString(preorder.out_trade_no.hashCode()).toUpperCase());
+            data.add("wft_wxInfo", info);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 1);
+        reply.addProperty("msg", data.get("msg").getAsString());
+        reply.addProperty("data", Reply.encode(Reply.encode(data.toString())));
+        return Reply.raw(reply);
+    }
+
+    /** A waiting preorder of the service for an unpaid order, at the order's amount held here. */
+    private static Store.Preorder preorder(Store store, String orderId, String service) {
+        Store.Order order = unpaid(store, orderId);
+        if (order == null) {
+            return null;
+        }
+        Store.Preorder preorder = new Store.Preorder();
+        preorder.out_trade_no = service.toUpperCase() + System.nanoTime();
+        preorder.order_id = order.order_id;
+        preorder.pay_type = service;
+        preorder.amount = order.order_amount;
+        preorder.createtime_str = Store.now();
+        store.preorders.add(preorder);
+        return preorder;
+    }
+
+    private static Store.Order unpaid(Store store, String orderId) {
+        Store.Order order = OrderActions.order(store, orderId);
+        return order != null && "20".equals(order.order_status) ? order : null;
+    }
+
+    /** The payment service reports the order's waiting preorder paid. */
+    static boolean servicePaid(Store store, String orderId) {
+        for (Store.Preorder preorder : store.preorders) {
+            if (preorder.order_id.equals(orderId) && "waiting".equals(preorder.status) && unpaid(store, orderId) != null) {
+                preorder.status = "paid";
+                paid(store, OrderActions.order(store, orderId), preorder.pay_type);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The order is paid; a card purchase gives the user the card, with its value to spend. */
+    static void paid(Store store, Store.Order order, String payType) {
+        order.order_status = "30";
+        order.pay_type = payType;
+        order.pay_time = Store.now();
+        if ("21".equals(order.order_type)) {
+            for (Store.StoredCard sold : store.storedCards) {
+                if (sold.id.equals(order.stored_card_id)) {
+                    Store.UserCard card = new Store.UserCard();
+                    card.store_user_id = "U" + order.order_id;
+                    card.user_id = order.user_id;
+                    card.shop_id = sold.shop_id;
+                    card.stored_card_id = sold.id;
+                    card.card_name = sold.card_name;
+                    card.surplus_price = sold.store_price;
+                    card.createtime_str = order.pay_time;
+                    store.userCards.add(card);
+                    sold.sale_number++;
+                }
+            }
+        }
+    }
+
+    /** The user's coupons usable at the shop, as the pay screen lists them. */
+    static JsonArray coupons(Store store, String userId, String shopId) {
+        return new JsonArray();
     }
 }

@@ -344,6 +344,8 @@ final class Store {
     List<Order> orders = new ArrayList<>();
     List<Preorder> preorders = new ArrayList<>();
     List<UserCard> userCards = new ArrayList<>();
+    /** The shops whose UnionPay certificate passed (Shop.id): their orders may be paid by UnionPay. */
+    List<String> unionPayShops = new ArrayList<>();
 
 
     // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)
