@@ -145,4 +145,12 @@ public final class TestHost {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return SPUtils.getInstance().getString("uid");
     }
+
+    /** Waits until the activity starts another, then builds that one with its intent and shows it. */
+    public static Activity startedBy(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
 }

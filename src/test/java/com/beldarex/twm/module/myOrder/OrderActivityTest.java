@@ -1,0 +1,148 @@
+package com.beldarex.twm.module.myOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.beldarex.twm.TestHost.waitFor;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.R;
+import com.beldarex.twm.TestHost;
+import com.beldarex.twm.bean.OrderBean;
+import com.beldarex.twm.module.cate.PayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/**
+ * My orders (我的订单): ORD-5 the list, ORD-6 an unpaid order opened and paid, ORD-7 receipt
+ * confirmed, ORD-8 an order deleted, ORD-9 a shipment tracked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+
+    private Backend backend;
+    private OrderActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestHost.startBackend();
+        SPUtils.getInstance().put("uid", "10001");
+        SPUtils.getInstance().put("money", "120.5");
+        activity = (OrderActivity) openOrders();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Activity openOrders() throws Exception {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        waitFor(() -> orders.orders != null);
+        return orders;
+    }
+
+    private static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 20000);
+        return view;
+    }
+
+    private View row(OrderActivity orders, String orderId) {
+        RecyclerView list = (RecyclerView) layOut(orders.findViewById(R.id.rv_order));
+        for (int i = 0; i < orders.adapter.getData().size(); i++) {
+            if (orders.adapter.getData().get(i).getOrder_id().equals(orderId)) {
+                return list.getLayoutManager().findViewByPosition(i);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
+    }
+
+    @Test
+    public void listShowsOnlyTheUsersOrdersWithTheirStatus() {
+        assertEquals(5, activity.adapter.getData().size());
+        for (OrderBean.UserorderlistBean order : activity.adapter.getData()) {
+            assertEquals("10001", order.getUser_id());
+        }
+        assertEquals("待付款", text(row(activity, "5004"), R.id.tv_state));
+        assertEquals("总价：￥147.0", text(row(activity, "5001"), R.id.tv_price));
+        assertEquals("已付款", text(row(activity, "5001"), R.id.tv_state));
+        assertEquals("已收货", text(row(activity, "5003"), R.id.tv_state));
+        assertEquals(View.VISIBLE, row(activity, "5002").findViewById(R.id.tv_vahvistus_order).getVisibility());
+    }
+
+    @Test
+    public void unpaidOrderOpensWithItsAmountAndGoesToPayment() throws Exception {
+        row(activity, "5004").findViewById(R.id.rl_item).performClick();
+        Activity detail = followFrom(activity);
+        assertEquals(OrderDetailActivity.class, detail.getClass());
+        View goods = layOut(detail.findViewById(R.id.rv_indent));
+        assertEquals("订单状态：待付款", text(goods, R.id.tv_state));
+        assertEquals("总额：￥144.0", text(detail.findViewById(android.R.id.content), R.id.tv_all_price));
+        detail.findViewById(R.id.tv_button).performClick();
+        Activity pay = followFrom(detail);
+        assertEquals(PayActivity.class, pay.getClass());
+        assertEquals("5004", pay.getIntent().getStringExtra("orderId"));
+        assertEquals("144.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void confirmedReceiptShowsTheOrderReceived() throws Exception {
+        row(activity, "5002").findViewById(R.id.tv_vahvistus_order).performClick();
+        confirm();
+        waitFor(() -> "已收货".equals(text(row(activity, "5002"), R.id.tv_state)));
+        OrderActivity later = (OrderActivity) openOrders();
+        assertEquals("已收货", text(row(later, "5002"), R.id.tv_state));
+    }
+
+    @Test
+    public void deletedOrderLeavesTheList() throws Exception {
+        row(activity, "5001").findViewById(R.id.tv_delete_order).performClick();
+        confirm();
+        waitFor(() -> activity.adapter.getData().size() == 4);
+        OrderActivity later = (OrderActivity) openOrders();
+        assertEquals(4, later.adapter.getData().size());
+        assertTrue(row(later, "5001") == null);
+    }
+
+    @Test
+    public void shipmentShowsTheCourierAndItsTimeline() throws Exception {
+        row(activity, "5002").findViewById(R.id.tv_search_logistics).performClick();
+        Activity logistics = followFrom(activity);
+        waitFor(() -> ((TextView) logistics.findViewById(R.id.logistics_express_num)).getText().length() > 0);
+        assertEquals("顺丰速运", ((TextView) logistics.findViewById(R.id.logistics_express)).getText().toString());
+        assertEquals("SF1234567890", ((TextView) logistics.findViewById(R.id.logistics_express_num)).getText().toString());
+        assertEquals("在途中", ((TextView) logistics.findViewById(R.id.logistics_date)).getText().toString());
+        assertTrue(((TextView) logistics.findViewById(R.id.logistics_content)).getText().toString().contains("派件员正在派件"));
+        logistics.findViewById(R.id.logistics_detail).performClick();
+        Activity detail = followFrom(logistics);
+        RecyclerView steps = (RecyclerView) detail.findViewById(R.id.logistics_detail_recyclerView);
+        assertEquals(3, steps.getAdapter().getItemCount());
+        assertFalse(detail.isFinishing());
+    }
+
+    private static Activity followFrom(Activity from) throws Exception {
+        return TestHost.startedBy(from);
+    }
+}
