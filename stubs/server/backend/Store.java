@@ -67,6 +67,96 @@ final class Store {
 
     // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)
 
+    /** One line of a user's statement: balance (账户余额), profit share (分润) or merchant proceeds (货款). */
+    static final class MoneyRecord {
+        String user_id;
+        /** The statement it is on: "balance", "profit" or "proceeds". */
+        String account;
+        /** Signed as the app shows it: "+12.00", "-50.00". */
+        String amount_money;
+        /** The kind the statement screens filter by (货款, 分润, 提现; 推荐分润 ...; 线上货款 ...). */
+        String remark;
+        String createtimeStr;
+    }
+
+    static final class Withdrawal {
+        String user_id;
+        int apply_draw_money_amount;
+        String apply_draw_money_time_str;
+        /** 10 paid out, 20 under review, 30 rejected. */
+        String audit_status;
+        /** The card number paid to. */
+        String bank_card_id;
+        String bank_logo;
+    }
+
+    static final class Bank {
+        String id;
+        String code;
+        String name;
+        String logo;
+        String isenable;
+    }
+
+    /** A bind (change_mark 1) or change (change_mark 2) of the card; the last one passed is the bound card. */
+    static final class BankApplication {
+        String user_id;
+        String change_mark;
+        /** Bank ids (Bank.id) and card numbers: the card bound or changed from (pre), the card changed to (con). */
+        String pre_open_bank;
+        String pre_bank_card;
+        String con_open_bank;
+        String con_bank_card;
+        String open_account;
+        /** 0 under review, 1 passed, 2 rejected. */
+        String auth_status;
+        String updatetime_str;
+    }
+
+    static final class RealNameApplication {
+        String user_id;
+        String name;
+        String pt_id_number;
+        String id_end_time;
+        String alipay_user_id;
+        /** The photos as the app sends them, base64 JPEG: ID front, ID back, face. */
+        String face_id;
+        String ident_id;
+        String my_photo;
+        String open_user;
+        String bank_id;
+        String open_bank;
+        String mobile;
+        /** 01 passed, 02 under review, 03 rejected (the answer's logicStatus). */
+        String status;
+        String createtime_str;
+    }
+
+    /** An Alipay account as Alipay's server knows it, and the auth code its app last handed out. */
+    static final class AlipayAccount {
+        String auth_code;
+        String userId;
+        String nick_name;
+        String avatar;
+    }
+
+    static final class Message {
+        String receiver_id;
+        /** 01 profit share, 02 proceeds, 03 coins, 60 recommend, 70 fan binding, 80 general. */
+        String message_type;
+        String message_title;
+        String message_content;
+        String createTimeStr;
+    }
+
+    List<MoneyRecord> records = new ArrayList<>();
+    List<Withdrawal> withdrawals = new ArrayList<>();
+    List<Bank> banks = new ArrayList<>();
+    List<BankApplication> bankApplications = new ArrayList<>();
+    List<RealNameApplication> realNameApplications = new ArrayList<>();
+    List<AlipayAccount> alipayAccounts = new ArrayList<>();
+    List<Message> messages = new ArrayList<>();
+
 
     // --- a shop's managed goods, carousel, hours, shipping, promotion goods (issues 25, 26)
 

@@ -1,5 +1,5 @@
 // Stands in for the app's backend: accounts (login, register, SMS codes, passwords, profile,
-// balance).
+// balance, phone change, trade password).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -21,6 +21,11 @@ final class UserActions {
         actions.put("UserController_4M/update_Password", UserActions::changePassword);
         actions.put("UserController_4M/updateUser", UserActions::updateUser);
         actions.put("UserController_4M/userAvatarSave", UserActions::saveAvatar);
+        actions.put("UserController_4M/send_Message", UserActions::registerCode);
+        actions.put("UserController_4M/update_Mobile", UserActions::changePhone);
+        actions.put("UserController_4M/addPay_password", UserActions::setPayPassword);
+        actions.put("UserController_4M/updatePay_password", UserActions::setPayPassword);
+        actions.put("UserController_4M/checkPay_password", UserActions::checkPayPassword);
     }
 
     /** mobile, password (MD5) */
@@ -76,7 +81,7 @@ final class UserActions {
         return Reply.ok("查询成功", data);
     }
 
-    /** mobile: a code for registering. */
+    /** mobile: a code for registering, or for changing to this phone. */
     static Reply registerCode(Request req, Store store) {
         String mobile = req.param("mobile");
         if (store.userByMobile(mobile) != null) {
@@ -109,7 +114,7 @@ final class UserActions {
         return Reply.ok("注册成功");
     }
 
-    /** mobile: a code for resetting the password. */
+    /** mobile: a code for resetting the password or the trade password. */
     static Reply forgetCode(Request req, Store store) {
         String mobile = req.param("mobile");
         if (store.userByMobile(mobile) == null) {
@@ -169,5 +174,48 @@ final class UserActions {
         JsonObject data = new JsonObject();
         data.addProperty("pictureAddress", Store.fileUrl(req, avatar));
         return Reply.ok("头像保存成功", data);
+    }
+
+    /** user_id, mobile (the current one), new_mobile, check_Code */
+    static Reply changePhone(Request req, Store store) {
+        Store.User user = store.userById(req.param("user_id"));
+        String mobile = req.param("new_mobile");
+        if (user == null || !user.mobile.equals(req.param("mobile"))) {
+            return Reply.fail("02", "原手机号与账号不符");
+        }
+        if (store.userByMobile(mobile) != null) {
+            return Reply.fail("03", "该手机号已注册");
+        }
+        if (!store.useCode(mobile, req.param("check_Code"))) {
+            return Reply.fail("04", "验证码错误");
+        }
+        user.mobile = mobile;
+        return Reply.ok("手机号修改成功");
+    }
+
+    /** user_id, pay_password (MD5): the first one; to change it, also oldpay_password (MD5), which must match. */
+    static Reply setPayPassword(Request req, Store store) {
+        Store.User user = store.userById(req.param("user_id"));
+        String old = req.param("oldpay_password");
+        if (user == null) {
+            return Reply.fail("02", "用户不存在");
+        }
+        if (old == null ? user.pay_password != null : !old.equals(user.pay_password)) {
+            return Reply.fail("03", old == null ? "交易密码已设置" : "原交易密码错误");
+        }
+        user.pay_password = req.param("pay_password");
+        return Reply.ok(old == null ? "交易密码设置成功" : "交易密码修改成功");
+    }
+
+    /** user_id, pay_password (MD5): 01 right, 02 wrong. */
+    static Reply checkPayPassword(Request req, Store store) {
+        Store.User user = store.userById(req.param("user_id"));
+        if (user == null) {
+            return Reply.fail("03", "用户不存在");
+        }
+        if (user.pay_password == null || !user.pay_password.equals(req.param("pay_password"))) {
+            return Reply.fail("02", "交易密码错误");
+        }
+        return Reply.ok("交易密码正确");
     }
 }
