@@ -61,8 +61,289 @@ final class Store {
 
     // --- shops, goods, categories, cards on sale, ads, cities, headlines (issues 19, 20)
 
+    /** A shop: shop_type "10" online store, "20" food or other physical shop, "30" promotion store. */
+    static final class Shop {
+        String id;
+        /** The owner. */
+        String user_id;
+        String shop_type;
+        String shop_name;
+        String shop_manager;
+        String mobile;
+        String detailed_address;
+        /** An industry id (Industry.id). */
+        String industry;
+        /** A food shop's sub-category on the food page: "01" 火锅, "02" 烤肉, "03" 自助, "04" 海鲜. */
+        String food_code;
+        double latitude;
+        double longitude;
+        /** "0" open, "1" closed (the management calls name it business_status). */
+        String business_flag = "0";
+        String start_time;
+        String end_time;
+        /** A file name under /upload/. */
+        String shopLogo;
+        /** The shop's carousel: file names under /upload/. */
+        List<String> photos = new ArrayList<>();
+        /** Sales: orders completed. */
+        int allNumOrder;
+        /** A promotion store's (type 30) food shop. */
+        String fan_shop_id;
+        String createtime_str;
+    }
+
+    /** Goods of an online store, or a dish of a food shop. */
+    static final class Goods {
+        String id;
+        String shop_id;
+        String user_id;
+        /** The shop's own category (GoodsClass.id). */
+        String class_id;
+        String product_name;
+        double the_unit_price;
+        double promotion_price;
+        String unit;
+        String commodity_description;
+        /** File names under /upload/, the first one the main picture. */
+        List<String> pics = new ArrayList<>();
+        /** "1" on sale, "3" off the shelf, "2" deleted (productFlg). */
+        String state = "1";
+        /** "0" in stock, "1" sold out. */
+        String storage_state = "0";
+        int sales;
+        String createtime_str;
+    }
+
+    /** A shop's own goods/dish category. */
+    static final class GoodsClass {
+        String id;
+        String shop_id;
+        String user_id;
+        String category_name;
+        /** The platform category it belongs to. */
+        String categories_of_id;
+        int is_delete;
+        String createtime_str;
+    }
+
+    /** A stored-value card a food shop sells: pay sell_price, get store_price to spend. */
+    static final class StoredCard {
+        String id;
+        String shop_id;
+        String user_id;
+        String card_name;
+        String card_code;
+        double sell_price;
+        double store_price;
+        String use_rule;
+        /** Last day of use, yyyy-MM-dd. */
+        String effective_date;
+        String create_time;
+        /** "0" valid, "1" expired. */
+        String effective_status = "0";
+        /** "0" on sale, "1" taken down. */
+        String updown_status = "0";
+        int sale_number;
+    }
+
+    /** An industry: the home icons, the 更多 page (grouped by ind_cata) and the shop application. */
+    static final class Industry {
+        String id;
+        String name;
+        String ind_cata;
+        /** A file name under /upload/. */
+        String industry_icon;
+    }
+
+    /**
+     * An ad. place: "banner", "tile", "ticker" (home page), "headline", "headline_banner", "online_banner",
+     * "online_goods" (online-store page). type "1" a shop (par its shop_type), "2" goods, "3" the link.
+     */
+    static final class Ad {
+        String id;
+        String place;
+        String type;
+        String par;
+        String shop_id;
+        String goods_id;
+        String link;
+        /** A file name under /upload/. */
+        String pic;
+        String description;
+        /** The ticker's line. */
+        String text;
+        String createtime_str;
+    }
+
+    /** A city the home page can be set to, with its districts. */
+    static final class City {
+        String city;
+        String sortLetters;
+        List<Area> area = new ArrayList<>();
+    }
+
+    static final class Area {
+        String areaName;
+        double latitude;
+        double longitude;
+    }
+
+    List<Shop> shops = new ArrayList<>();
+    List<Goods> goods = new ArrayList<>();
+    List<GoodsClass> goodsClasses = new ArrayList<>();
+    List<StoredCard> storedCards = new ArrayList<>();
+    List<Industry> industries = new ArrayList<>();
+    List<Ad> ads = new ArrayList<>();
+    List<City> cities = new ArrayList<>();
+
+    Shop shopById(String id) {
+        for (Shop shop : shops) {
+            if (shop.id.equals(id)) {
+                return shop;
+            }
+        }
+        return null;
+    }
+
+    Goods goodsById(String id) {
+        for (Goods item : goods) {
+            if (item.id.equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    Industry industryById(String id) {
+        for (Industry industry : industries) {
+            if (industry.id.equals(id)) {
+                return industry;
+            }
+        }
+        return null;
+    }
+
+
 
     // --- addresses, carts, orders (issues 21, 22)
+
+    /** A user's shipping address; detailed_add is "province:city:district%%street" as the app sends it. */
+    static final class Address {
+        String id;
+        String user_id;
+        String consignee_name;
+        String consignee_mobile;
+        String province_id;
+        String city_id;
+        String area_id;
+        String detailed_add;
+        String note;
+        /** 1: the user's default address (one a user). */
+        int is_address;
+        String createtime_str;
+    }
+
+    /** A province (no parent_id), a city (parent_id: its province) or a district (parent_id: its city). */
+    static final class Region {
+        String id;
+        String fullName;
+        String parent_id;
+    }
+
+    /** One line of a user's cart: goods (Goods.id) and how many. */
+    static final class CartLine {
+        String shop_cart_goods_id;
+        String user_id;
+        String goods_id;
+        int goods_number;
+        String createtime_str;
+    }
+
+    /** One line of an order, the goods' name and price as they were when it was ordered. */
+    static final class OrderGoods {
+        String goods_id;
+        String goods_name;
+        String goods_photo;
+        int goods_number;
+        double price;
+        /** Goods orders: null until shipped, "50" shipped, "70" received. */
+        String logistics_status;
+        /** The courier's code and its name. */
+        String logistics_type;
+        String logistics_name;
+        /** The tracking number. */
+        String logistics_id;
+        /** The courier's steps, newest first. */
+        List<TrackStep> track = new ArrayList<>();
+    }
+
+    static final class TrackStep {
+        String time;
+        String context;
+    }
+
+    static final class Order {
+        String order_id;
+        String order_code;
+        /** "10" online goods to an address, "20" a dine-in food order, "21" a stored-value card purchase. */
+        String order_type;
+        /** "20" unpaid, "30" paid, "40" shipped, "50" received. */
+        String order_status;
+        String user_id;
+        String shop_id;
+        String order_time;
+        /** The goods' prices times their numbers. */
+        double goods_amount;
+        double other_price;
+        /** What the user pays: goods_amount + other_price, less a coupon used. */
+        double order_amount;
+        /** Dine-in: the table number. */
+        String shop_info_desktop_number;
+        /** Goods orders: the address (Address.id) and its text as it was. */
+        String shipping_address_id;
+        String detailed_add;
+        /** Card purchases: the card on sale bought; goodslist then holds the coupons chosen with it. */
+        String stored_card_id;
+        /** How it was paid: "wechat", "alipay", "unionpay", "balance", "card"; the card and coupon used. */
+        String pay_type;
+        String pay_time;
+        String store_user_id;
+        String coupon_user_id;
+        List<OrderGoods> goodslist = new ArrayList<>();
+    }
+
+    /** A payment service's preorder for an order: waiting until the service reports it paid. */
+    static final class Preorder {
+        String out_trade_no;
+        String order_id;
+        /** "wechat", "alipay", "unionpay"; recharge orders' preorders name their recharge order id. */
+        String pay_type;
+        double amount;
+        String status = "waiting";
+        String createtime_str;
+    }
+
+    /** A stored-value card the user owns, made when the order buying it is paid. */
+    static final class UserCard {
+        String store_user_id;
+        String user_id;
+        String shop_id;
+        /** The card on sale it was bought as. */
+        String stored_card_id;
+        String card_name;
+        /** The value left on it. */
+        double surplus_price;
+        /** "1" usable, "0" not. */
+        String effective_status = "1";
+        String createtime_str;
+    }
+
+    List<Address> addresses = new ArrayList<>();
+    List<Region> regions = new ArrayList<>();
+    List<CartLine> carts = new ArrayList<>();
+    List<Order> orders = new ArrayList<>();
+    List<Preorder> preorders = new ArrayList<>();
+    List<UserCard> userCards = new ArrayList<>();
 
 
     // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)
