@@ -1,7 +1,6 @@
 package com.beldarex.twm.module.accountDetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.app.DatePickerDialog;
@@ -49,7 +48,7 @@ public class BalanceDetailActivityTest {
 
         activity.findViewById(com.beldarex.twm.R.id.fl_type).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(TestHost.clickText(activity.popup.popupWindow.getContentView(), "货款"));
+        TestHost.find(activity.popup.popupWindow.getContentView(), "货款").performClick();
         waitFor(() -> activity.adapter.getData().size() == 2);
         assertEquals("¥ 145.00", activity.incomeText.getText().toString());
 

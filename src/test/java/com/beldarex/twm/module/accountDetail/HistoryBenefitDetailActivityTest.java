@@ -1,7 +1,6 @@
 package com.beldarex.twm.module.accountDetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.app.DatePickerDialog;
@@ -54,7 +53,7 @@ public class HistoryBenefitDetailActivityTest {
 
         activity.findViewById(R.id.fl_type).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(TestHost.clickText(activity.popup.popupWindow.getContentView(), "合伙人分润"));
+        TestHost.find(activity.popup.popupWindow.getContentView(), "合伙人分润").performClick();
         waitFor(() -> activity.adapter.getData().size() == 1);
         assertEquals("10.00", activity.moneyText.getText().toString());
         assertEquals("合伙人分润", activity.adapter.getData().get(0).getRemark());

@@ -1,7 +1,6 @@
 package com.beldarex.twm.module.accountDetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -45,7 +44,7 @@ public class ShopBalanceDetailActivityTest {
 
         activity.findViewById(R.id.fl_type).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(TestHost.clickText(activity.popup.popupWindow.getContentView(), "线上货款"));
+        TestHost.find(activity.popup.popupWindow.getContentView(), "线上货款").performClick();
         waitFor(() -> activity.adapter.getData().size() == 2);
         assertEquals("¥ 100.00", activity.incomeText.getText().toString());
         assertEquals("¥ 80.00", activity.withdrawText.getText().toString());
