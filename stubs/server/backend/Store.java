@@ -112,6 +112,10 @@ final class Store {
         String storage_state = "0";
         int sales;
         String createtime_str;
+        /** Online goods: where they ship from, "0" physical / "1" online (commodity_type_a), "0" new / "1" used (commodity_type_b). */
+        String address;
+        String commodity_type_a;
+        String commodity_type_b;
     }
 
     /** A shop's own goods/dish category. */
@@ -350,6 +354,24 @@ final class Store {
 
 
     // --- a shop's managed goods, carousel, hours, shipping, promotion goods (issues 25, 26)
+
+    /** A courier company: its code (sent back when shipping) and its name. */
+    static final class Courier {
+        String code;
+        String value;
+        String createtime_str;
+    }
+
+    /** A dish of its food shop (Shop.fan_shop_id) that a promotion store (type 30) promotes. */
+    static final class Promotion {
+        String id;
+        String shop_id;
+        String goods_id;
+        String createtime_str;
+    }
+
+    List<Courier> couriers = new ArrayList<>();
+    List<Promotion> promotions = new ArrayList<>();
 
 
     // --- shop applications, industries, coupons, user cards, recharges (issues 27, 28)
