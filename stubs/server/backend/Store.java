@@ -73,6 +73,81 @@ final class Store {
 
     // --- shop applications, industries, coupons, user cards, recharges (issues 27, 28)
 
+    /** A request to open a shop, under the insert params' names. */
+    static final class ShopApplication {
+        String id;
+        String user_id;
+        /** 10 online (partner) shop, 20 offline food shop. */
+        int shop_type;
+        /** 0 under review, 1 opened, 2 failed (with fail_reason). */
+        int review_status;
+        String fail_reason;
+        String shop_name;
+        String shop_manager;
+        String mobile;
+        String detailed_address;
+        String registered_address;
+        String industry;
+        int is_apply_weixin;
+        String build_number;
+        String business_license_number;
+        String legal_person_name;
+        String pt_id_number;
+        /** File names under /upload/; key_name: the store photos, comma-joined. */
+        String key_name_logo;
+        String business_license_photo;
+        String face_id;
+        String ident_id;
+        String key_name;
+        String area_id;
+        double latitude;
+        double longitude;
+        String createtime_str;
+    }
+
+    /** An industry of the application form, for online (10) or food (20) shops. */
+    static final class Industry {
+        String id;
+        String name;
+        int shop_type;
+    }
+
+    /** A phone or data top-up product of an operator. */
+    static final class RechargeProduct {
+        String id;
+        String company;
+        /** "mobile" credit or "flow" data. */
+        String type;
+        String package_name;
+        double price;
+    }
+
+    /** An operator and the number prefixes it serves. */
+    static final class Operator {
+        String company;
+        List<String> prefixes = new ArrayList<>();
+    }
+
+    /** A top-up order: paid ones are the user's records. */
+    static final class RechargeOrder {
+        String orderid;
+        String user_id;
+        String mobile;
+        String proid;
+        String type;
+        double money;
+        String createtime;
+        boolean paid;
+        /** 交易中, 交易失败 or 交易成功. */
+        String is_success;
+    }
+
+    List<ShopApplication> shop_applications = new ArrayList<>();
+    List<Industry> industries = new ArrayList<>();
+    List<Operator> operators = new ArrayList<>();
+    List<RechargeProduct> recharge_products = new ArrayList<>();
+    List<RechargeOrder> recharge_orders = new ArrayList<>();
+
 
     // --- treasure draws, points records, draw orders (issue 29)
 
