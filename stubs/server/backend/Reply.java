@@ -62,7 +62,8 @@ final class Reply {
 
     private static String encode(String s) {
         try {
-            return URLEncoder.encode(s, "UTF-8");
+            // The app's decoder (utilcode's urlDecode) keeps a "+" as it is, so a space goes as %20.
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }

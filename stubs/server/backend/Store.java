@@ -360,6 +360,49 @@ final class Store {
 
     // --- team relations, agent applications (issue 30)
 
+    /**
+     * A partner's or maker's post in a region (Region.id): levels "1" a province, "2" a city,
+     * "3" a district, "4" a maker in a district.
+     */
+    static final class Duty {
+        String user_id;
+        String levels;
+        String administrative_area_id;
+        String job_id;
+        String createTime;
+    }
+
+    /** A post of the agent application form, for one level; max_number holders a region. */
+    static final class JobClass {
+        String id;
+        String name;
+        String levels;
+        /** The company's name after the region's, e.g. "合伙人运营中心". */
+        String company_name;
+        String description;
+        int max_number;
+    }
+
+    /** An agent application; status as the recent-application check answers: "02" pending, "03" approved, "04" failed. */
+    static final class AgentApplication {
+        String id;
+        String user_id;
+        String administrative_area_id;
+        String administrative_area_levels;
+        String job_id;
+        String post_level;
+        String company_name;
+        /** A file name under /upload/. */
+        String business_license;
+        String leave_message;
+        String status = "02";
+        String createtime_str;
+    }
+
+    List<Duty> duties = new ArrayList<>();
+    List<JobClass> jobClasses = new ArrayList<>();
+    List<AgentApplication> agentApplications = new ArrayList<>();
+
 
     /** The SMS code last "sent" to each phone. */
     final transient Map<String, String> codes = new HashMap<>();
