@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import backend.Backend;
 
@@ -48,22 +44,12 @@ public class InviteWithGiftActivityTest {
         InviteWithGiftActivity activity = Robolectric.buildActivity(InviteWithGiftActivity.class).setup().get();
         waitFor(() -> !activity.shareUrl.isEmpty());
         activity.findViewById(R.id.tv_invite).performClick();
-        PopupWindow choice = ShadowApplication.getInstance().getLatestPopupWindow();
-        click(choice.getContentView(), "微信好友");
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestHost.clickText(choice.getContentView(), "微信好友");
         Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());
         assertEquals("http://127.0.0.1:" + backend.port() + "/share/register.html?recommendTel=13700007004",
                 wechat.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertEquals(0, wechat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
-    }
-
-    static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

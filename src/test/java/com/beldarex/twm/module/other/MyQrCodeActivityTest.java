@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.awt.image.BufferedImage;
 import java.net.URL;
@@ -61,9 +60,9 @@ public class MyQrCodeActivityTest {
                 decodeQr(activity.qrLink));
         waitFor(() -> activity.qrCodeView.getDrawable() instanceof GlideBitmapDrawable);
 
-        activity.rightView.performClick();
-        PopupWindow choice = ShadowApplication.getInstance().getLatestPopupWindow();
-        com.beldarex.twm.module.integral.InviteWithGiftActivityTest.click(choice.getContentView(), "微信好友");
+        activity.findViewById(R.id.toolbar_right).performClick();
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestHost.clickText(choice.getContentView(), "微信好友");
         Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());
         assertTrue(wechat.getByteArrayExtra("_wximageobject_imageData").length > 0);
