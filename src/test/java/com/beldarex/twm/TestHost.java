@@ -151,6 +151,16 @@ public final class TestHost {
         return SPUtils.getInstance().getString("uid");
     }
 
+    /** A new process: the tab fragments FragmentFactory keeps in static fields are made anew. */
+    public static void newTabs() throws Exception {
+        for (java.lang.reflect.Field field : com.beldarex.twm.app.FragmentFactory.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+
     /**
      * Installs WeChat on the device, as the WeChat OpenSDK checks it (its signature), so that a
      * share is handed to WeChat's screen: the intent it starts carries the message.
