@@ -12,15 +12,18 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.module.account.AccountActivity;
+import com.beldarex.twm.utils.tts.TtsPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -144,5 +147,27 @@ public final class TestHost {
         activity.findViewById(R.id.tv_login).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return SPUtils.getInstance().getString("uid");
+    }
+
+    /** The texts the speech synthesizer stand-in has spoken, in order. */
+    public static List<String> spoken() {
+        List<String> texts = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizer")) {
+            texts.add(item.msg);
+        }
+        return texts;
+    }
+
+    /**
+     * The app's speech queue is static and outlives a test in this sandbox; a text queued when an
+     * earlier test ended would hold it up, so a test that listens starts it empty, as a new process does.
+     */
+    public static void emptySpeechQueue() throws Exception {
+        Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
+        synthesizer.setAccessible(true);
+        synthesizer.set(null, null);
+        Field queue = TtsPlayer.class.getDeclaredField("playQueue");
+        queue.setAccessible(true);
+        ((List<?>) queue.get(null)).clear();
     }
 }
