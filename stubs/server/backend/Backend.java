@@ -90,6 +90,11 @@ public final class Backend {
         store.version = version;
     }
 
+    /** Money reaches a user's balance, as a payment to them does: it grows by the amount. */
+    public synchronized void credit(String userId, double amount) {
+        store.userById(userId).account_balance += amount;
+    }
+
     /** The last SMS code the backend would have sent to this phone, or null. */
     public synchronized String lastCode(String mobile) {
         return store.codes.get(mobile);
