@@ -61,7 +61,9 @@ public class RegisterFragmentTest {
         assertEquals(PHONE, ((EditText) activity.findViewById(R.id.et_login_username)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(activity::isFinishing);
-        assertEquals("10003", SPUtils.getInstance().getString("uid"));
+        String id = TestHost.ask(backend, "LoginController_4M/login", "mobile", PHONE, "password", "e99a18c428cb38d5f260853678922e03")
+                .getAsJsonObject("user").get("id").getAsString();
+        assertEquals(id, SPUtils.getInstance().getString("uid"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
