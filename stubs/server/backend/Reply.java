@@ -60,9 +60,9 @@ final class Reply {
         return raw(outer);
     }
 
-    private static String encode(String s) {
+    static String encode(String s) {
         try {
-            // as encodeURIComponent does: the app keeps a "+" as it is when it decodes
+            // The app's decoder (utilcode's urlDecode) keeps a "+" as it is, so a space goes as %20.
             return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);

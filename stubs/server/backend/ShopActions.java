@@ -370,7 +370,7 @@ final class ShopActions {
         partner.addProperty("my_shop_url", HomeActions.photos(req, food));
         partner.addProperty("createtime_str", food.createtime_str);
         JsonArray goods = new JsonArray();
-        for (Store.PromotedGoods promoted : store.promotedGoods) {
+        for (Store.Promotion promoted : store.promotions) {
             Store.Goods item = promoted.shop_id.equals(shop.id) ? store.goodsById(promoted.goods_id) : null;
             if (item != null && "1".equals(item.state)) {
                 JsonObject row = new JsonObject();

@@ -112,6 +112,10 @@ final class Store {
         String storage_state = "0";
         int sales;
         String createtime_str;
+        /** Online goods: where they ship from, "0" physical / "1" online (commodity_type_a), "0" new / "1" used (commodity_type_b). */
+        String address;
+        String commodity_type_a;
+        String commodity_type_b;
     }
 
     /** A shop's own goods/dish category. */
@@ -153,6 +157,8 @@ final class Store {
         String ind_cata;
         /** A file name under /upload/. */
         String industry_icon;
+        /** The application form's choice: online (10) or food (20) shops. */
+        int shop_type;
     }
 
     /**
@@ -344,31 +350,241 @@ final class Store {
     List<Order> orders = new ArrayList<>();
     List<Preorder> preorders = new ArrayList<>();
     List<UserCard> userCards = new ArrayList<>();
+    /** The shops whose UnionPay certificate passed (Shop.id): their orders may be paid by UnionPay. */
+    List<String> unionPayShops = new ArrayList<>();
 
 
     // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)
 
+    /** One line of a user's statement: balance (账户余额), profit share (分润) or merchant proceeds (货款). */
+    static final class MoneyRecord {
+        String user_id;
+        /** The statement it is on: "balance", "profit" or "proceeds". */
+        String account;
+        /** Signed as the app shows it: "+12.00", "-50.00". */
+        String amount_money;
+        /** The kind the statement screens filter by (货款, 分润, 提现; 推荐分润 ...; 线上货款 ...). */
+        String remark;
+        String createtimeStr;
+    }
+
+    static final class Withdrawal {
+        String user_id;
+        int apply_draw_money_amount;
+        String apply_draw_money_time_str;
+        /** 10 paid out, 20 under review, 30 rejected. */
+        String audit_status;
+        /** The card number paid to. */
+        String bank_card_id;
+        String bank_logo;
+    }
+
+    static final class Bank {
+        String id;
+        String code;
+        String name;
+        String logo;
+        String isenable;
+    }
+
+    /** A bind (change_mark 1) or change (change_mark 2) of the card; the last one passed is the bound card. */
+    static final class BankApplication {
+        String user_id;
+        String change_mark;
+        /** Bank ids (Bank.id) and card numbers: the card bound or changed from (pre), the card changed to (con). */
+        String pre_open_bank;
+        String pre_bank_card;
+        String con_open_bank;
+        String con_bank_card;
+        String open_account;
+        /** 0 under review, 1 passed, 2 rejected. */
+        String auth_status;
+        String updatetime_str;
+    }
+
+    static final class RealNameApplication {
+        String user_id;
+        String name;
+        String pt_id_number;
+        String id_end_time;
+        String alipay_user_id;
+        /** The photos as the app sends them, base64 JPEG: ID front, ID back, face. */
+        String face_id;
+        String ident_id;
+        String my_photo;
+        String open_user;
+        String bank_id;
+        String open_bank;
+        String mobile;
+        /** 01 passed, 02 under review, 03 rejected (the answer's logicStatus). */
+        String status;
+        String createtime_str;
+    }
+
+    /** An Alipay account as Alipay's server knows it, and the auth code its app last handed out. */
+    static final class AlipayAccount {
+        String auth_code;
+        String userId;
+        String nick_name;
+        String avatar;
+    }
+
+    static final class Message {
+        String receiver_id;
+        /** 01 profit share, 02 proceeds, 03 coins, 60 recommend, 70 fan binding, 80 general. */
+        String message_type;
+        String message_title;
+        String message_content;
+        String createTimeStr;
+    }
+
+    List<MoneyRecord> records = new ArrayList<>();
+    List<Withdrawal> withdrawals = new ArrayList<>();
+    List<Bank> banks = new ArrayList<>();
+    List<BankApplication> bankApplications = new ArrayList<>();
+    List<RealNameApplication> realNameApplications = new ArrayList<>();
+    List<AlipayAccount> alipayAccounts = new ArrayList<>();
+    List<Message> messages = new ArrayList<>();
+
 
     // --- a shop's managed goods, carousel, hours, shipping, promotion goods (issues 25, 26)
 
-    /** A dish a promotion store (type 30) promotes: goods of its food shop (Shop.fan_shop_id). */
-    static final class PromotedGoods {
-        String id;
-        /** The promotion store. */
-        String shop_id;
-        String goods_id;
+    /** A courier company: its code (sent back when shipping) and its name. */
+    static final class Courier {
+        String code;
+        String value;
+        String createtime_str;
     }
 
-    List<PromotedGoods> promotedGoods = new ArrayList<>();
+    /** A dish of its food shop (Shop.fan_shop_id) that a promotion store (type 30) promotes. */
+    static final class Promotion {
+        String id;
+        String shop_id;
+        String goods_id;
+        String createtime_str;
+    }
+
+    List<Courier> couriers = new ArrayList<>();
+    List<Promotion> promotions = new ArrayList<>();
 
 
     // --- shop applications, industries, coupons, user cards, recharges (issues 27, 28)
+
+    /** A request to open a shop, under the insert params' names. */
+    static final class ShopApplication {
+        String id;
+        String user_id;
+        /** 10 online (partner) shop, 20 offline food shop. */
+        int shop_type;
+        /** 0 under review, 1 opened, 2 failed (with fail_reason). */
+        int review_status;
+        String fail_reason;
+        String shop_name;
+        String shop_manager;
+        String mobile;
+        String detailed_address;
+        String registered_address;
+        String industry;
+        int is_apply_weixin;
+        String build_number;
+        String business_license_number;
+        String legal_person_name;
+        String pt_id_number;
+        /** File names under /upload/; key_name: the store photos, comma-joined. */
+        String key_name_logo;
+        String business_license_photo;
+        String face_id;
+        String ident_id;
+        String key_name;
+        String area_id;
+        double latitude;
+        double longitude;
+        String createtime_str;
+    }
+
+    /** A phone or data top-up product of an operator. */
+    static final class RechargeProduct {
+        String id;
+        String company;
+        /** "mobile" credit or "flow" data. */
+        String type;
+        String package_name;
+        double price;
+    }
+
+    /** An operator and the number prefixes it serves. */
+    static final class Operator {
+        String company;
+        List<String> prefixes = new ArrayList<>();
+    }
+
+    /** A top-up order: paid ones are the user's records. */
+    static final class RechargeOrder {
+        String orderid;
+        String user_id;
+        String mobile;
+        String proid;
+        String type;
+        double money;
+        String createtime;
+        boolean paid;
+        /** 交易中, 交易失败 or 交易成功. */
+        String is_success;
+    }
+
+    List<ShopApplication> shop_applications = new ArrayList<>();
+    List<Operator> operators = new ArrayList<>();
+    List<RechargeProduct> recharge_products = new ArrayList<>();
+    List<RechargeOrder> recharge_orders = new ArrayList<>();
 
 
     // --- treasure draws, points records, draw orders (issue 29)
 
 
     // --- team relations, agent applications (issue 30)
+
+    /**
+     * A partner's or maker's post in a region (Region.id): levels "1" a province, "2" a city,
+     * "3" a district, "4" a maker in a district.
+     */
+    static final class Duty {
+        String user_id;
+        String levels;
+        String administrative_area_id;
+        String job_id;
+        String createTime;
+    }
+
+    /** A post of the agent application form, for one level; max_number holders a region. */
+    static final class JobClass {
+        String id;
+        String name;
+        String levels;
+        /** The company's name after the region's, e.g. "合伙人运营中心". */
+        String company_name;
+        String description;
+        int max_number;
+    }
+
+    /** An agent application; status as the recent-application check answers: "02" pending, "03" approved, "04" failed. */
+    static final class AgentApplication {
+        String id;
+        String user_id;
+        String administrative_area_id;
+        String administrative_area_levels;
+        String job_id;
+        String post_level;
+        String company_name;
+        /** A file name under /upload/. */
+        String business_license;
+        String leave_message;
+        String status = "02";
+        String createtime_str;
+    }
+
+    List<Duty> duties = new ArrayList<>();
+    List<JobClass> jobClasses = new ArrayList<>();
+    List<AgentApplication> agentApplications = new ArrayList<>();
 
 
     /** The SMS code last "sent" to each phone. */

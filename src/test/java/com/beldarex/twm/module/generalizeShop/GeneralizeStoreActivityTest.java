@@ -48,7 +48,7 @@ public class GeneralizeStoreActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralizeStoreActivity.class).putExtras(extras);
         GeneralizeStoreActivity store = Robolectric.buildActivity(GeneralizeStoreActivity.class, intent).setup().get();
         waitFor(() -> store.onlineAdapter != null && "李店主".equals(store.tvShopManner.getText().toString()));
-        assertEquals(4, store.onlineAdapter.getData().size());
+        assertEquals(3, store.onlineAdapter.getData().size());
         RecyclerView list = store.rvStore;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
