@@ -204,4 +204,13 @@ public final class TestHost {
         }
         return null;
     }
+
+    /** Taps the text under root as a finger does: the view that shows it or the row around it that takes taps. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
 }
