@@ -112,6 +112,10 @@ final class Store {
         String storage_state = "0";
         int sales;
         String createtime_str;
+        /** Online goods: where they ship from, "0" physical / "1" online (commodity_type_a), "0" new / "1" used (commodity_type_b). */
+        String address;
+        String commodity_type_a;
+        String commodity_type_b;
     }
 
     /** A shop's own goods/dish category. */
@@ -153,6 +157,8 @@ final class Store {
         String ind_cata;
         /** A file name under /upload/. */
         String industry_icon;
+        /** The application form's choice: online (10) or food (20) shops. */
+        int shop_type;
     }
 
     /**
@@ -344,6 +350,8 @@ final class Store {
     List<Order> orders = new ArrayList<>();
     List<Preorder> preorders = new ArrayList<>();
     List<UserCard> userCards = new ArrayList<>();
+    /** The shops whose UnionPay certificate passed (Shop.id): their orders may be paid by UnionPay. */
+    List<String> unionPayShops = new ArrayList<>();
 
 
     // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)
@@ -441,14 +449,142 @@ final class Store {
 
     // --- a shop's managed goods, carousel, hours, shipping, promotion goods (issues 25, 26)
 
+    /** A courier company: its code (sent back when shipping) and its name. */
+    static final class Courier {
+        String code;
+        String value;
+        String createtime_str;
+    }
+
+    /** A dish of its food shop (Shop.fan_shop_id) that a promotion store (type 30) promotes. */
+    static final class Promotion {
+        String id;
+        String shop_id;
+        String goods_id;
+        String createtime_str;
+    }
+
+    List<Courier> couriers = new ArrayList<>();
+    List<Promotion> promotions = new ArrayList<>();
+
 
     // --- shop applications, industries, coupons, user cards, recharges (issues 27, 28)
+
+    /** A request to open a shop, under the insert params' names. */
+    static final class ShopApplication {
+        String id;
+        String user_id;
+        /** 10 online (partner) shop, 20 offline food shop. */
+        int shop_type;
+        /** 0 under review, 1 opened, 2 failed (with fail_reason). */
+        int review_status;
+        String fail_reason;
+        String shop_name;
+        String shop_manager;
+        String mobile;
+        String detailed_address;
+        String registered_address;
+        String industry;
+        int is_apply_weixin;
+        String build_number;
+        String business_license_number;
+        String legal_person_name;
+        String pt_id_number;
+        /** File names under /upload/; key_name: the store photos, comma-joined. */
+        String key_name_logo;
+        String business_license_photo;
+        String face_id;
+        String ident_id;
+        String key_name;
+        String area_id;
+        double latitude;
+        double longitude;
+        String createtime_str;
+    }
+
+    /** A phone or data top-up product of an operator. */
+    static final class RechargeProduct {
+        String id;
+        String company;
+        /** "mobile" credit or "flow" data. */
+        String type;
+        String package_name;
+        double price;
+    }
+
+    /** An operator and the number prefixes it serves. */
+    static final class Operator {
+        String company;
+        List<String> prefixes = new ArrayList<>();
+    }
+
+    /** A top-up order: paid ones are the user's records. */
+    static final class RechargeOrder {
+        String orderid;
+        String user_id;
+        String mobile;
+        String proid;
+        String type;
+        double money;
+        String createtime;
+        boolean paid;
+        /** 交易中, 交易失败 or 交易成功. */
+        String is_success;
+    }
+
+    List<ShopApplication> shop_applications = new ArrayList<>();
+    List<Operator> operators = new ArrayList<>();
+    List<RechargeProduct> recharge_products = new ArrayList<>();
+    List<RechargeOrder> recharge_orders = new ArrayList<>();
 
 
     // --- treasure draws, points records, draw orders (issue 29)
 
 
     // --- team relations, agent applications (issue 30)
+
+    /**
+     * A partner's or maker's post in a region (Region.id): levels "1" a province, "2" a city,
+     * "3" a district, "4" a maker in a district.
+     */
+    static final class Duty {
+        String user_id;
+        String levels;
+        String administrative_area_id;
+        String job_id;
+        String createTime;
+    }
+
+    /** A post of the agent application form, for one level; max_number holders a region. */
+    static final class JobClass {
+        String id;
+        String name;
+        String levels;
+        /** The company's name after the region's, e.g. "合伙人运营中心". */
+        String company_name;
+        String description;
+        int max_number;
+    }
+
+    /** An agent application; status as the recent-application check answers: "02" pending, "03" approved, "04" failed. */
+    static final class AgentApplication {
+        String id;
+        String user_id;
+        String administrative_area_id;
+        String administrative_area_levels;
+        String job_id;
+        String post_level;
+        String company_name;
+        /** A file name under /upload/. */
+        String business_license;
+        String leave_message;
+        String status = "02";
+        String createtime_str;
+    }
+
+    List<Duty> duties = new ArrayList<>();
+    List<JobClass> jobClasses = new ArrayList<>();
+    List<AgentApplication> agentApplications = new ArrayList<>();
 
 
     /** The SMS code last "sent" to each phone. */

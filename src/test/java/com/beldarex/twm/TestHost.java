@@ -6,20 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.support.v7.widget.RecyclerView;
+import android.content.pm.Signature;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.module.account.AccountActivity;
+import com.beldarex.twm.utils.tts.TtsPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +37,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -138,6 +144,14 @@ public final class TestHost {
         }
     }
 
+    /** A list's row as the user sees it: the list is laid out (all rows) and the row's view returned. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** utilcode's ToastUtils shows its text in a view of its own. */
     public static String latestToast() {
         TextView message = (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
@@ -158,6 +172,24 @@ public final class TestHost {
         activity.findViewById(R.id.tv_login).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return SPUtils.getInstance().getString("uid");
+    }
+
+    /** A new process: the tab fragments FragmentFactory keeps in static fields are made anew. */
+    public static void newTabs() throws Exception {
+        for (java.lang.reflect.Field field : com.beldarex.twm.app.FragmentFactory.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+
+    /** Waits until the activity starts another, then builds that one with its intent and shows it. */
+    public static Activity startedBy(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Asks the backend an action ("Controller/action") as the app does, a form POST; returns the reply's data. */
@@ -205,12 +237,49 @@ public final class TestHost {
         return null;
     }
 
-    /** Taps the text under root as a finger does: the view that shows it or the row around it that takes taps. */
+    /**
+     * Installs WeChat on the device, as the WeChat OpenSDK checks it (its signature), so that a
+     * share is handed to WeChat's screen: the intent it starts carries the message.
+     */
+    public static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** Clicks the views under the root that show the text, as a user taps a choice by its words. */
     public static void clickText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
         }
-        view.performClick();
+    }
+
+    /** The texts the speech synthesizer stand-in has spoken, in order. */
+    public static List<String> spoken() {
+        List<String> texts = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizer")) {
+            texts.add(item.msg);
+        }
+        return texts;
+    }
+
+    /**
+     * The app's speech queue is static and outlives a test in this sandbox; a text queued when an
+     * earlier test ended would hold it up, so a test that listens starts it empty, as a new process does.
+     */
+    public static void emptySpeechQueue() throws Exception {
+        Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
+        synthesizer.setAccessible(true);
+        synthesizer.set(null, null);
+        Field queue = TtsPlayer.class.getDeclaredField("playQueue");
+        queue.setAccessible(true);
+        ((List<?>) queue.get(null)).clear();
     }
 }
