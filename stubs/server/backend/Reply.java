@@ -62,7 +62,8 @@ final class Reply {
 
     private static String encode(String s) {
         try {
-            return URLEncoder.encode(s, "UTF-8");
+            // A space as %20: the app's decoder (utilcode's EncodeUtils.urlDecode) keeps a '+' as it is.
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
