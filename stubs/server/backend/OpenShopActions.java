@@ -26,8 +26,8 @@ final class OpenShopActions {
         actions.put(c + "insert_apply_open_shop_info", OpenShopActions::insert);
         actions.put(c + "update_apply_open_shop_inf", OpenShopActions::update);
         actions.put("realNameAuthInfoController_4M/selectRealNameAuthInfoOneByUserId", OpenShopActions::realName);
-        actions.put("Industry_Info_Controller_4M/select_Industry_Info", (req, store) -> industries(store, 20));
-        actions.put("Industry_Info_Controller_4M/select_Industry_Info_up", (req, store) -> industries(store, 10));
+        actions.put("Industry_Info_Controller_4M/select_Industry_Info", OpenShopActions::industries);
+        actions.put("Industry_Info_Controller_4M/select_Industry_Info_up", OpenShopActions::industries);
         actions.put("JobClass_Controller_4M/checkD04", OpenShopActions::checkMaker);
     }
 
@@ -61,7 +61,7 @@ final class OpenShopActions {
 
     /** How one reader wants an application's fields. */
     private interface Shape {
-        void fill(JsonObject bean, Store.ShopApplication a, Request req);
+        void fill(JsonObject bean, Store.ShopApplication a, Request req, Store store);
     }
 
     /** id: the application under the key its reader wants, in its shape. */
@@ -82,7 +82,7 @@ final class OpenShopActions {
             bean.addProperty("fail_reason", a.fail_reason);
             bean.addProperty("createtime_str", a.createtime_str);
             bean.addProperty("business_license_photo", Store.fileUrl(req, a.business_license_photo));
-            shape.fill(bean, a, req);
+            shape.fill(bean, a, req, store);
             JsonObject data = new JsonObject();
             data.add(key, bean);
             return Reply.ok("查询成功", data);
@@ -90,7 +90,7 @@ final class OpenShopActions {
     }
 
     /** An online shop's application as its form reads it. */
-    static void display(JsonObject bean, Store.ShopApplication a, Request req) {
+    static void display(JsonObject bean, Store.ShopApplication a, Request req, Store store) {
         bean.addProperty("shopName", a.shop_name);
         bean.addProperty("shopMaster", a.shop_manager);
         bean.addProperty("phone", a.mobile);
@@ -106,7 +106,7 @@ final class OpenShopActions {
     }
 
     /** A food shop's application as its form reads it. */
-    static void findById(JsonObject bean, Store.ShopApplication a, Request req) {
+    static void findById(JsonObject bean, Store.ShopApplication a, Request req, Store store) {
         bean.addProperty("shop_name", a.shop_name);
         bean.addProperty("shop_manager", a.shop_manager);
         bean.addProperty("mobile", a.mobile);
@@ -116,12 +116,21 @@ final class OpenShopActions {
         bean.addProperty("registered_address", a.registered_address);
         bean.addProperty("detailed_address", a.detailed_address);
         bean.addProperty("area_id", empty(a.area_id) ? 0 : Integer.parseInt(a.area_id));
+        // The district, its city and province, by the regions' parents.
+        String[] keys = {"area", "city", "province"};
+        StringBuilder address = new StringBuilder();
+        Store.Region region = region(store, a.area_id);
+        for (int i = 0; i < keys.length && region != null; i++, region = region(store, region.parent_id)) {
+            bean.addProperty(keys[i], region.fullName);
+            address.insert(0, region.fullName);
+        }
+        bean.addProperty("address", address.toString());
         bean.addProperty("latitude", a.latitude);
         bean.addProperty("longitude", a.longitude);
     }
 
     /** The pictures of an application: logo, and the store photos comma-joined. */
-    static void photos(JsonObject bean, Store.ShopApplication a, Request req) {
+    static void photos(JsonObject bean, Store.ShopApplication a, Request req, Store store) {
         StringBuilder shopPhotos = new StringBuilder();
         for (String name : a.key_name == null ? new String[0] : a.key_name.split(",")) {
             shopPhotos.append(shopPhotos.length() == 0 ? "" : ",").append(Store.fileUrl(req, name));
@@ -179,15 +188,14 @@ final class OpenShopActions {
         return Reply.ok("查询成功", data);
     }
 
-    static Reply industries(Store store, int shopType) {
+    /** The industries a shop can be of. */
+    static Reply industries(Request req, Store store) {
         JsonArray list = new JsonArray();
         for (Store.Industry industry : store.industries) {
-            if (industry.shop_type == shopType) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", industry.id);
-                item.addProperty("name", industry.name);
-                list.add(item);
-            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", industry.id);
+            item.addProperty("name", industry.name);
+            list.add(item);
         }
         JsonObject data = new JsonObject();
         data.add("industry_info", list);
@@ -284,9 +292,14 @@ final class OpenShopActions {
     }
 
     private static String industryName(Store store, String id) {
-        for (Store.Industry industry : store.industries) {
-            if (industry.id.equals(id)) {
-                return industry.name;
+        Store.Industry industry = store.industryById(id);
+        return industry == null ? null : industry.name;
+    }
+
+    private static Store.Region region(Store store, String id) {
+        for (Store.Region region : store.regions) {
+            if (region.id.equals(id)) {
+                return region;
             }
         }
         return null;

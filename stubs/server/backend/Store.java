@@ -386,13 +386,6 @@ final class Store {
         String createtime_str;
     }
 
-    /** An industry of the application form, for online (10) or food (20) shops. */
-    static final class Industry {
-        String id;
-        String name;
-        int shop_type;
-    }
-
     /** A phone or data top-up product of an operator. */
     static final class RechargeProduct {
         String id;
@@ -424,7 +417,6 @@ final class Store {
     }
 
     List<ShopApplication> shop_applications = new ArrayList<>();
-    List<Industry> industries = new ArrayList<>();
     List<Operator> operators = new ArrayList<>();
     List<RechargeProduct> recharge_products = new ArrayList<>();
     List<RechargeOrder> recharge_orders = new ArrayList<>();

@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.module.account.AccountActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +40,7 @@ public final class TestHost {
     /** The activity in front, as Android runs it, and all that are alive. */
     private static ActivityController<? extends Activity> current;
     private static final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
+    private static int pictures;
 
     private TestHost() {
     }
@@ -122,6 +129,25 @@ public final class TestHost {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * The user taps a view that opens the image picker and picks that many pictures (files the
+     * test writes), returned as the picker returns them.
+     */
+    public static void pickImages(Activity activity, View opener, int count) throws IOException {
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ImageItem image = new ImageItem();
+            image.path = new File(activity.getFilesDir(), "picked" + (++pictures) + ".png").getPath();
+            try (FileOutputStream out = new FileOutputStream(image.path)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(image);
+        }
+        opener.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
     }
 
     /** utilcode's ToastUtils shows its text in a view of its own. */
