@@ -416,6 +416,56 @@ final class Store {
         String is_success;
     }
 
+    /** A coupon an agent or merchant issues: granted with a shop's cards, used at other shops. */
+    static final class Coupon {
+        String id;
+        String user_id;
+        String coupon_name;
+        /** The value of the stored-value cards it comes with ("500"). */
+        String applicable_value;
+        double unit_price;
+        /** How many of it one card buyer receives. */
+        int grant_number;
+        double total_price;
+        /** How many may be handed out in all. */
+        int coupon_number;
+        /** yyyy/MM/dd */
+        String start_time;
+        String end_time;
+        String create_time;
+        List<String> grant_shops = new ArrayList<>();
+        List<String> use_shops = new ArrayList<>();
+        String use_rule;
+        /** Goods it is bound to, at the use shops selling them. */
+        List<String> commodity_strs = new ArrayList<>();
+    }
+
+    /** A coupon a user holds: "0" unused, "1" used (at use_shop_id, with an order code). */
+    static final class UserCoupon {
+        String coupon_user_id;
+        String coupon_id;
+        String user_id;
+        String use_state = "0";
+        String use_shop_id;
+        String use_time;
+        String coupon_order_code;
+        String create_time;
+    }
+
+    /** A payment with a user's stored-value card. */
+    static final class CardUse {
+        String store_user_id;
+        String store_order_code;
+        double consumption_price;
+        double surplus_price;
+        String coupon_name;
+        String remark;
+        String create_time;
+    }
+
+    List<Coupon> coupons = new ArrayList<>();
+    List<UserCoupon> userCoupons = new ArrayList<>();
+    List<CardUse> cardUses = new ArrayList<>();
     List<ShopApplication> shop_applications = new ArrayList<>();
     List<Operator> operators = new ArrayList<>();
     List<RechargeProduct> recharge_products = new ArrayList<>();
