@@ -90,9 +90,22 @@ public final class Backend {
         store.version = version;
     }
 
+    /** Money reaches a user's balance, as a payment to them does: it grows by the amount. */
+    public synchronized void credit(String userId, double amount) {
+        store.userById(userId).account_balance += amount;
+    }
+
     /** The last SMS code the backend would have sent to this phone, or null. */
     public synchronized String lastCode(String mobile) {
         return store.codes.get(mobile);
+    }
+
+    /**
+     * The payment service (WeChat Pay, Alipay, UnionPay) reports the order paid, as it does after
+     * its app has paid; false when the order has no waiting preorder.
+     */
+    public synchronized boolean servicePaid(String orderId) {
+        return PayActions.servicePaid(store, orderId);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
