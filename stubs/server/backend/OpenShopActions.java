@@ -26,8 +26,8 @@ final class OpenShopActions {
         actions.put(c + "insert_apply_open_shop_info", OpenShopActions::insert);
         actions.put(c + "update_apply_open_shop_inf", OpenShopActions::update);
         actions.put("realNameAuthInfoController_4M/selectRealNameAuthInfoOneByUserId", OpenShopActions::realName);
-        actions.put("Industry_Info_Controller_4M/select_Industry_Info", OpenShopActions::industries);
-        actions.put("Industry_Info_Controller_4M/select_Industry_Info_up", OpenShopActions::industries);
+        actions.put("Industry_Info_Controller_4M/select_Industry_Info", (req, store) -> industries(store, 20));
+        actions.put("Industry_Info_Controller_4M/select_Industry_Info_up", (req, store) -> industries(store, 10));
         actions.put("JobClass_Controller_4M/checkD04", OpenShopActions::checkMaker);
     }
 
@@ -174,24 +174,27 @@ final class OpenShopActions {
         return Reply.ok("提交成功，请等待审核");
     }
 
-    /** userId: the name and ID number of an approved real-name check. */
+    /** userId: the name and ID number of the user's approved real-name application. */
     static Reply realName(Request req, Store store) {
-        Store.User user = store.userById(req.param("userId"));
-        if (user == null || user.realName == null) {
+        Store.RealNameApplication approved = MessageActions.realName(store, req.param("userId"));
+        if (approved == null || !"01".equals(approved.status)) {
             return Reply.fail("02", "您还没有通过实名认证");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("name", user.realName);
-        info.addProperty("pt_id_number", user.pt_id_number);
+        info.addProperty("name", approved.name);
+        info.addProperty("pt_id_number", approved.pt_id_number);
         JsonObject data = new JsonObject();
         data.add("realNameAuthInfo", info);
         return Reply.ok("查询成功", data);
     }
 
-    /** The industries a shop can be of. */
-    static Reply industries(Request req, Store store) {
+    /** The industries a shop of the type (online 10, food 20) can be of. */
+    static Reply industries(Store store, int shopType) {
         JsonArray list = new JsonArray();
         for (Store.Industry industry : store.industries) {
+            if (industry.shop_type != shopType) {
+                continue;
+            }
             JsonObject item = new JsonObject();
             item.addProperty("id", industry.id);
             item.addProperty("name", industry.name);

@@ -40,7 +40,7 @@ public class BusinessInfoFragmentTest {
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
         TestHost.grantPermissions();
-        activity = choose("10001", R.id.tv_shop_type2);
+        activity = choose("10024", R.id.tv_shop_type2);
         waitFor(() -> activity.findViewById(R.id.et_register_address) != null);
     }
 
@@ -51,11 +51,11 @@ public class BusinessInfoFragmentTest {
 
     /** The shop's details, its industry, and its province, city and district. */
     private void fill() throws Exception {
-        set(activity, R.id.et_shop_name, "李记面馆");
-        set(activity, R.id.et_shop_master, "李建国");
-        set(activity, R.id.et_phone, "13800000001");
+        set(activity, R.id.et_shop_name, "孙记面馆");
+        set(activity, R.id.et_shop_master, "孙七");
+        set(activity, R.id.et_phone, "13800000024");
         set(activity, R.id.et_recommed_code, "13800000001");
-        set(activity, R.id.et_name, "李建国");
+        set(activity, R.id.et_name, "孙七");
         set(activity, R.id.et_user_number, "110101199003074514");
         set(activity, R.id.et_business_license, "91440300MA5XXXXX10");
         set(activity, R.id.et_register_address, "深圳市福田区福华路90号");
@@ -89,7 +89,7 @@ public class BusinessInfoFragmentTest {
         pickImages(activity, activity.findViewById(R.id.iv_business_license), 1);
         pickImages(activity, activity.findViewById(R.id.iv_store_photo1), 2);
         assertEquals("门店照片(2/5)", text(activity, R.id.tv_photo_num));
-        submitAndAwaitReview(activity, "10001", R.id.tv_shop_type2);
+        submitAndAwaitReview(activity, "10024", R.id.tv_shop_type2);
     }
 
     @Test

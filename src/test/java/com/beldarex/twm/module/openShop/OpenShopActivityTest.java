@@ -2,6 +2,7 @@ package com.beldarex.twm.module.openShop;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -89,11 +91,11 @@ public class OpenShopActivityTest {
 
     @Test
     public void failedApplicationShowsItsReasonAndIsFilledInAgain() throws Exception {
-        OpenShopActivity activity = choose("10002", R.id.tv_shop_type2);
+        OpenShopActivity activity = choose("10001", R.id.tv_shop_type2);
         waitFor(() -> text(activity, R.id.tv_examine_info).equals("很抱歉，开店失败\n原因:营业执照照片不清晰"));
         assertEquals("返回重新填写", text(activity, R.id.tv_examine_button));
         activity.findViewById(R.id.tv_examine_button).performClick();
-        waitFor(() -> text(activity, R.id.et_shop_name).equals("小王面馆"));
+        waitFor(() -> text(activity, R.id.et_shop_name).equals("李记面馆"));
         assertEquals("美食", text(activity, R.id.tv_industry));
         assertEquals("文三路100号", ((EditText) activity.findViewById(R.id.et_register_address)).getText().toString());
         assertEquals("浙江省杭州市西湖区", text(activity, R.id.business_info_ssq));
@@ -108,8 +110,15 @@ public class OpenShopActivityTest {
 
     @Test
     public void noApplicationOpensTheForm() throws Exception {
-        OpenShopActivity activity = choose("10002", R.id.tv_shop_type1);
+        OpenShopActivity activity = choose("10024", R.id.tv_shop_type1);
         waitFor(() -> activity.findViewById(R.id.cb_agreement) != null);
         assertEquals("合伙人店铺信息填写", text(activity, R.id.toolbar_title));
+    }
+
+    @Test
+    public void userWithoutRealNameIsToldSo() throws Exception {
+        OpenShopActivity activity = choose("10002", R.id.tv_shop_type1);
+        waitFor(() -> ShadowToast.getLatestToast() != null && latestToast().equals("您未申请实名认证"));
+        assertEquals("我要开店", text(activity, R.id.toolbar_title));
     }
 }

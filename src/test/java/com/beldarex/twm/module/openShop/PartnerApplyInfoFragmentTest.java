@@ -34,7 +34,7 @@ public class PartnerApplyInfoFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
-        activity = choose("10002", R.id.tv_shop_type1);
+        activity = choose("10024", R.id.tv_shop_type1);
         waitFor(() -> activity.findViewById(R.id.cb_agreement) != null);
     }
 
@@ -46,14 +46,14 @@ public class PartnerApplyInfoFragmentTest {
     /** Everything filled in well but the shop's name and the referrer's number. */
     private void fill(String shopName, String referrer, boolean logo) throws Exception {
         set(activity, R.id.et_shop_name, shopName);
-        set(activity, R.id.et_shop_master, "王小明");
-        set(activity, R.id.et_phone, "13800000002");
+        set(activity, R.id.et_shop_master, "孙七");
+        set(activity, R.id.et_phone, "13800000024");
         set(activity, R.id.et_address, "东门中路2号");
         set(activity, R.id.et_business_license, "91440300MA5XXXXX09");
-        set(activity, R.id.et_name, "王小明");
+        set(activity, R.id.et_name, "孙七");
         set(activity, R.id.et_id_card, "440304198805126234");
         set(activity, R.id.et_recommed_code, referrer);
-        chooseIndustry(activity, "休闲娱乐");
+        chooseIndustry(activity, "数码家电");
         if (logo) {
             pickImages(activity, activity.findViewById(R.id.iv_logo), 1);
         }
@@ -65,13 +65,13 @@ public class PartnerApplyInfoFragmentTest {
 
     @Test
     public void submittedApplicationAwaitsReview() throws Exception {
-        fill("小王潮品店", "13800000001", true);
-        assertEquals("休闲娱乐", text(activity, R.id.tv_industry));
+        fill("孙记潮品店", "13800000001", true);
+        assertEquals("数码家电", text(activity, R.id.tv_industry));
         activity.findViewById(R.id.tv_next).performClick();
         waitFor(() -> activity.findViewById(R.id.tv_user_number) != null);
-        assertEquals("王小明", text(activity, R.id.tv_name));
-        assertEquals("440304198805126234", text(activity, R.id.tv_user_number));
-        submitAndAwaitReview(activity, "10002", R.id.tv_shop_type1);
+        assertEquals("孙七", text(activity, R.id.tv_name));
+        assertEquals("110101198503030033", text(activity, R.id.tv_user_number));
+        submitAndAwaitReview(activity, "10024", R.id.tv_shop_type1);
     }
 
     @Test
@@ -83,14 +83,14 @@ public class PartnerApplyInfoFragmentTest {
 
     @Test
     public void missingLogoIsRefused() throws Exception {
-        fill("小王潮品店", "13800000001", false);
+        fill("孙记潮品店", "13800000001", false);
         activity.findViewById(R.id.tv_next).performClick();
         assertEquals("店铺Logo必须上传", latestToast());
     }
 
     @Test
     public void agreementNotTickedIsRefused() throws Exception {
-        fill("小王潮品店", "13800000001", true);
+        fill("孙记潮品店", "13800000001", true);
         ((CheckBox) activity.findViewById(R.id.cb_agreement)).setChecked(false);
         activity.findViewById(R.id.tv_next).performClick();
         assertEquals("请仔细阅读协议后同意方可下一步", latestToast());
@@ -98,7 +98,7 @@ public class PartnerApplyInfoFragmentTest {
 
     @Test
     public void referrerWhoIsNoMakerIsRefused() throws Exception {
-        fill("小王潮品店", "13800000002", true);
+        fill("孙记潮品店", "13800000023", true);
         activity.findViewById(R.id.tv_next).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && latestToast().equals("请输入正确的创客编号"));
         assertEquals(null, activity.findViewById(R.id.tv_user_number));
