@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -21,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.beldarex.twm.module.account.AccountActivity;
 import com.beldarex.twm.utils.tts.TtsPlayer;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -57,6 +62,7 @@ public final class TestHost {
     /** The activity in front, as Android runs it, and all that are alive. */
     private static ActivityController<? extends Activity> current;
     private static final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
+    private static int pictures;
 
     private TestHost() {
     }
@@ -145,6 +151,25 @@ public final class TestHost {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * The user taps a view that opens the image picker and picks that many pictures (files the
+     * test writes), returned as the picker returns them.
+     */
+    public static void pickImages(Activity activity, View opener, int count) throws IOException {
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ImageItem image = new ImageItem();
+            image.path = new File(activity.getFilesDir(), "picked" + (++pictures) + ".png").getPath();
+            try (FileOutputStream out = new FileOutputStream(image.path)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(image);
+        }
+        opener.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
     }
 
     /** A list's row as the user sees it: the list is laid out (all rows) and the row's view returned. */
