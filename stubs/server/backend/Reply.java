@@ -1,5 +1,5 @@
 // Stands in for the app's backend: replies in the envelope the app's ResponseConverter reads,
-// {"data": S} with S the reply JSON URL-encoded twice.
+// {"data": S} with S the reply JSON URL-encoded twice (a space as %20: the app's decoder keeps "+").
 package backend;
 
 import com.google.gson.JsonElement;
@@ -62,7 +62,7 @@ final class Reply {
 
     private static String encode(String s) {
         try {
-            return URLEncoder.encode(s, "UTF-8");
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }

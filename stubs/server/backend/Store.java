@@ -76,6 +76,73 @@ final class Store {
 
     // --- treasure draws, points records, draw orders (issue 29)
 
+    /** A draw: a prize whose points (one a share, a lottery code each) users take until none are left. */
+    static final class Treasure {
+        String id;
+        String prizeName;
+        /** File names under /upload/: the list picture, the carousel, the detail pictures. */
+        String prizePhoto;
+        List<String> rotationChart = new ArrayList<>();
+        List<String> detail = new ArrayList<>();
+        /** The shares (points) in all and those taken. */
+        int prizeNumber;
+        int alreadyIntegral;
+        /** "0" running, "1" drawn, "2" upcoming. */
+        String treasureStatus;
+        String startTime;
+        String winningCode;
+        String winningTime;
+    }
+
+    /** A user's take of a draw; it holds the lottery codes firstCode .. firstCode + consumptionIntegral - 1. */
+    static final class TreasureOrder {
+        String treasureOrderId;
+        String treasureId;
+        String userId;
+        int consumptionIntegral;
+        int firstCode;
+        String createTime;
+        String shippingAddressId;
+        String consigneeName;
+        String consigneeMobile;
+        String detailedAdd;
+        /** "0" not shipped, "1" shipped; arrival "2" signed for. */
+        String deliveryStatus = "0";
+        String arrivalStatus = "0";
+        String logisticsCompany;
+        String logisticsType;
+        String logisticsCode;
+        /** Tracking steps, newest first. */
+        List<Track> tracks = new ArrayList<>();
+    }
+
+    static final class Track {
+        String time;
+        String context;
+    }
+
+    /** One line of a user's points statement: + earned, - spent. */
+    static final class PointsRecord {
+        String user_id;
+        double amount_money;
+        String shop_name;
+        /** A file name under /upload/. */
+        String address;
+        String remark;
+        String createtimeStr;
+    }
+
+    /** The rule pictures: flag "0" the points rules, "1" the draw rules. */
+    static final class TreasureRule {
+        String flag;
+        String rulePic;
+    }
+
+    List<Treasure> treasures = new ArrayList<>();
+    List<TreasureOrder> treasureOrders = new ArrayList<>();
+    List<PointsRecord> pointsRecords = new ArrayList<>();
+    List<TreasureRule> treasureRules = new ArrayList<>();
+
 
     // --- team relations, agent applications (issue 30)
 

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldarex.twm.module.account.AccountActivity;
 
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -144,5 +148,25 @@ public final class TestHost {
         activity.findViewById(R.id.tv_login).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return SPUtils.getInstance().getString("uid");
+    }
+
+    /** The texts a list shows in the view of this id, a row each, once it holds this many. */
+    public static List<String> rowTexts(RecyclerView list, int id, int rows) throws Exception {
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
+        String[] texts = new String[rows];
+        for (int i = 0; i < rows; i++) {
+            texts[i] = ((TextView) row(list, i).findViewById(id)).getText().toString();
+        }
+        return Arrays.asList(texts);
+    }
+
+    /** A list's row, scrolled to. */
+    public static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

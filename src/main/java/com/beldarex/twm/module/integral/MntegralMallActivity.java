@@ -26,7 +26,7 @@ public class MntegralMallActivity extends ToolbarActivity {
         }
         if (target != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.home_container, target);
+            transaction.replace(R.id.home_container, target);
             transaction.commit();
         }
     }

@@ -1,0 +1,69 @@
+package com.beldarex.twm.module.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static com.beldarex.twm.TestHost.latestToast;
+import static com.beldarex.twm.TestHost.waitFor;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.R;
+import com.beldarex.twm.TestHost;
+import com.beldarex.twm.module.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** INT-1: 我的 → 积分商城 shows the user's points and leads to the draws, rules, invite and statement. */
+@RunWith(RobolectricTestRunner.class)
+public class MntegralMallHomeTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestHost.startBackend();
+        SPUtils.getInstance().put("uid", "10001");
+    }
+
+    @After
+    public void tearDown() {
+        TestHost.endRun();
+        backend.stop();
+    }
+
+    @Test
+    public void mallShowsThePointsAndLeadsOn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
+        waitFor(() -> main.findViewById(R.id.tv_consumer_preference) != null
+                && "300.00".equals(((TextView) main.findViewById(R.id.tv_consumer_preference)).getText().toString()));
+        main.findViewById(R.id.integral_mall).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        MntegralMallHome home = Robolectric.buildActivity(MntegralMallHome.class, opened).setup().get();
+        assertEquals("300.00", ((TextView) home.findViewById(R.id.tv_integral)).getText().toString());
+
+        home.findViewById(R.id.ll_left).performClick();
+        assertEquals("敬请期待", latestToast());
+        home.findViewById(R.id.ll_price).performClick();
+        assertEquals(home.getResources().getColor(R.color.jifenc), ((TextView) home.findViewById(R.id.tv_price)).getCurrentTextColor());
+
+        home.findViewById(R.id.iv_gif).performClick();
+        assertEquals(MntegralMallActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.toolbar_right).performClick();
+        assertEquals(RuleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.ll_share).performClick();
+        assertEquals(InviteWithGiftActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.ll_integral_details).performClick();
+        assertEquals(IntegralDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
