@@ -1,5 +1,5 @@
 // Stands in for the app's backend: replies in the envelope the app's ResponseConverter reads,
-// {"data": S} with S the reply JSON URL-encoded twice (a space as %20: the app's decoder keeps "+").
+// {"data": S} with S the reply JSON URL-encoded twice.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -60,8 +60,9 @@ final class Reply {
         return raw(outer);
     }
 
-    private static String encode(String s) {
+    static String encode(String s) {
         try {
+            // The app's decoder (utilcode's urlDecode) keeps a "+" as it is, so a space goes as %20.
             return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);

@@ -315,7 +315,7 @@ final class TreasureActions {
             return Reply.fail("02", "暂无物流信息");
         }
         JsonArray steps = new JsonArray();
-        for (Store.Track track : o.tracks) {
+        for (Store.TrackStep track : o.tracks) {
             JsonObject step = new JsonObject();
             step.addProperty("time", track.time);
             step.addProperty("context", track.context);
@@ -341,7 +341,7 @@ final class TreasureActions {
             return Reply.fail("03", "该订单已签收");
         }
         o.arrivalStatus = "2";
-        Store.Track track = new Store.Track();
+        Store.TrackStep track = new Store.TrackStep();
         track.time = Store.now();
         track.context = "已签收，签收人：" + o.consigneeName;
         o.tracks.add(0, track);
@@ -486,6 +486,15 @@ final class TreasureActions {
 
     /** The user's address the prize goes to, copied onto the order; false when it is not theirs. */
     private static boolean shipTo(Store store, Store.TreasureOrder order, Store.User user, String addressId) {
+        for (Store.Address address : store.addresses) {
+            if (address.id.equals(addressId) && address.user_id.equals(user.id)) {
+                order.shippingAddressId = address.id;
+                order.consigneeName = address.consignee_name;
+                order.consigneeMobile = address.consignee_mobile;
+                order.detailedAdd = address.detailed_add;
+                return true;
+            }
+        }
         return false;
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
-import com.beldarex.twm.module.integral.adapter.TreasureDetailAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,9 +74,8 @@ public class TreasureOrderFragmentTest {
         assertEquals("中奖码：10000050", detail.notWonNum.getText().toString());
         assertEquals("80星辰积分", detail.pointsText.getText().toString());
         RecyclerView codes = detail.findViewById(R.id.treasure_detail_recycle);
-        // The codes' grid gets no height in the placeholder layout: its adapter holds what it shows.
         waitFor(() -> codes.getAdapter().getItemCount() == 80);
-        assertEquals("10000121", ((TreasureDetailAdapter) codes.getAdapter()).getData().get(0));
+        assertEquals("10000121", ((TextView) row(codes, 0).findViewById(R.id.item_treasure_detail_tv)).getText().toString());
 
         activity.findViewById(R.id.treasure_record_layout).performClick();
         RecyclerView won = activity.findViewById(R.id.treasure_record_recycle);
@@ -109,10 +107,7 @@ public class TreasureOrderFragmentTest {
         assertEquals("在途中", rowTexts(steps, R.id.item_integral_logistics_state, 3).get(0));
 
         shipped.findViewById(R.id.item_treasure_sh).performClick();
-        waitFor(() -> {
-            RecyclerView.ViewHolder row = won.findViewHolderForAdapterPosition(0);
-            return row != null && row.itemView.findViewById(R.id.item_treasure_sh).getVisibility() == View.GONE;
-        });
+        waitFor(() -> row(won, 0).findViewById(R.id.item_treasure_sh).getVisibility() == View.GONE);
         IntegralLogistics again = Robolectric.buildActivity(IntegralLogistics.class, track).setup().get();
         RecyclerView later = again.findViewById(R.id.logistics_recycle);
         assertEquals("已签收", rowTexts(later, R.id.item_integral_logistics_state, 4).get(0));
