@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldarex.twm.module.account.AccountActivity;
 import com.beldarex.twm.utils.tts.TtsPlayer;
 import com.lzy.imagepicker.ImagePicker;
@@ -46,6 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -195,6 +197,16 @@ public final class TestHost {
             String reply = URLDecoder.decode(URLDecoder.decode(data, "UTF-8"), "UTF-8");
             return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
         }
+    }
+
+    /** The texts a list shows in the view of this id, a row each, once it holds this many. */
+    public static List<String> rowTexts(RecyclerView list, int id, int rows) throws Exception {
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
+        String[] texts = new String[rows];
+        for (int i = 0; i < rows; i++) {
+            texts[i] = ((TextView) row(list, i).findViewById(id)).getText().toString();
+        }
+        return Arrays.asList(texts);
     }
 
     /** utilcode's ToastUtils shows its text in a view of its own. */
