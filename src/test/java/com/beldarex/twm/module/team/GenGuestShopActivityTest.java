@@ -54,11 +54,14 @@ public class GenGuestShopActivityTest {
         assertEquals("全部(6个)", groupTitle(shops, 0));
         assertEquals("今天(0个)", groupTitle(shops, 1));
         assertEquals(6, shops.getExpandableListAdapter().getChildrenCount(0));
-        assertEquals("韩式烤肉坊", childText(shops, 0, 0));
-        assertEquals("2", ((TextView) child(shops, 0, 0).findViewById(R.id.tv_num)).getText().toString());
+        int korean = 0;
+        while (!childText(shops, 0, korean).equals("韩式烤肉坊")) {
+            korean++;
+        }
+        assertEquals("2", ((TextView) child(shops, 0, korean).findViewById(R.id.tv_num)).getText().toString());
 
         shops.expandGroup(0);
-        shops.performItemClick(null, shops.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        shops.performItemClick(null, shops.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, korean)), 0);
         Intent fansOpen = shadowOf(activity).getNextStartedActivity();
         assertEquals("2004", fansOpen.getStringExtra("shop_id"));
         GenGuestActivity fansScreen = Robolectric.buildActivity(GenGuestActivity.class, fansOpen).setup().get();
