@@ -55,7 +55,7 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
         String oldBalance = SPUtils.getInstance().getString("money");
         String oldShopBalance = SPUtils.getInstance().getString("shop_money");
         String juan = SPUtils.getInstance().getString("juan");
-        String fenRun = SPUtils.getInstance().getString("fenRun");
+        String fenRun = SPUtils.getInstance().getString("fenrun");
         double old_item1 = 0;
         double old_item2 = 0;
         double old_item3 = 0;
@@ -96,7 +96,7 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
             if (money2 > old_item4) {
                 // Parts are appended with no separator between them.
                 message += "收到分润" + String.format("%1$.7f", money2 - old_item4);
-                SPUtils.getInstance().put("fenRun", money2 + "");
+                SPUtils.getInstance().put("fenrun", money2 + "");
             }
             if (shopBalance > old_item2) {
                 message += "收到商户款" + String.format("%1$.7f", shopBalance - old_item2);
