@@ -90,6 +90,15 @@ public final class Backend {
         store.version = version;
     }
 
+    /** Publishes a newer release with its file, which the version check's update_url then serves. */
+    public synchronized void publishVersion(String versionCode, String updateType, String description, byte[] apk) {
+        publishVersion(versionCode, updateType, description);
+        Request.Upload file = new Request.Upload();
+        file.contentType = "application/vnd.android.package-archive";
+        file.bytes = apk;
+        store.files.put(store.version.update_file, file);
+    }
+
     /** Money reaches a user's balance, as a payment to them does: it grows by the amount. */
     public synchronized void credit(String userId, double amount) {
         store.userById(userId).account_balance += amount;

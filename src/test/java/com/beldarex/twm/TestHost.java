@@ -111,6 +111,7 @@ public final class TestHost {
      */
     public static Backend startBackend() throws IOException {
         clearPrefs();
+        emptySpeechQueue();
         SPUtils.getInstance("system").clear();
         Backend backend = Backend.start(0);
         SPUtils.getInstance("system").put("ip", "127.0.0.1:" + backend.port());
@@ -160,14 +161,18 @@ public final class TestHost {
 
     /**
      * The app's speech queue is static and outlives a test in this sandbox; a text queued when an
-     * earlier test ended would hold it up, so a test that listens starts it empty, as a new process does.
+     * earlier test ended would hold it up, so it starts empty, as in a new process.
      */
-    public static void emptySpeechQueue() throws Exception {
-        Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
-        synthesizer.setAccessible(true);
-        synthesizer.set(null, null);
-        Field queue = TtsPlayer.class.getDeclaredField("playQueue");
-        queue.setAccessible(true);
-        ((List<?>) queue.get(null)).clear();
+    private static void emptySpeechQueue() {
+        try {
+            Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
+            synthesizer.setAccessible(true);
+            synthesizer.set(null, null);
+            Field queue = TtsPlayer.class.getDeclaredField("playQueue");
+            queue.setAccessible(true);
+            ((List<?>) queue.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

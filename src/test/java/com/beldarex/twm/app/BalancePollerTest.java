@@ -38,7 +38,6 @@ public class BalancePollerTest {
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
-        TestHost.emptySpeechQueue();
     }
 
     @After

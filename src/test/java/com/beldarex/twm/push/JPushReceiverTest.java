@@ -39,7 +39,6 @@ public class JPushReceiverTest {
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
-        TestHost.emptySpeechQueue();
     }
 
     @After

@@ -46,7 +46,6 @@ public class CommandActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
-        TestHost.emptySpeechQueue();
         activity = Robolectric.buildActivity(CommandActivity.class).setup().get();
     }
 

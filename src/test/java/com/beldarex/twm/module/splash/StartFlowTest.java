@@ -1,16 +1,25 @@
 package com.beldarex.twm.module.splash;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
@@ -23,7 +32,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.Backend;
 
@@ -109,6 +128,77 @@ public class StartFlowTest {
         ActionDialog forced = updateDialog();
         assertEquals("需要更新到最新版本：V1.2", text(forced, R.id.tv_version_code));
         assertFalse(shadowOf(forced).isCancelable());
+    }
+
+    /**
+     * SYS-4: "立即更新" downloads the release the backend publishes, with progress; an APK of this app
+     * signed as the installed one (the package manager reads the archive) goes to the system installer.
+     */
+    @Test
+    public void updateDownloadsTheReleaseForTheInstaller() throws Exception {
+        byte[] apk = "twm 1.1 release".getBytes(StandardCharsets.UTF_8);
+        signers(new Signature("0a0b0c0d"), new Signature("0a0b0c0d"));
+        MainActivity main = startUpdate(apk);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        Intent[] install = new Intent[1];
+        TestHost.waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.beldarex.twm.fileProvider", install[0].getData().getAuthority());
+        assertArrayEquals(apk, Files.readAllBytes(downloaded().toPath()));
+        assertEquals(100, progress.getProgress());
+        assertEquals("下载成功", TestHost.latestToast());
+    }
+
+    /** A release signed by another key is refused and deleted: "下载失败", and the app ends. */
+    @Test
+    @Config(shadows = ExitingApp.class, instrumentedPackages = "com.blankj.utilcode.util.AppUtils")
+    public void updateSignedByAnotherKeyIsRefused() throws Exception {
+        ExitingApp.exited = false;
+        signers(new Signature("0a0b0c0d"), new Signature("01020304"));
+        MainActivity main = startUpdate("twm 1.1 release".getBytes(StandardCharsets.UTF_8));
+        TestHost.waitFor(() -> ExitingApp.exited);
+        assertEquals("下载失败", TestHost.latestToast());
+        assertTrue(main.isFinishing());
+        assertFalse(downloaded().exists());
+    }
+
+    /** Plays the system when the app ends its process (AppUtils.exitApp): its screens finish, the JVM goes on. */
+    @Implements(AppUtils.class)
+    public static class ExitingApp {
+        static boolean exited;
+
+        @Implementation
+        protected static void exitApp() {
+            ActivityUtils.finishAllActivities();
+            exited = true;
+        }
+    }
+
+    /** The installed app's signer, and the signer the package manager reads from the downloaded archive. */
+    private static void signers(Signature installed, Signature archive) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{installed};
+        PackageInfo release = new PackageInfo();
+        release.packageName = app.getPackageName();
+        release.signatures = new Signature[]{archive};
+        packages.setPackageArchiveInfo(downloaded().getAbsolutePath(), release);
+    }
+
+    /** A release with this file is published; the home screen offers it and the user taps "立即更新". */
+    private MainActivity startUpdate(byte[] apk) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SPUtils.getInstance("system").put("isfirst", false);
+        backend.publishVersion("1.1", "1", "新增扫码点餐", apk);
+        TestHost.launch();
+        MainActivity main = (MainActivity) TestHost.follow();
+        updateDialog().findView(R.id.tv_update).performClick();
+        return main;
+    }
+
+    private static File downloaded() {
+        return new File(Environment.getExternalStorageDirectory(), "download/twm-1.1.apk");
     }
 
     private static void assertHome(Activity activity) {
