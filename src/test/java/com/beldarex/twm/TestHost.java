@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.support.v7.widget.RecyclerView;
+import android.content.pm.Signature;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +29,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +44,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /** What the tests need of the host: the backend replacement, the main looper, the toasts. */
 public final class TestHost {
@@ -128,6 +145,14 @@ public final class TestHost {
         }
     }
 
+    /** A list's row as the user sees it: the list is laid out (all rows) and the row's view returned. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** utilcode's ToastUtils shows its text in a view of its own. */
     public static String latestToast() {
         TextView message = (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
@@ -148,6 +173,93 @@ public final class TestHost {
         activity.findViewById(R.id.tv_login).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return SPUtils.getInstance().getString("uid");
+    }
+
+    /** A new process: the tab fragments FragmentFactory keeps in static fields are made anew. */
+    public static void newTabs() throws Exception {
+        for (java.lang.reflect.Field field : com.beldarex.twm.app.FragmentFactory.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+
+    /** Waits until the activity starts another, then builds that one with its intent and shows it. */
+    public static Activity startedBy(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Asks the backend an action ("Controller/action") as the app does, a form POST; returns the reply's data. */
+    public static JsonObject ask(Backend backend, String action, String... params) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(params[i], "UTF-8")).append('=')
+                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/web/" + action + ".action").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            String data = new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject().get("data").getAsString();
+            return new JsonParser().parse(URLDecoder.decode(URLDecoder.decode(data, "UTF-8"), "UTF-8")).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** The first view under root that shows the text (a list row, a key of a keyboard), or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view of this id in the newest window that has one (a popup's, a dialog's), or null. */
+    public static View windowView(int id) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View view = WindowManagerGlobal.getInstance().getRootView(names[i]).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Installs WeChat on the device, as the WeChat OpenSDK checks it (its signature), so that a
+     * share is handed to WeChat's screen: the intent it starts carries the message.
+     */
+    public static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** Clicks the views under the root that show the text, as a user taps a choice by its words. */
+    public static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     /** The texts the speech synthesizer stand-in has spoken, in order. */
