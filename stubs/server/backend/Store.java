@@ -532,6 +532,56 @@ final class Store {
         String is_success;
     }
 
+    /** A coupon an agent or merchant issues: granted with a shop's cards, used at other shops. */
+    static final class Coupon {
+        String id;
+        String user_id;
+        String coupon_name;
+        /** The value of the stored-value cards it comes with ("500"). */
+        String applicable_value;
+        double unit_price;
+        /** How many of it one card buyer receives. */
+        int grant_number;
+        double total_price;
+        /** How many may be handed out in all. */
+        int coupon_number;
+        /** yyyy/MM/dd */
+        String start_time;
+        String end_time;
+        String create_time;
+        List<String> grant_shops = new ArrayList<>();
+        List<String> use_shops = new ArrayList<>();
+        String use_rule;
+        /** Goods it is bound to, at the use shops selling them. */
+        List<String> commodity_strs = new ArrayList<>();
+    }
+
+    /** A coupon a user holds: "0" unused, "1" used (at use_shop_id, with an order code). */
+    static final class UserCoupon {
+        String coupon_user_id;
+        String coupon_id;
+        String user_id;
+        String use_state = "0";
+        String use_shop_id;
+        String use_time;
+        String coupon_order_code;
+        String create_time;
+    }
+
+    /** A payment with a user's stored-value card. */
+    static final class CardUse {
+        String store_user_id;
+        String store_order_code;
+        double consumption_price;
+        double surplus_price;
+        String coupon_name;
+        String remark;
+        String create_time;
+    }
+
+    List<Coupon> coupons = new ArrayList<>();
+    List<UserCoupon> userCoupons = new ArrayList<>();
+    List<CardUse> cardUses = new ArrayList<>();
     List<ShopApplication> shop_applications = new ArrayList<>();
     List<Operator> operators = new ArrayList<>();
     List<RechargeProduct> recharge_products = new ArrayList<>();
@@ -539,6 +589,68 @@ final class Store {
 
 
     // --- treasure draws, points records, draw orders (issue 29)
+
+    /** A draw: a prize whose points (one a share, a lottery code each) users take until none are left. */
+    static final class Treasure {
+        String id;
+        String prizeName;
+        /** File names under /upload/: the list picture, the carousel, the detail pictures. */
+        String prizePhoto;
+        List<String> rotationChart = new ArrayList<>();
+        List<String> detail = new ArrayList<>();
+        /** The shares (points) in all and those taken. */
+        int prizeNumber;
+        int alreadyIntegral;
+        /** "0" running, "1" drawn, "2" upcoming. */
+        String treasureStatus;
+        String startTime;
+        String winningCode;
+        String winningTime;
+    }
+
+    /** A user's take of a draw; it holds the lottery codes firstCode .. firstCode + consumptionIntegral - 1. */
+    static final class TreasureOrder {
+        String treasureOrderId;
+        String treasureId;
+        String userId;
+        int consumptionIntegral;
+        int firstCode;
+        String createTime;
+        String shippingAddressId;
+        String consigneeName;
+        String consigneeMobile;
+        String detailedAdd;
+        /** "0" not shipped, "1" shipped; arrival "2" signed for. */
+        String deliveryStatus = "0";
+        String arrivalStatus = "0";
+        String logisticsCompany;
+        String logisticsType;
+        String logisticsCode;
+        /** Tracking steps, newest first. */
+        List<TrackStep> tracks = new ArrayList<>();
+    }
+
+    /** One line of a user's points statement: + earned, - spent. */
+    static final class PointsRecord {
+        String user_id;
+        double amount_money;
+        String shop_name;
+        /** A file name under /upload/. */
+        String address;
+        String remark;
+        String createtimeStr;
+    }
+
+    /** The rule pictures: flag "0" the points rules, "1" the draw rules. */
+    static final class TreasureRule {
+        String flag;
+        String rulePic;
+    }
+
+    List<Treasure> treasures = new ArrayList<>();
+    List<TreasureOrder> treasureOrders = new ArrayList<>();
+    List<PointsRecord> pointsRecords = new ArrayList<>();
+    List<TreasureRule> treasureRules = new ArrayList<>();
 
 
     // --- team relations, agent applications (issue 30)

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -17,8 +18,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldarex.twm.module.account.AccountActivity;
 import com.beldarex.twm.utils.tts.TtsPlayer;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +34,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -39,7 +47,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -54,6 +64,7 @@ public final class TestHost {
     /** The activity in front, as Android runs it, and all that are alive. */
     private static ActivityController<? extends Activity> current;
     private static final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
+    private static int pictures;
 
     private TestHost() {
     }
@@ -128,6 +139,7 @@ public final class TestHost {
      */
     public static Backend startBackend() throws IOException {
         clearPrefs();
+        emptySpeechQueue();
         SPUtils.getInstance("system").clear();
         Backend backend = Backend.start(0);
         SPUtils.getInstance("system").put("ip", "127.0.0.1:" + backend.port());
@@ -144,12 +156,58 @@ public final class TestHost {
         }
     }
 
+    /**
+     * The user taps a view that opens the image picker and picks that many pictures (files the
+     * test writes), returned as the picker returns them.
+     */
+    public static void pickImages(Activity activity, View opener, int count) throws IOException {
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ImageItem image = new ImageItem();
+            image.path = new File(activity.getFilesDir(), "picked" + (++pictures) + ".png").getPath();
+            try (FileOutputStream out = new FileOutputStream(image.path)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(image);
+        }
+        opener.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+    }
+
     /** A list's row as the user sees it: the list is laid out (all rows) and the row's view returned. */
     public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A later read as the app makes it (a form post to Controller/action); the reply's data. */
+    public static JsonObject call(Backend backend, String action, String... params) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(params[i], "UTF-8")).append('=')
+                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/twweb/" + action + ".action").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            String data = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().get("data").getAsString();
+            String reply = URLDecoder.decode(URLDecoder.decode(data, "UTF-8"), "UTF-8");
+            return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** The texts a list shows in the view of this id, a row each, once it holds this many. */
+    public static List<String> rowTexts(RecyclerView list, int id, int rows) throws Exception {
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);
+        String[] texts = new String[rows];
+        for (int i = 0; i < rows; i++) {
+            texts[i] = ((TextView) row(list, i).findViewById(id)).getText().toString();
+        }
+        return Arrays.asList(texts);
     }
 
     /** utilcode's ToastUtils shows its text in a view of its own. */
@@ -272,14 +330,18 @@ public final class TestHost {
 
     /**
      * The app's speech queue is static and outlives a test in this sandbox; a text queued when an
-     * earlier test ended would hold it up, so a test that listens starts it empty, as a new process does.
+     * earlier test ended would hold it up, so it starts empty, as in a new process.
      */
-    public static void emptySpeechQueue() throws Exception {
-        Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
-        synthesizer.setAccessible(true);
-        synthesizer.set(null, null);
-        Field queue = TtsPlayer.class.getDeclaredField("playQueue");
-        queue.setAccessible(true);
-        ((List<?>) queue.get(null)).clear();
+    private static void emptySpeechQueue() {
+        try {
+            Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
+            synthesizer.setAccessible(true);
+            synthesizer.set(null, null);
+            Field queue = TtsPlayer.class.getDeclaredField("playQueue");
+            queue.setAccessible(true);
+            ((List<?>) queue.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
