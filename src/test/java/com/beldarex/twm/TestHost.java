@@ -344,4 +344,23 @@ public final class TestHost {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The URL the activity's WebView was last handed ("" when it has no WebView). */
+    public static String loadedUrl(Activity activity) {
+        return loadedUrl(activity.getWindow().getDecorView());
+    }
+
+    private static String loadedUrl(View root) {
+        if (root instanceof android.webkit.WebView) {
+            String url = shadowOf((android.webkit.WebView) root).getLastLoadedUrl();
+            return url == null ? "" : url;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            String url = loadedUrl(((ViewGroup) root).getChildAt(i));
+            if (!url.isEmpty()) {
+                return url;
+            }
+        }
+        return "";
+    }
 }

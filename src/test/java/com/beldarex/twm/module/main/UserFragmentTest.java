@@ -139,4 +139,12 @@ public class UserFragmentTest {
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
+
+    /** HELP-3: 新时代创富平台 opens the plan's page. */
+    @Test
+    public void platformPlanOpensItsPage() throws Exception {
+        openMine("13800000001");
+        page.getView().findViewById(R.id.user_tc_layout).performClick();
+        assertEquals("http://www.help-center.example/help/html/help/NewCreat.html", TestHost.loadedUrl(TestHost.follow()));
+    }
 }

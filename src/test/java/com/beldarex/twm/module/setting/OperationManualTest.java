@@ -1,0 +1,29 @@
+package com.beldarex.twm.module.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.beldarex.twm.R;
+import com.beldarex.twm.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** HELP-2: the operation manual, from the help centre; a topic opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class OperationManualTest {
+
+    @Test
+    public void topicOpensItsPage() throws Exception {
+        SettingActivity settings = HelpFragmentTest.openHelp();
+        settings.findViewById(R.id.help_yhczsc_layout).performClick();
+        Activity manual = TestHost.startedBy(settings);
+        assertEquals(OperationManual.class, manual.getClass());
+        manual.findViewById(R.id.open).performClick();
+        assertEquals("http://www.help-site.example/help/html/help/Open_Shop.html", TestHost.loadedUrl(TestHost.startedBy(manual)));
+        manual.findViewById(R.id.shop_code).performClick();
+        assertEquals("http://www.help-site.example/help/html/help/Shop_Code.html", TestHost.loadedUrl(TestHost.startedBy(manual)));
+    }
+}
