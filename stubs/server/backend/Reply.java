@@ -62,9 +62,6 @@ final class Reply {
 
     static String encode(String s) {
         try {
-            // The app's decoder (utilcode's urlDecode) keeps a "+" as it is, so a space goes as %20.
-    }
-
             // A space as %20: the app's decoder (utilcode's EncodeUtils.urlDecode) keeps a '+' as it is.
             return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {

@@ -2,25 +2,22 @@ package com.beldarex.twm.module.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
-
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-
-import com.beldarex.twm.R;
-import com.beldarex.twm.TestHost;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.R;
+import com.beldarex.twm.TestHost;
 import com.beldarex.twm.bean.GoodsInfoBean;
 import com.beldarex.twm.module.account.AccountActivity;
 import com.beldarex.twm.module.myOrder.OrderActivity;
@@ -34,14 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.Backend;
-
-/** SHOP-7: goods details opened by id (a home tile, an ad, a QR code): pictures, prices, description, four recommendations. */
-    }
-
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +40,8 @@ import java.util.Collections;
 import backend.Backend;
 
 /**
- * A goods page of an online store: ORD-2 加入购物车, ORD-4 立即购买 to checkout and its payment
+ * A goods page of an online store: SHOP-7 goods details opened by id (a home tile, an ad, a QR code):
+ * pictures, prices, description, four recommendations; ORD-2 加入购物车, ORD-4 立即购买 to checkout and its payment
  * popup, SET-8 another address picked at checkout; the login gate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +52,6 @@ public class StoreInfoActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
-    }
-
         SPUtils.getInstance().put("uid", "10001");
     }
 
