@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.beldarex.twm.TestHost;
 import com.beldarex.twm.module.cate.CateShopActivity;
 import com.beldarex.twm.module.store.StoreActivity;
 import com.beldarex.twm.module.store.StoreInfoActivity;
+import com.beldarex.twm.module.webActivity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +81,8 @@ public class HomeFragmentTest {
         assertNext(CateShopActivity.class, "shop_id", "2001");
         header(home).findViewById(R.id.iv_shop1).performClick();
         assertNext(StoreInfoActivity.class, "good_id", "3001");
+        header(home).findViewById(R.id.iv_shop5).performClick();
+        assertNext(WebViewActivity.class, "url", "http://www.company.example/activity/new.html");
         ViewPager pages = (ViewPager) home.banner.getChildAt(0);
         pages.setCurrentItem(1);
         pages.getChildAt(1).performClick();
@@ -93,6 +97,20 @@ public class HomeFragmentTest {
         assertEquals("打开定位权限，浏览附近商家", ((TextView) home.getView().findViewById(R.id.tv_location_tip)).getText().toString());
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.fl_location_tip).getVisibility());
         assertEquals(0, home.shopListAdapter.getData().size());
+    }
+
+    /** With location switched off, the tip asks to switch it on and 去设置 opens the location settings. */
+    @Test
+    public void locationOffShowsTipToSwitchItOn() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        run = Robolectric.buildActivity(MainActivity.class).setup();
+        main = run.get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("首页");
+        assertEquals("打开定位功能，浏览附近商家", ((TextView) home.getView().findViewById(R.id.tv_location_tip)).getText().toString());
+        home.getView().findViewById(R.id.tv_go_set_location).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     private HomeFragment openHome(boolean fix) {
