@@ -65,7 +65,7 @@ public class HomeFragmentTest {
         assertEquals("已售: 320", row(home, 0, R.id.tv_shop_allorders_num));
         assertEquals("美食", row(home, 0, R.id.tv_shop_categoryName));
         assertEquals(8, home.shopListAdapter.getData().size());
-        assertEquals("平台新商家入驻，首单立减10元", ((TextView) home.bulletinSwitcher.getCurrentView()).getText().toString());
+        waitFor(() -> "平台新商家入驻，首单立减10元".equals(((TextView) home.bulletinSwitcher.getCurrentView()).getText().toString()));
 
         TextView bySales = (TextView) header(home).findViewById(R.id.home_type2_tv);
         assertEquals("销量最高", bySales.getText().toString());
