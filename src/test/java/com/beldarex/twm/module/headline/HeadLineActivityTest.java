@@ -5,6 +5,7 @@ import static com.beldarex.twm.TestHost.waitFor;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
@@ -43,10 +44,19 @@ public class HeadLineActivityTest {
         HeadLineActivity headlines = Robolectric.buildActivity(HeadLineActivity.class).setup().get();
         waitFor(() -> headlines.adapter.getData().size() > 0);
         List<HeadLineBean.JournalistBean> items = headlines.adapter.getData();
-        assertEquals(3, items.size());
+        assertEquals(10, items.size());
         assertEquals("创客招募计划启动", items.get(0).getDescription());
         assertEquals("平台商家突破一千家", items.get(2).getDescription());
-        assertEquals(1, headlines.maxPage);
+        assertEquals(2, headlines.maxPage);
+
+        // the user pulls up at the end of the list: the next page comes
+        RecyclerView all = (RecyclerView) headlines.findViewById(R.id.rv_head_line);
+        all.measure(0, 0);
+        all.layout(0, 0, 1080, 20000);
+        headlines.refreshLayout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 1000, 0));
+        headlines.refreshLayout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+        waitFor(() -> headlines.adapter.getData().size() == 12);
+        assertEquals("春节期间配送安排", headlines.adapter.getData().get(11).getDescription());
 
         RecyclerView list = (RecyclerView) headlines.findViewById(R.id.rv_head_line);
         list.measure(0, 0);
