@@ -363,4 +363,17 @@ public final class TestHost {
         }
         return "";
     }
+
+    /** Android's network location provider is on and holds this fix (the Baidu location stand-in reports it), or none. */
+    public static void networkFix(Double latitude, Double longitude) {
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        if (latitude != null) {
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            shadowOf(manager).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, fix);
+        }
+    }
 }

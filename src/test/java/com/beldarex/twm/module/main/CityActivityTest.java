@@ -7,10 +7,7 @@ import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -45,13 +41,7 @@ public class CityActivityTest {
         backend = TestHost.startBackend();
         TestHost.grantPermissions();
         TestHost.newTabs();
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(22.5431);
-        location.setLongitude(114.0579);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+        TestHost.networkFix(22.5431, 114.0579);
     }
 
     @After

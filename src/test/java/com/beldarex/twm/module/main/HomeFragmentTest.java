@@ -7,7 +7,6 @@ import static com.beldarex.twm.TestHost.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -114,15 +113,7 @@ public class HomeFragmentTest {
     }
 
     private HomeFragment openHome(boolean fix) {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        if (fix) {
-            Location location = new Location(LocationManager.NETWORK_PROVIDER);
-            location.setLatitude(22.5431);
-            location.setLongitude(114.0579);
-            shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
-        }
+        TestHost.networkFix(fix ? 22.5431 : null, fix ? 114.0579 : null);
         run = Robolectric.buildActivity(MainActivity.class).setup();
         main = run.get();
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("首页");

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.waitFor;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.beldarex.twm.R;
@@ -39,13 +35,7 @@ public class BaiduActivityTest {
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
         TestHost.grantPermissions();
-        Application app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(22.5431);
-        here.setLongitude(114.0579);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        TestHost.networkFix(22.5431, 114.0579);
     }
 
     @After
