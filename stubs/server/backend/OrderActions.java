@@ -210,12 +210,18 @@ final class OrderActions {
             }
             order.order_type = "21";
             order.stored_card_id = card.id;
+            Store.OrderGoods bought = new Store.OrderGoods();
+            bought.goods_id = card.id;
+            bought.goods_name = card.card_name;
+            bought.goods_number = 1;
+            bought.price = card.sell_price;
+            order.goodslist.add(bought);
             for (int i = 0; i < ids.length; i++) {
-                Store.OrderGoods line = new Store.OrderGoods();
-                line.goods_id = ids[i];
-                line.goods_name = card.card_name;
-                line.goods_number = i < numbers.length ? Integer.parseInt(numbers[i]) : 1;
-                order.goodslist.add(line);
+                Store.OrderGoods coupon = new Store.OrderGoods();
+                coupon.goods_id = ids[i];
+                coupon.goods_name = "优惠券";
+                coupon.goods_number = i < numbers.length ? Integer.parseInt(numbers[i]) : 1;
+                order.goodslist.add(coupon);
             }
             order.goods_amount = card.sell_price;
         } else {

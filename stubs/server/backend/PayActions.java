@@ -117,10 +117,11 @@ final class PayActions {
         return Reply.ok("下单成功", data);
     }
 
-    /** outTradeNo, tradeNo: "01" when the order is paid. */
+    /** outTradeNo (an order or a top-up order), tradeNo: "01" when it is paid. */
     static Reply payStatus(Request req, Store store) {
         Store.Order order = OrderActions.order(store, req.param("outTradeNo"));
-        if (order == null || "20".equals(order.order_status)) {
+        Store.RechargeOrder recharge = recharge(store, req.param("outTradeNo"));
+        if (order == null ? recharge == null || !recharge.paid : "20".equals(order.order_status)) {
             return Reply.fail("02", "未支付");
         }
         return Reply.ok("已支付");
@@ -163,20 +164,30 @@ final class PayActions {
         return Reply.raw(reply);
     }
 
-    /** A waiting preorder of the service for an unpaid order, at the order's amount held here. */
+    /** A waiting preorder of the service for an unpaid order or top-up order, at its amount held here. */
     private static Store.Preorder preorder(Store store, String orderId, String service) {
         Store.Order order = unpaid(store, orderId);
-        if (order == null) {
+        Store.RechargeOrder recharge = recharge(store, orderId);
+        if (order == null && (recharge == null || recharge.paid)) {
             return null;
         }
         Store.Preorder preorder = new Store.Preorder();
         preorder.out_trade_no = service.toUpperCase() + System.nanoTime();
-        preorder.order_id = order.order_id;
+        preorder.order_id = orderId;
         preorder.pay_type = service;
-        preorder.amount = order.order_amount;
+        preorder.amount = order != null ? order.order_amount : recharge.money;
         preorder.createtime_str = Store.now();
         store.preorders.add(preorder);
         return preorder;
+    }
+
+    private static Store.RechargeOrder recharge(Store store, String orderId) {
+        for (Store.RechargeOrder recharge : store.recharge_orders) {
+            if (recharge.orderid.equals(orderId)) {
+                return recharge;
+            }
+        }
+        return null;
     }
 
     private static Store.Order unpaid(Store store, String orderId) {
@@ -184,13 +195,16 @@ final class PayActions {
         return order != null && "20".equals(order.order_status) ? order : null;
     }
 
-    /** The payment service reports the order's waiting preorder paid. */
+    /** The payment service reports the waiting preorder of an order or top-up order paid. */
     static boolean servicePaid(Store store, String orderId) {
         for (Store.Preorder preorder : store.preorders) {
-            if (preorder.order_id.equals(orderId) && "waiting".equals(preorder.status) && unpaid(store, orderId) != null) {
+            if (preorder.order_id.equals(orderId) && "waiting".equals(preorder.status)) {
                 preorder.status = "paid";
-                paid(store, OrderActions.order(store, orderId), preorder.pay_type);
-                return true;
+                if (unpaid(store, orderId) != null) {
+                    paid(store, OrderActions.order(store, orderId), preorder.pay_type);
+                    return true;
+                }
+                return RechargeActions.pay(store, orderId);
             }
         }
         return false;

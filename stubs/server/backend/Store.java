@@ -308,7 +308,10 @@ final class Store {
         /** Goods orders: the address (Address.id) and its text as it was. */
         String shipping_address_id;
         String detailed_add;
-        /** Card purchases: the card on sale bought; goodslist then holds the coupons chosen with it. */
+        /**
+         * Card purchases: the card on sale bought; goodslist's first line is that card (goods_id: its
+         * id), the others the coupons chosen with it (goods_id: the coupon's id, goods_number: paper_number).
+         */
         String stored_card_id;
         /** How it was paid: "wechat", "alipay", "unionpay", "balance", "card"; the card and coupon used. */
         String pay_type;
@@ -318,11 +321,11 @@ final class Store {
         List<OrderGoods> goodslist = new ArrayList<>();
     }
 
-    /** A payment service's preorder for an order: waiting until the service reports it paid. */
+    /** A payment service's preorder for an order or a top-up order (order_id): waiting until the service reports it paid. */
     static final class Preorder {
         String out_trade_no;
         String order_id;
-        /** "wechat", "alipay", "unionpay"; recharge orders' preorders name their recharge order id. */
+        /** "wechat", "alipay", "unionpay". */
         String pay_type;
         double amount;
         String status = "waiting";

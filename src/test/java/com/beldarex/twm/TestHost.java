@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -238,8 +240,8 @@ public final class TestHost {
     }
 
     /**
-     * Installs WeChat on the device, as the WeChat OpenSDK checks it (its signature), so that a
-     * share is handed to WeChat's screen: the intent it starts carries the message.
+     * Installs WeChat on the device, as the WeChat OpenSDK checks it (its signature, its pay entry),
+     * so that a share or a payment is handed to WeChat's screen: the intent it starts carries it.
      */
     public static void installWeChat() throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -247,6 +249,11 @@ public final class TestHost {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        // where WeChat takes a payment (the SDK reads it from WeChat's manifest)
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
@@ -281,5 +288,25 @@ public final class TestHost {
         Field queue = TtsPlayer.class.getDeclaredField("playQueue");
         queue.setAccessible(true);
         ((List<?>) queue.get(null)).clear();
+    }
+
+    /** Lays a list out on a phone-wide screen tall enough for all its rows, so they can be found and clicked. */
+    public static <T extends View> T layOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 20000);
+        return view;
+    }
+
+    /** Waits until an activity of the named class is started by the app, passing over those started before it. */
+    public static Intent started(String className) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                found[0] = className.equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -32,12 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 /**
  * The pay sheet as my orders open it for an unpaid dine-in order at 老码头火锅 (which takes UnionPay):
- * PAY-1 method and stored-value card chosen, PAY-5 paid from the balance, PAY-6 paid with a card
+ * PAY-1 method and stored-value card chosen, PAY-2 WeChat without its app, PAY-3 Alipay not paid,
+ * PAY-4 UnionPay handed the order's transaction, PAY-5 paid from the balance, PAY-6 paid with a card
  * and the trade password.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,19 +57,13 @@ public class PayActivityTest {
         backend.stop();
     }
 
-    private static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 20000);
-        return view;
-    }
-
-    private static OrderAdapter orders(Activity list) throws Exception {
+    public static OrderAdapter orders(Activity list) throws Exception {
         OrderAdapter adapter = (OrderAdapter) ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter();
         waitFor(() -> adapter.getData().size() > 0);
         return adapter;
     }
 
-    private static int position(OrderAdapter adapter, String orderId) {
+    public static int position(OrderAdapter adapter, String orderId) {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).getOrder_id().equals(orderId)) {
                 return i;
@@ -77,14 +73,14 @@ public class PayActivityTest {
     }
 
     /** Logged in, 我的订单 → the order → 确认支付: the pay sheet. */
-    private static PayActivity paySheet(String phone, String orderId) throws Exception {
+    public static PayActivity paySheet(String phone, String orderId) throws Exception {
         TestHost.logIn(phone, "123456");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the login started is not followed here
         }
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class).setup().get();
         OrderAdapter adapter = orders(list);
-        RecyclerView rows = (RecyclerView) layOut(list.findViewById(R.id.rv_order));
+        RecyclerView rows = (RecyclerView) TestHost.layOut(list.findViewById(R.id.rv_order));
         rows.getLayoutManager().findViewByPosition(position(adapter, orderId)).findViewById(R.id.rl_item).performClick();
         Activity detail = TestHost.startedBy(list);
         detail.findViewById(R.id.tv_button).performClick();
@@ -95,7 +91,7 @@ public class PayActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String statusInMyOrders(String orderId) throws Exception {
+    public static String statusInMyOrders(String orderId) throws Exception {
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class).setup().get();
         OrderAdapter adapter = orders(list);
         return adapter.getData().get(position(adapter, orderId)).getOrder_status();
@@ -196,8 +192,38 @@ public class PayActivityTest {
 
     @Test
     public void noTradePasswordOpensItsSetting() throws Exception {
-        PayActivity pay = paySheet("13800000001", "5008");
+        PayActivity pay = paySheet("13800000002", "5005");
         pay.findViewById(R.id.tv_go_pay).performClick();
         assertEquals(PayPwdActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** PAY-4: UnionPay (offered, as the shop takes it) is handed the transaction number made for the order. */
+    @Test
+    public void unionPayIsHandedTheOrdersTransaction() throws Exception {
+        PayActivity pay = paySheet("13800000001", "5008");
+        pay.findViewById(R.id.rb_card).performClick();
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        Intent plugin = TestHost.started("com.unionpay.uppay.PayActivity");
+        assertTrue(plugin.getStringExtra("tn").startsWith("UNIONPAY"));
+        assertEquals("20", statusInMyOrders("5008"));
+    }
+
+    /** PAY-2: no WeChat on the phone. */
+    @Test
+    public void wechatWithoutItsAppAsksToInstallIt() throws Exception {
+        PayActivity pay = paySheet("13800000001", "5008");
+        pay.findViewById(R.id.rb_wechat).performClick();
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        assertEquals("请安装微信", latestToast());
+    }
+
+    /** PAY-3: Alipay is handed the order; no Alipay pays it here, so it stays unpaid. */
+    @Test
+    public void alipayNotPaidLeavesTheOrderUnpaid() throws Exception {
+        PayActivity pay = paySheet("13800000001", "5008");
+        pay.findViewById(R.id.rb_alipay).performClick();
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && latestToast().equals("支付失败"));
+        assertEquals("20", statusInMyOrders("5008"));
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.beldarex.twm.TestHost.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -22,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import backend.Backend;
 
@@ -55,14 +60,8 @@ public class OrderActivityTest {
         return orders;
     }
 
-    private static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 20000);
-        return view;
-    }
-
     private View row(OrderActivity orders, String orderId) {
-        RecyclerView list = (RecyclerView) layOut(orders.findViewById(R.id.rv_order));
+        RecyclerView list = (RecyclerView) TestHost.layOut(orders.findViewById(R.id.rv_order));
         for (int i = 0; i < orders.adapter.getData().size(); i++) {
             if (orders.adapter.getData().get(i).getOrder_id().equals(orderId)) {
                 return list.getLayoutManager().findViewByPosition(i);
@@ -97,7 +96,7 @@ public class OrderActivityTest {
         row(activity, "5004").findViewById(R.id.rl_item).performClick();
         Activity detail = followFrom(activity);
         assertEquals(OrderDetailActivity.class, detail.getClass());
-        View goods = layOut(detail.findViewById(R.id.rv_indent));
+        View goods = TestHost.layOut(detail.findViewById(R.id.rv_indent));
         assertEquals("订单状态：待付款", text(goods, R.id.tv_state));
         assertEquals("总额：￥144.0", text(detail.findViewById(android.R.id.content), R.id.tv_all_price));
         detail.findViewById(R.id.tv_button).performClick();
@@ -144,5 +143,35 @@ public class OrderActivityTest {
 
     private static Activity followFrom(Activity from) throws Exception {
         return TestHost.startedBy(from);
+    }
+
+    /**
+     * ORD-6 with PAY-7: an unpaid stored-value card purchase is paid from its popup; UnionPay is
+     * handed it, and once the service reports it paid the card is the user's, offered at that shop.
+     */
+    @Test
+    public void paidCardPurchaseGivesTheUserTheCard() throws Exception {
+        SPUtils.getInstance().put("uid", "10003");
+        OrderActivity orders = (OrderActivity) openOrders();
+        row(orders, "5009").findViewById(R.id.rl_item).performClick();
+        Activity detail = followFrom(orders);
+        detail.findViewById(R.id.tv_button).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        View sheet = popup().getContentView();
+        assertEquals("￥880.00", text(sheet, R.id.tv_price));
+        sheet.findViewById(R.id.tv_card).performClick();
+        sheet.findViewById(R.id.tv_go_pay).performClick();
+        assertTrue(TestHost.started("com.unionpay.uppay.PayActivity").getStringExtra("tn").startsWith("UNIONPAY"));
+        assertTrue(backend.servicePaid("5009"));
+        OrderActivity later = (OrderActivity) openOrders();
+        assertEquals("已付款", text(row(later, "5009"), R.id.tv_state));
+        row(later, "5007").findViewById(R.id.rl_item).performClick();
+        ArrayList<com.beldarex.twm.bean.store.OrderBean.storedCardList> cards = followFrom(later).getIntent().getParcelableArrayListExtra("storedCardList");
+        assertEquals("1000元储值卡", cards.get(1).getCard_name());
+        assertEquals("1000.0", cards.get(1).getSurplus_price());
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

@@ -57,16 +57,11 @@ public class AddressListFragmentTest {
         waitFor(() -> activity.findViewById(R.id.rv_address) != null
                 && ((RecyclerView) activity.findViewById(R.id.rv_address)).getAdapter().getItemCount() > 0);
         list = (RecyclerView) activity.findViewById(R.id.rv_address);
-        layOut();
-    }
-
-    private void layOut() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
+        TestHost.layOut(list);
     }
 
     private String row(int position, int id) {
-        layOut();
+        TestHost.layOut(list);
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
@@ -144,7 +139,7 @@ public class AddressListFragmentTest {
     @Test
     public void anotherAddressBecomesTheOneDefault() throws Exception {
         list.getChildAt(1).findViewById(R.id.fl_main_address).performClick();
-        waitFor(() -> { layOut(); return ((CheckBox) list.getChildAt(1).findViewById(R.id.cb_main_address)).isChecked(); });
+        waitFor(() -> { TestHost.layOut(list); return ((CheckBox) list.getChildAt(1).findViewById(R.id.cb_main_address)).isChecked(); });
         openAddresses();
         assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.cb_main_address)).isChecked());
         assertTrue(!((CheckBox) list.getChildAt(0).findViewById(R.id.cb_main_address)).isChecked());

@@ -59,9 +59,7 @@ public class StoreGoodsCarActivityTest {
 
     /** The row at a flat position: groups and their goods, in order. */
     private View row(int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 10000);
-        return list.getChildAt(position);
+        return TestHost.layOut(list).getChildAt(position);
     }
 
     private String text(int id) {

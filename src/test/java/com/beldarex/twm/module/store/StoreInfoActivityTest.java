@@ -85,6 +85,16 @@ public class StoreInfoActivityTest {
         popup.findViewById(R.id.bt_store_car_submit).performClick();
     }
 
+    /** 立即购买, two of them: the checkout, its default address loaded. */
+    private ImmediatelyPayActivity buyTwo() throws Exception {
+        StoreInfoActivity goods = openGoods();
+        goods.findViewById(R.id.tv_immediately_pay).performClick();
+        chooseTwo();
+        ImmediatelyPayActivity checkout = (ImmediatelyPayActivity) TestHost.startedBy(goods);
+        waitFor(() -> checkout.addressId != null);
+        return checkout;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -116,11 +126,7 @@ public class StoreInfoActivityTest {
 
     @Test
     public void buyNowOrdersToTheDefaultAddressAndOpensThePayment() throws Exception {
-        StoreInfoActivity goods = openGoods();
-        goods.findViewById(R.id.tv_immediately_pay).performClick();
-        chooseTwo();
-        ImmediatelyPayActivity checkout = (ImmediatelyPayActivity) TestHost.startedBy(goods);
-        waitFor(() -> checkout.addressId != null);
+        ImmediatelyPayActivity checkout = buyTwo();
         assertEquals("收货人 李明", text(checkout, R.id.tv_consignee));
         assertEquals(" 广东省深圳市南山区科技园路1号", text(checkout, R.id.tv_consignee_address));
         assertEquals("合计258.0", text(checkout, R.id.tv_pay_money));
@@ -139,18 +145,12 @@ public class StoreInfoActivityTest {
 
     @Test
     public void pickedAddressReplacesTheDefaultAtCheckout() throws Exception {
-        StoreInfoActivity goods = openGoods();
-        goods.findViewById(R.id.tv_immediately_pay).performClick();
-        chooseTwo();
-        ImmediatelyPayActivity checkout = (ImmediatelyPayActivity) TestHost.startedBy(goods);
-        waitFor(() -> checkout.addressId != null);
+        ImmediatelyPayActivity checkout = buyTwo();
         checkout.findViewById(R.id.ll_address).performClick();
         SettingActivity addresses = (SettingActivity) TestHost.startedBy(checkout);
         RecyclerView list = (RecyclerView) addresses.findViewById(R.id.rv_address);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
-        list.getChildAt(1).findViewById(R.id.ll_address).performClick();
+        TestHost.layOut(list).getChildAt(1).findViewById(R.id.ll_address).performClick();
         assertEquals(true, addresses.isFinishing());
         assertEquals("3002", checkout.addressId);
         assertEquals("收货人 李明", text(checkout, R.id.tv_consignee));
@@ -161,11 +161,7 @@ public class StoreInfoActivityTest {
     /** PAY-7 / PAY-3: Alipay chosen in the payment popup; no Alipay pays, so the order may be paid again. */
     @Test
     public void unpaidAlipayOffersToPayAgain() throws Exception {
-        StoreInfoActivity goods = openGoods();
-        goods.findViewById(R.id.tv_immediately_pay).performClick();
-        chooseTwo();
-        ImmediatelyPayActivity checkout = (ImmediatelyPayActivity) TestHost.startedBy(goods);
-        waitFor(() -> checkout.addressId != null);
+        ImmediatelyPayActivity checkout = buyTwo();
         checkout.findViewById(R.id.tv_goods_pay).performClick();
         waitFor(() -> popup().isShowing() && popup().getContentView().findViewById(R.id.tv_go_pay) != null);
         View sheet = popup().getContentView();
