@@ -26,7 +26,7 @@ final class PayActions {
         actions.put("wechat/order", PayActions::gateway);
     }
 
-    /** outTradeNo, user_id: the order's amount (as held here) from the user's balance. */
+    /** outTradeNo, user_id: the order's amount (as held here) from the user's balance, a line of its statement. */
     static Reply balancePay(Request req, Store store) {
         Store.User user = store.userById(req.param("user_id"));
         Store.Order order = unpaid(store, req.param("outTradeNo"));
@@ -37,6 +37,13 @@ final class PayActions {
             return Reply.fail("03", "账户余额不足");
         }
         user.account_balance = OrderActions.round(user.account_balance - order.order_amount);
+        Store.MoneyRecord record = new Store.MoneyRecord();
+        record.user_id = user.id;
+        record.account = "balance";
+        record.amount_money = String.format("-%.2f", order.order_amount);
+        record.remark = "消费";
+        record.createtimeStr = Store.now();
+        store.records.add(record);
         paid(store, order, "balance");
         return Reply.ok("支付成功");
     }

@@ -80,7 +80,7 @@ public class OrderActivityTest {
 
     @Test
     public void listShowsOnlyTheUsersOrdersWithTheirStatus() {
-        assertEquals(5, activity.adapter.getData().size());
+        assertEquals(6, activity.adapter.getData().size());
         for (OrderBean.UserorderlistBean order : activity.adapter.getData()) {
             assertEquals("10001", order.getUser_id());
         }
@@ -119,9 +119,9 @@ public class OrderActivityTest {
     public void deletedOrderLeavesTheList() throws Exception {
         row(activity, "5001").findViewById(R.id.tv_delete_order).performClick();
         confirm();
-        waitFor(() -> activity.adapter.getData().size() == 4);
+        waitFor(() -> activity.adapter.getData().size() == 5);
         OrderActivity later = (OrderActivity) openOrders();
-        assertEquals(4, later.adapter.getData().size());
+        assertEquals(5, later.adapter.getData().size());
         assertTrue(row(later, "5001") == null);
     }
 
@@ -143,6 +143,18 @@ public class OrderActivityTest {
 
     private static Activity followFrom(Activity from) throws Exception {
         return TestHost.startedBy(from);
+    }
+
+    /** ORD-6: an unpaid goods order opens the payment popup (PayHelper) at its amount, UnionPay offered. */
+    @Test
+    public void unpaidGoodsOrderOpensThePaymentPopup() throws Exception {
+        row(activity, "5010").findViewById(R.id.rl_item).performClick();
+        Activity detail = followFrom(activity);
+        assertEquals("买家地址：李明 13800000001 广东省深圳市南山区科技园路1号", text(TestHost.layOut(detail.findViewById(R.id.rv_indent)), R.id.tv_address));
+        detail.findViewById(R.id.tv_button).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        assertEquals("￥39.0", text(popup().getContentView(), R.id.tv_price));
+        assertEquals(View.VISIBLE, popup().getContentView().findViewById(R.id.rb_card).getVisibility());
     }
 
     /**

@@ -137,7 +137,7 @@ public class StoreInfoActivityTest {
         assertEquals("￥258.0", ((TextView) pay.getContentView().findViewById(R.id.tv_price)).getText().toString());
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         OrderAdapter listed = (OrderAdapter) ((RecyclerView) orders.findViewById(R.id.rv_order)).getAdapter();
-        waitFor(() -> listed.getData().size() == 6);
+        waitFor(() -> listed.getData().size() == 7);
         assertEquals("10", listed.getData().get(0).getOrder_type());
         assertEquals("20", listed.getData().get(0).getOrder_status());
         assertEquals("258.0", listed.getData().get(0).getGoods_amount());
