@@ -282,4 +282,12 @@ public final class TestHost {
         queue.setAccessible(true);
         ((List<?>) queue.get(null)).clear();
     }
+
+    /** Types the PIN on the pay-password popup's keyboard (R.id.kbv), key by key; its check waits 1 s, which passes. */
+    public static void typePin(String pin) {
+        for (char digit : pin.toCharArray()) {
+            find(windowView(R.id.kbv), String.valueOf(digit)).performClick();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
 }

@@ -88,7 +88,7 @@ public class UserFragmentTest {
         assertEquals("当前账户余额:120.5", text(withdraw, R.id.tv_account_money));
         ((EditText) withdraw.findViewById(R.id.et_withdraw_money)).setText("60");
         withdraw.findViewById(R.id.tv_withdraw_sure).performClick();
-        typePin("135790");
+        TestHost.typePin("135790");
 
         WithdrawApplyForActivity result = (WithdrawApplyForActivity) TestHost.follow();
         assertEquals("提现金额60元", text(result, R.id.tv_withdraw_money));
@@ -127,13 +127,6 @@ public class UserFragmentTest {
         page.getView().findViewById(R.id.tv_bank_card).performClick();
         BindBankCardAgainActivity review = (BindBankCardAgainActivity) TestHost.follow();
         assertEquals("您提交的申请正在审核，请稍后查询！", text(review, R.id.tv_tip));
-    }
-
-    /** Types the PIN on the popup's keyboard, as the user taps its keys. */
-    static void typePin(String pin) {
-        for (char digit : pin.toCharArray()) {
-            TestHost.find(TestHost.windowView(R.id.kbv), String.valueOf(digit)).performClick();
-        }
     }
 
     private static String text(Activity activity, int id) {

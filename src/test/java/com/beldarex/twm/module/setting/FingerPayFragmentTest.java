@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import backend.Backend;
 
 /** SET-10: settings → 通用 → fingerprint withdrawal, switched on after the trade password is checked. */
@@ -64,17 +62,10 @@ public class FingerPayFragmentTest {
         return finger;
     }
 
-    private static void typePin(String pin) {
-        for (char digit : pin.toCharArray()) {
-            TestHost.find(TestHost.windowView(R.id.kbv), String.valueOf(digit)).performClick();
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
     @Test
     public void rightPinTurnsFingerprintWithdrawalOn() throws Exception {
         Switch finger = openCommon(true);
-        typePin("135790");
+        TestHost.typePin("135790");
         waitFor(() -> "1".equals(SPUtils.getInstance().getString("finger_type")));
         assertEquals("d3786ec2413a8cd9413bfcb24be95a73", SPUtils.getInstance().getString("pwd_md5"));
         assertTrue(finger.isChecked());
@@ -84,7 +75,7 @@ public class FingerPayFragmentTest {
     @Test
     public void wrongPinLeavesItOff() throws Exception {
         Switch finger = openCommon(true);
-        typePin("111111");
+        TestHost.typePin("111111");
         waitFor(() -> ShadowToast.getLatestToast() != null && latestToast().equals("交易密码验证失败"));
         assertFalse(finger.isChecked());
         assertEquals("", SPUtils.getInstance().getString("finger_type"));

@@ -21,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -69,10 +66,7 @@ public class CoinWithdrawActivityTest {
     @Test
     public void wrongPinIsRefusedAndNothingIsTaken() throws Exception {
         withdraw("60");
-        for (char digit : "111111".toCharArray()) {
-            TestHost.find(TestHost.windowView(R.id.kbv), String.valueOf(digit)).performClick();
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestHost.typePin("111111");
         waitFor(() -> ShadowToast.getLatestToast() != null && latestToast().equals("交易密码错误"));
         assertEquals(120.5, TestHost.ask(backend, "Zfpay_Controller_4M/queryUserBanlanceByUser", "user_id", "10001")
                 .getAsJsonObject("userInfo").get("account_balance").getAsDouble(), 0.001);
