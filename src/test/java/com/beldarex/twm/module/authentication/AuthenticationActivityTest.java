@@ -120,6 +120,9 @@ public class AuthenticationActivityTest {
         ShadowLooper.idleMainLooper();
         AuthenticationThirdFragment third = (AuthenticationThirdFragment) shown();
         assertFalse(third.uploadButton.isEnabled());
+        // 绑支付宝: the signed request goes to the Alipay SDK, which finds no Alipay app here.
+        activity.findViewById(R.id.tv_button).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         // The test plays the Alipay app: its auth hands the app the code, posted on the bus.
         EventBus.getDefault().post("a1b2c3d4e5f60718293a4b5c6d7e8f90");
