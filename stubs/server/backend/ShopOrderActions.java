@@ -43,9 +43,10 @@ final class ShopOrderActions {
         List<Store.Order> orders = new ArrayList<>();
         for (Store.Order order : store.orders) {
             if (shop.id.equals(order.shop_id) && type.equals(order.order_type)) {
-                orders.add(0, order);
+                orders.add(order);
             }
         }
+        orders.sort((a, b) -> b.order_time.compareTo(a.order_time));
         return orders;
     }
 
@@ -163,8 +164,9 @@ final class ShopOrderActions {
         JsonObject data = new JsonObject();
         data.addProperty("all_order_num", String.valueOf(orders.size()));
         data.addProperty("wait_money_num", String.valueOf(count(orders, "20")));
-        data.addProperty("finish_num", String.valueOf(count(orders, "40")));
-        data.addProperty("have_received_num", String.valueOf(count(orders, "50")));
+        // As the tabs show them: finish_num on 待发货 (paid, to ship), have_received_num on 已发货.
+        data.addProperty("finish_num", String.valueOf(count(orders, "30")));
+        data.addProperty("have_received_num", String.valueOf(count(orders, "40")));
         data.add("shop_order_list", list);
         return Reply.ok("查询成功", data);
     }

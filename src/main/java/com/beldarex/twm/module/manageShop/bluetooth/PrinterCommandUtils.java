@@ -24,7 +24,7 @@ public class PrinterCommandUtils {
       return null;
     }
     PrinterCommands.modeCommand[3] = (byte) mode;
-    byte[][] byteCommands = {
+    byte[][] byteCommands = {PrinterCommands.modeCommand
     };
     return EscUtils.concatBytes(byteCommands);
   }
@@ -40,7 +40,7 @@ public class PrinterCommandUtils {
       return null;
     }
     PrinterCommands.sizeCommand[2] = (byte) size;
-    byte[][] byteCommands = {
+    byte[][] byteCommands = {PrinterCommands.sizeCommand
     };
     return EscUtils.concatBytes(byteCommands);
   }

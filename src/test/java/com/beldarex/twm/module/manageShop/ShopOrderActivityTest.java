@@ -1,0 +1,113 @@
+package com.beldarex.twm.module.manageShop;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.beldarex.twm.TestHost.row;
+import static com.beldarex.twm.TestHost.waitFor;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.R;
+import com.beldarex.twm.TestHost;
+import com.beldarex.twm.module.manageShop.bluetooth.BluetoothService;
+import com.beldarex.twm.module.manageShop.bluetooth.DeviceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.UUID;
+
+import backend.Backend;
+
+/** MGR-6: a shop's orders by status (店铺订单); MGR-7: a paid food order printed on the paired printer. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestHost.startBackend();
+        SPUtils.getInstance().put("uid", "10001");
+        ShopOrderActivity.bluetoothService = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static ShopOrderActivity open(String shopId, String shopType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrderActivity.class)
+                .putExtra("shop_id", shopId).putExtra("shop_type", shopType);
+        ShopOrderActivity activity = Robolectric.buildActivity(ShopOrderActivity.class, intent).setup().get();
+        waitFor(() -> !activity.fragments.isEmpty());
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The list on the page the pager shows. */
+    static RecyclerView page(ShopOrderActivity activity, int tab) {
+        activity.findViewById(tab).performClick();
+        ShadowLooper.idleMainLooper();
+        int current = ((ViewPager) activity.findViewById(R.id.vp_shop_order)).getCurrentItem();
+        return activity.fragments.get(current).getView().findViewById(R.id.rv_shop_order);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String orderNumbers(RecyclerView list, int id) {
+        StringBuilder numbers = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            numbers.append(i == 0 ? "" : ",").append(text(row(list, i), id));
+        }
+        return numbers.toString();
+    }
+
+    @Test
+    public void onlineOrdersByStatus() throws Exception {
+        ShopOrderActivity activity = open("2002", "10");
+        assertEquals("( 3 )", activity.allOrdersNum.getText().toString());
+        assertEquals("( 1 )", activity.obligationNum.getText().toString());
+        assertEquals("( 1 )", activity.alreadyDeliverNum.getText().toString());
+        assertEquals("( 1 )", activity.completeNum.getText().toString());
+        assertEquals("W201903180004,W201903170003,W201903120005", orderNumbers(page(activity, R.id.ll_shop_allorders), R.id.tv_order_num));
+        assertEquals("W201903180004", orderNumbers(page(activity, R.id.ll_shop_obligation), R.id.tv_order_num));
+        RecyclerView toShip = page(activity, R.id.ll_shop_alreadyDeliver);
+        assertEquals("W201903170003", orderNumbers(toShip, R.id.tv_order_num));
+        assertEquals(View.VISIBLE, row(toShip, 0).findViewById(R.id.tv_deliver_goods).getVisibility());
+        View shipped = row(page(activity, R.id.ll_shop_complete), 0);
+        assertEquals("W201903120005", text(shipped, R.id.tv_order_num));
+        shipped.findViewById(R.id.ll_info).performClick();
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.ll_select_status).getVisibility());
+        assertEquals("已发货", text(shipped, R.id.tv_good_fh_type));
+    }
+}
