@@ -1,0 +1,182 @@
+package com.beldarex.twm.module.oupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static com.beldarex.twm.TestHost.latestToast;
+import static com.beldarex.twm.TestHost.waitFor;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.R;
+import com.beldarex.twm.TestHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+import backend.Backend;
+
+/** 优惠券管理: COUP-1 issued coupons and their shops, COUP-2 their orders, COUP-3 a new coupon. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponManagementActivityTest {
+
+    private Backend backend;
+    private CouponManagementActivity activity;
+    private Intent formIntent;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestHost.startBackend();
+        SPUtils.getInstance().put("uid", "10001");
+        activity = Robolectric.buildActivity(CouponManagementActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The list of a page of the pager. */
+    private static <T extends View> T page(java.util.List<? extends com.welbevia.base.ui.BaseFragment> pages, int index, int id) {
+        return pages.get(index).getView().findViewById(id);
+    }
+
+    private ListView coupons(int count) throws Exception {
+        waitFor(() -> activity.fragments.get(0).getView() != null);
+        ListView list = page(activity.fragments, 0, R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == count);
+        return list;
+    }
+
+    @Test
+    public void issuedCouponsAndTheShopsThatGrantAndAcceptThem() throws Exception {
+        ListView list = coupons(3);
+        View coupon = row(list, 2);
+        assertEquals("火锅满减券", text(coupon, R.id.tv_title));
+        assertEquals("发放量：100", text(coupon, R.id.tv_volumes));
+        assertEquals("使用量：2", text(coupon, R.id.tv_usage_amount));
+        coupon.findViewById(R.id.tv_look_shop).performClick();
+        LookShop shops = Robolectric.buildActivity(LookShop.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> shops.fragments.get(1).getView() != null);
+        RecyclerView grant = page(shops.fragments, 0, R.id.recyclerview);
+        RecyclerView use = page(shops.fragments, 1, R.id.recyclerview);
+        waitFor(() -> grant.getAdapter() != null && use.getAdapter() != null);
+        assertEquals(1, grant.getAdapter().getItemCount());
+        assertEquals(2, use.getAdapter().getItemCount());
+        assertEquals("韩式烤肉坊", text(TestHost.row(use, 1), R.id.tv_shop_name));
+    }
+
+    @Test
+    public void ordersOfIssuedCoupons() throws Exception {
+        activity.findViewById(R.id.ll_order).performClick();
+        waitFor(() -> activity.fragments.get(1).getView() != null);
+        ListView orders = page(activity.fragments, 1, R.id.listView);
+        waitFor(() -> orders.getAdapter().getCount() == 2);
+        View newest = row(orders, 0);
+        assertEquals("老码头火锅", text(newest, R.id.tv_shop_name));
+    }
+
+    /** Opens 新增 and fills in the form but the dates and the shops. */
+    private UpLoadCouponActivity newCoupon() {
+        activity.findViewById(R.id.toolbar_right).performClick();
+        formIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        UpLoadCouponActivity form = Robolectric.buildActivity(UpLoadCouponActivity.class, formIntent).setup().get();
+        ((EditText) form.findViewById(R.id.et_name)).setText("周末双人券");
+        ((EditText) form.findViewById(R.id.et_price)).setText("25");
+        ((EditText) form.findViewById(R.id.et_count)).setText("2");
+        ((EditText) form.findViewById(R.id.et_fa_fang_count)).setText("30");
+        ((EditText) form.findViewById(R.id.et_regulation)).setText("周末可用");
+        form.findViewById(R.id.tv_card).performClick();
+        RecyclerView values = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_industry);
+        TestHost.row(values, 2).findViewById(R.id.tv_text).performClick();
+        return form;
+    }
+
+    /** Picks a date that many days from today on the start or the end field. */
+    private static void pickDate(UpLoadCouponActivity form, int field, int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        form.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the first shop the shop search lists, on the grant (1) or the use (0) chooser. */
+    private static void pickShop(UpLoadCouponActivity form, int field, String flage) throws Exception {
+        form.findViewById(field).performClick();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(flage, chooser.getStringExtra("flage"));
+        ChooseShopActivity shops = Robolectric.buildActivity(ChooseShopActivity.class, chooser).setup().get();
+        RecyclerView found = shops.findViewById(R.id.search_result_recyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() > 0);
+        TestHost.row(found, 0).findViewById(R.id.rl_item).performClick();
+        if ("0".equals(flage)) {
+            // 是否选择商品: no, the coupon is for the whole shop.
+            ShadowDialog.getLatestDialog().findViewById(R.id.checkbox_no).performClick();
+        }
+        shops.findViewById(R.id.choose_enter).performClick();
+        shadowOf(form).receiveResult(chooser, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+    }
+
+    @Test
+    public void newCouponIsSavedAndListedFirst() throws Exception {
+        coupons(3);
+        UpLoadCouponActivity form = newCoupon();
+        assertEquals("50.00", text(form.getWindow().getDecorView(), R.id.tv_total));
+        assertEquals("500", text(form.getWindow().getDecorView(), R.id.tv_card));
+        pickDate(form, R.id.tv_start_time, 1);
+        pickDate(form, R.id.tv_end_time, 30);
+        pickShop(form, R.id.tv_fa_fang_shop, "1");
+        pickShop(form, R.id.tv_shi_yong_shop, "0");
+        form.findViewById(R.id.tv_save).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("优惠券添加成功", latestToast());
+        shadowOf(activity).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        ListView list = coupons(4);
+        assertEquals("周末双人券", text(row(list, 0), R.id.tv_title));
+    }
+
+    @Test
+    public void endDateBeforeStartIsRefused() throws Exception {
+        UpLoadCouponActivity form = newCoupon();
+        pickDate(form, R.id.tv_start_time, 10);
+        pickDate(form, R.id.tv_end_time, 5);
+        form.findViewById(R.id.tv_save).performClick();
+        assertEquals("截止时间应大于等于开始时间", latestToast());
+    }
+
+    @Test
+    public void emptyNameIsRefused() throws Exception {
+        UpLoadCouponActivity form = newCoupon();
+        ((EditText) form.findViewById(R.id.et_name)).setText("");
+        form.findViewById(R.id.tv_save).performClick();
+        assertEquals("优惠券名称不能为空", latestToast());
+    }
+}
