@@ -2,11 +2,18 @@ package com.beldarex.twm.module.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -84,6 +91,61 @@ public class RechargeActivityTest {
         item(R.id.rv_recharge_tel_charge, 0).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(payPopup());
+    }
+
+    @Test
+    public void numberPickedFromTheContactsIsChecked() throws Exception {
+        TestHost.grantPermissions();
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        activity.findViewById(R.id.iv_phone_book).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        assertEquals("133 1234 5678", tel.getText().toString());
+        waitFor(() -> tip.getText().toString().equals("中国电信"));
+    }
+
+    /** The phone's address book, as the contacts app keeps it: one contact with one number. */
+    public static class AddressBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().startsWith("/data/phones")) {
+                MatrixCursor numbers = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                if (selection.endsWith("= 7")) {
+                    numbers.addRow(new Object[]{"133-1234-5678"});
+                }
+                return numbers;
+            }
+            MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
+            contacts.addRow(new Object[]{"7", "张三"});
+            return contacts;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Types the digits one by one, as the keyboard does; the watcher puts in the spaces. */
