@@ -129,6 +129,14 @@ public class UserFragmentTest {
         assertEquals("您提交的申请正在审核，请稍后查询！", text(review, R.id.tv_tip));
     }
 
+    /** COUP-1: 优惠券管理 is refused to a user whose agents_state is "1". */
+    @Test
+    public void couponManagementIsRefusedWithoutTheRight() throws Exception {
+        openMine("13800000003");
+        page.getView().findViewById(R.id.tv_coupon).performClick();
+        assertEquals("您无优惠券管理权限", latestToast());
+    }
+
     /** Types the PIN on the popup's keyboard, as the user taps its keys. */
     static void typePin(String pin) {
         for (char digit : pin.toCharArray()) {
