@@ -5,20 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.beldarex.twm.app.FragmentFactory;
 import com.beldarex.twm.module.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -32,7 +32,7 @@ public class MntegralMallHomeTest {
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
-        SPUtils.getInstance().put("uid", "10001");
+        TestHost.grantPermissions();
     }
 
     @After
@@ -43,13 +43,16 @@ public class MntegralMallHomeTest {
 
     @Test
     public void mallShowsThePointsAndLeadsOn() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.logIn("13800000001", "123456");
+        SPUtils.getInstance("system").put("isfirst", false);
+        TestHost.launch();
+        MainActivity main = (MainActivity) TestHost.follow();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
-        waitFor(() -> main.findViewById(R.id.tv_consumer_preference) != null
-                && "300.00".equals(((TextView) main.findViewById(R.id.tv_consumer_preference)).getText().toString()));
-        main.findViewById(R.id.integral_mall).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        MntegralMallHome home = Robolectric.buildActivity(MntegralMallHome.class, opened).setup().get();
+        waitFor(() -> FragmentFactory.fragmentByIndex(3).getView() != null);
+        View mine = FragmentFactory.fragmentByIndex(3).getView();
+        waitFor(() -> "300.00".equals(((TextView) mine.findViewById(R.id.tv_consumer_preference)).getText().toString()));
+        mine.findViewById(R.id.integral_mall).performClick();
+        MntegralMallHome home = (MntegralMallHome) TestHost.follow();
         assertEquals("300.00", ((TextView) home.findViewById(R.id.tv_integral)).getText().toString());
 
         home.findViewById(R.id.ll_left).performClick();
