@@ -61,7 +61,7 @@ final class OpenShopActions {
 
     /** How one reader wants an application's fields. */
     private interface Shape {
-        void fill(JsonObject bean, Store.ShopApplication a, Request req);
+        void fill(JsonObject bean, Store.ShopApplication a, Request req, Store store);
     }
 
     /** id: the application under the key its reader wants, in its shape. */
@@ -82,7 +82,7 @@ final class OpenShopActions {
             bean.addProperty("fail_reason", a.fail_reason);
             bean.addProperty("createtime_str", a.createtime_str);
             bean.addProperty("business_license_photo", Store.fileUrl(req, a.business_license_photo));
-            shape.fill(bean, a, req);
+            shape.fill(bean, a, req, store);
             JsonObject data = new JsonObject();
             data.add(key, bean);
             return Reply.ok("查询成功", data);
@@ -90,7 +90,7 @@ final class OpenShopActions {
     }
 
     /** An online shop's application as its form reads it. */
-    static void display(JsonObject bean, Store.ShopApplication a, Request req) {
+    static void display(JsonObject bean, Store.ShopApplication a, Request req, Store store) {
         bean.addProperty("shopName", a.shop_name);
         bean.addProperty("shopMaster", a.shop_manager);
         bean.addProperty("phone", a.mobile);
@@ -106,7 +106,7 @@ final class OpenShopActions {
     }
 
     /** A food shop's application as its form reads it. */
-    static void findById(JsonObject bean, Store.ShopApplication a, Request req) {
+    static void findById(JsonObject bean, Store.ShopApplication a, Request req, Store store) {
         bean.addProperty("shop_name", a.shop_name);
         bean.addProperty("shop_manager", a.shop_manager);
         bean.addProperty("mobile", a.mobile);
@@ -116,12 +116,21 @@ final class OpenShopActions {
         bean.addProperty("registered_address", a.registered_address);
         bean.addProperty("detailed_address", a.detailed_address);
         bean.addProperty("area_id", empty(a.area_id) ? 0 : Integer.parseInt(a.area_id));
+        // The district, its city and province, by the regions' parents.
+        String[] keys = {"area", "city", "province"};
+        StringBuilder address = new StringBuilder();
+        Store.Region region = region(store, a.area_id);
+        for (int i = 0; i < keys.length && region != null; i++, region = region(store, region.parent_id)) {
+            bean.addProperty(keys[i], region.fullName);
+            address.insert(0, region.fullName);
+        }
+        bean.addProperty("address", address.toString());
         bean.addProperty("latitude", a.latitude);
         bean.addProperty("longitude", a.longitude);
     }
 
     /** The pictures of an application: logo, and the store photos comma-joined. */
-    static void photos(JsonObject bean, Store.ShopApplication a, Request req) {
+    static void photos(JsonObject bean, Store.ShopApplication a, Request req, Store store) {
         StringBuilder shopPhotos = new StringBuilder();
         for (String name : a.key_name == null ? new String[0] : a.key_name.split(",")) {
             shopPhotos.append(shopPhotos.length() == 0 ? "" : ",").append(Store.fileUrl(req, name));
@@ -165,29 +174,31 @@ final class OpenShopActions {
         return Reply.ok("提交成功，请等待审核");
     }
 
-    /** userId: the name and ID number of an approved real-name check. */
+    /** userId: the name and ID number of the user's approved real-name application. */
     static Reply realName(Request req, Store store) {
-        Store.User user = store.userById(req.param("userId"));
-        if (user == null || user.realName == null) {
+        Store.RealNameApplication approved = MessageActions.realName(store, req.param("userId"));
+        if (approved == null || !"01".equals(approved.status)) {
             return Reply.fail("02", "您还没有通过实名认证");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("name", user.realName);
-        info.addProperty("pt_id_number", user.pt_id_number);
+        info.addProperty("name", approved.name);
+        info.addProperty("pt_id_number", approved.pt_id_number);
         JsonObject data = new JsonObject();
         data.add("realNameAuthInfo", info);
         return Reply.ok("查询成功", data);
     }
 
+    /** The industries a shop of the type (online 10, food 20) can be of. */
     static Reply industries(Store store, int shopType) {
         JsonArray list = new JsonArray();
         for (Store.Industry industry : store.industries) {
-            if (industry.shop_type == shopType) {
-                JsonObject item = new JsonObject();
-                item.addProperty("id", industry.id);
-                item.addProperty("name", industry.name);
-                list.add(item);
+            if (industry.shop_type != shopType) {
+                continue;
             }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", industry.id);
+            item.addProperty("name", industry.name);
+            list.add(item);
         }
         JsonObject data = new JsonObject();
         data.add("industry_info", list);
@@ -284,9 +295,14 @@ final class OpenShopActions {
     }
 
     private static String industryName(Store store, String id) {
-        for (Store.Industry industry : store.industries) {
-            if (industry.id.equals(id)) {
-                return industry.name;
+        Store.Industry industry = store.industryById(id);
+        return industry == null ? null : industry.name;
+    }
+
+    private static Store.Region region(Store store, String id) {
+        for (Store.Region region : store.regions) {
+            if (region.id.equals(id)) {
+                return region;
             }
         }
         return null;
