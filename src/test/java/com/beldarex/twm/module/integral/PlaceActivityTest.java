@@ -56,7 +56,8 @@ public class PlaceActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceActivity.class).putExtra("id", treasureId);
         place = Robolectric.buildActivity(PlaceActivity.class, intent).setup();
         PlaceActivity activity = place.get();
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitFor(() -> activity.remainingView.getText().length() > 0 && activity.haveView.getText().length() > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         return activity;
     }
 

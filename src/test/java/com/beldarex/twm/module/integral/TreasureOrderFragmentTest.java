@@ -69,8 +69,9 @@ public class TreasureOrderFragmentTest {
         Intent lost = shadowOf(activity).getNextStartedActivity();
         assertEquals("20004", lost.getStringExtra("id"));
         TreasureDetailActivity detail = Robolectric.buildActivity(TreasureDetailActivity.class, lost).setup().get();
-        waitFor(() -> detail.notWonLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> detail.notWonName.getText().length() > 0);
         assertEquals("小王", detail.notWonName.getText().toString());
+        assertEquals(View.GONE, detail.winnerLayout.getVisibility());
         assertEquals("中奖码：10000050", detail.notWonNum.getText().toString());
         assertEquals("80星辰积分", detail.pointsText.getText().toString());
         RecyclerView codes = detail.findViewById(R.id.treasure_detail_recycle);
