@@ -1,6 +1,7 @@
 package com.beldarex.twm.module.integral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.row;
 import static com.beldarex.twm.TestHost.rowTexts;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -61,6 +63,12 @@ public class TreasureOrderFragmentTest {
         RecyclerView waiting = activity.findViewById(R.id.treasure_wait_recycle);
         assertEquals(Arrays.asList("小米电饭煲", "华为蓝牙耳机"), rowTexts(waiting, R.id.item_tre_order_name, 2));
         assertEquals(Arrays.asList("150", "80"), rowTexts(waiting, R.id.item_tre_order_count, 2));
+        row(waiting, 0).performClick();
+        TreasureDetailActivity running = (TreasureDetailActivity) TestHost.startedBy(activity);
+        waitFor(() -> running.pointsText.getText().length() > 0);
+        assertEquals("83%", ((TextView) running.findViewById(R.id.treasure_detail_custom)).getText().toString());
+        running.shareText.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         activity.findViewById(R.id.treasure_finish_layout).performClick();
         RecyclerView finished = activity.findViewById(R.id.treasure_finish_recycle);
