@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the points mall's treasure draws (lists, detail, participants,
 // rules), taking shares of a draw with points and drawing its winner, the draw orders and their
-// delivery, and each user's points statement.
+// delivery, each user's points statement, and the mall's pictures (files of stubs/server/pictures).
 package backend;
 
 import com.google.gson.JsonArray;
