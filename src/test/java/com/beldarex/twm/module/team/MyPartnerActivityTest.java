@@ -120,6 +120,27 @@ public class MyPartnerActivityTest {
         assertEquals("赵磊( 13700007004 )", rowText((ListView) info.findViewById(R.id.lv_makerinfo), 0, R.id.tv_makerinfo_name));
     }
 
+    /** A district partner: the district's partners, and its makers, none yet. */
+    @Test
+    public void aDistrictPartnerSeesTheDistrictWithoutMakersYet() throws Exception {
+        TestHost.logIn("13700007009", "123456");
+        MyPartnerActivity activity = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
+        waitFor(() -> activity.partnerData != null);
+        activity.findViewById(R.id.ll_mypartner_area).performClick();
+        ListView district = next(activity, PartnerInfoActivity.class).findViewById(R.id.lv_partnerinfo);
+        assertEquals("黄磊( 13700007009 )", rowName(district, 0));
+
+        activity.findViewById(R.id.ll_mypartner_maker).performClick();
+        MakerActivity makers = (MakerActivity) next(activity, MakerActivity.class);
+        ListView districts = makers.findViewById(R.id.lv_maker);
+        assertEquals("荔湾区", rowText(districts, 0, R.id.tv_name));
+        assertEquals("0", rowText(districts, 0, R.id.tv_num));
+        districts.performItemClick(null, 0, 0);
+        MakerInfoActivity info = (MakerInfoActivity) next(makers, MakerInfoActivity.class);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.no_data).getVisibility());
+        assertEquals("440103", info.getIntent().getStringExtra("administrative_area_id"));
+    }
+
     /** A stored province level the server does not know: no data, and the row says so. */
     @Test
     public void noPartnerDataIsSaid() throws Exception {

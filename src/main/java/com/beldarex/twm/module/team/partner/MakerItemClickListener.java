@@ -45,7 +45,7 @@ class MakerItemClickListener implements AdapterView.OnItemClickListener {
             if (activity.partnerAreas.get(position).getMakerdutylist() != null) {
                 intent.putParcelableArrayListExtra("list", (ArrayList<PartnerProviceBean.AreaplacelistBean.AreaDutylistBean>) activity.partnerAreas.get(position).getMakerdutylist());
                 intent.putExtra("type", "2");
-                String id1 = activity.partnerAreas.get(position).getMakerdutylist().get(position).getAdministrative_area_id();
+                String id1 = activity.partnerAreas.get(position).getId();
                 intent.putExtra("administrative_area_id",id1);
             }
         }
