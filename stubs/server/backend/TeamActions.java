@@ -241,20 +241,35 @@ final class TeamActions {
         return found("myBindingBusiness", business);
     }
 
-    /** user_id: the shops of the users this one recommended, by when they opened, with their fan counts. */
+    /**
+     * user_id: the shops of the users this one recommended, and the shop applications that give
+     * this user's number as their maker's and are not opened yet, by when they came, with their
+     * fan counts and status: "10" open, "30" under review, "20" refused.
+     */
     static Reply shopsBroughtIn(Request req, Store store, Store.User user) {
         List<JsonObject> shops = new ArrayList<>();
         for (Store.Shop shop : broughtIn(store, user)) {
-            JsonObject item = new JsonObject();
-            item.addProperty("shop_id", shop.id);
-            item.addProperty("shop_name", shop.shop_name);
-            item.addProperty("avatar", Store.fileUrl(req, shop.shopLogo));
-            item.addProperty("create_time", shop.createtime_str);
-            item.addProperty("fan_num", String.valueOf(fans(store, shop).size()));
-            item.addProperty("status", "10");
-            shops.add(item);
+            shops.add(shopItem(shop.id, shop.shop_name, Store.fileUrl(req, shop.shopLogo), shop.createtime_str,
+                    fans(store, shop).size(), "10"));
+        }
+        for (Store.ShopApplication application : store.shop_applications) {
+            if (user.mobile.equals(application.build_number) && application.review_status != 1) {
+                shops.add(shopItem(application.id, application.shop_name, Store.fileUrl(req, application.key_name_logo),
+                        application.createtime_str, 0, application.review_status == 0 ? "30" : "20"));
+            }
         }
         return Reply.ok("查询成功", byPeriod(shops, "shop"));
+    }
+
+    private static JsonObject shopItem(String id, String name, String logo, String time, int fans, String status) {
+        JsonObject item = new JsonObject();
+        item.addProperty("shop_id", id);
+        item.addProperty("shop_name", name);
+        item.addProperty("avatar", logo);
+        item.addProperty("create_time", time);
+        item.addProperty("fan_num", String.valueOf(fans));
+        item.addProperty("status", status);
+        return item;
     }
 
     /** shop_id, optional fuzzy_search: the shop's fans by when they joined; with the word, those whose name or phone holds it. */

@@ -38,7 +38,7 @@ public class GenGuestShopActivityTest {
         backend.stop();
     }
 
-    /** 李店主, a maker, recommended 小王, who opened six shops; 韩式烤肉坊 has two fans. */
+    /** 李店主, a maker, recommended 小王, who opened six shops (韩式烤肉坊 has two fans), and made a shop application that was refused. */
     @Test
     public void theShopsIBroughtInAndTheirFans() throws Exception {
         TestHost.logIn("13800000001", "123456");
@@ -51,14 +51,13 @@ public class GenGuestShopActivityTest {
         GenGuestShopActivity activity = Robolectric.buildActivity(GenGuestShopActivity.class, open).setup().get();
         ExpandableListView shops = activity.findViewById(R.id.ev_makerinfo);
         waitFor(() -> shops.getExpandableListAdapter() != null);
-        assertEquals("全部(6个)", groupTitle(shops, 0));
+        assertEquals("全部(7个)", groupTitle(shops, 0));
         assertEquals("今天(0个)", groupTitle(shops, 1));
-        assertEquals(6, shops.getExpandableListAdapter().getChildrenCount(0));
-        int korean = 0;
-        while (!childText(shops, 0, korean).equals("韩式烤肉坊")) {
-            korean++;
-        }
-        assertEquals("2", ((TextView) child(shops, 0, korean).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(7, shops.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals("审核驳回", childView(shops, "李记面馆", R.id.tv_state));
+        int korean = position(shops, "韩式烤肉坊");
+        assertEquals("2", childView(shops, "韩式烤肉坊", R.id.tv_num));
+        assertEquals("审核通过", childView(shops, "韩式烤肉坊", R.id.tv_state));
 
         shops.expandGroup(0);
         shops.performItemClick(null, shops.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, korean)), 0);
@@ -81,6 +80,19 @@ public class GenGuestShopActivityTest {
     private static View child(ExpandableListView list, int group, int child) {
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         return adapter.getChildView(group, child, false, null, list);
+    }
+
+    private static int position(ExpandableListView list, String name) {
+        int child = 0;
+        while (!childText(list, 0, child).equals(name)) {
+            child++;
+        }
+        return child;
+    }
+
+    /** The text of the view of the id in the row of 全部 that shows the name. */
+    private static String childView(ExpandableListView list, String name, int id) {
+        return ((TextView) child(list, 0, position(list, name)).findViewById(id)).getText().toString();
     }
 
     private static String childText(ExpandableListView list, int group, int child) {
