@@ -300,7 +300,7 @@ final class TeamActions {
 
     /** The items (by create_time, newest first) in all, today's, yesterday's, this and last week's lists, with their counts. */
     private static JsonObject byPeriod(List<JsonObject> items, String kind) {
-        items.sort((a, b) -> b.get("create_time").getAsString().compareTo(a.get("create_time").getAsString()));
+        items.sort((a, b) -> time(b).compareTo(time(a)));
         LocalDate today = LocalDate.now();
         LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
         JsonArray all = new JsonArray();
@@ -309,8 +309,11 @@ final class TeamActions {
         JsonArray thisWeek = new JsonArray();
         JsonArray lastWeek = new JsonArray();
         for (JsonObject item : items) {
-            LocalDate day = LocalDate.parse(item.get("create_time").getAsString().substring(0, 10));
             all.add(item);
+            if (time(item).length() < 10) {
+                continue;
+            }
+            LocalDate day = LocalDate.parse(time(item).substring(0, 10));
             if (day.equals(today)) {
                 todays.add(item);
             }
@@ -337,6 +340,11 @@ final class TeamActions {
         data.add("thisWeekList", thisWeek);
         data.add("lastWeekList", lastWeek);
         return data;
+    }
+
+    private static String time(JsonObject item) {
+        JsonElement time = item.get("create_time");
+        return time.isJsonNull() ? "" : time.getAsString();
     }
 
     /** A fan belongs to the first shop that has the phone the fan gave as fan_shop_mobile. */

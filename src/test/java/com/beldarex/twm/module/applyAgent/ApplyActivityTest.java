@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -42,6 +44,7 @@ import backend.Backend;
 public class ApplyActivityTest {
 
     private Backend backend;
+    private final List<ActivityController<ApplyActivity>> runs = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -49,18 +52,26 @@ public class ApplyActivityTest {
         TestHost.grantPermissions();
     }
 
+    /** The forms' fragments listen on the app's EventBus until their activity ends. */
     @After
     public void tearDown() {
-        TestHost.endRun();
+        for (ActivityController<ApplyActivity> run : runs) {
+            run.pause().stop().destroy();
+        }
         backend.stop();
+    }
+
+    private ApplyActivity open() {
+        ActivityController<ApplyActivity> run = Robolectric.buildActivity(ApplyActivity.class).setup();
+        runs.add(run);
+        return run.get();
     }
 
     /** A city post in 深圳市 with a licence photo from the gallery: submitted, then pending on the next visit. */
     @Test
     public void anApplicationIsSubmittedAndThenAwaitsReview() throws Exception {
         TestHost.logIn("13800000001", "123456");
-        ActivityController<ApplyActivity> run = Robolectric.buildActivity(ApplyActivity.class).setup();
-        ApplyActivity activity = run.get();
+        ApplyActivity activity = open();
         ApplyDetailFragment detail = chooseLevel(activity, R.id.iv_city);
         chooseArea(activity, "广东省", "深圳市");
         waitFor(() -> detail.jobClasses != null);
@@ -84,7 +95,7 @@ public class ApplyActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("您的审核信息已提交，请您耐心等待......", statusText(activity));
 
-        ApplyActivity again = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        ApplyActivity again = open();
         waitFor(() -> fragment(again, "申请审核状态") != null);
         ShadowLooper.idleMainLooper();
         assertEquals("您的审核信息已提交，请您耐心等待......", statusText(again));
@@ -93,7 +104,7 @@ public class ApplyActivityTest {
     @Test
     public void submittingWithoutAnAreaIsRefused() throws Exception {
         TestHost.logIn("13800000001", "123456");
-        ApplyActivity activity = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        ApplyActivity activity = open();
         chooseLevel(activity, R.id.iv_county);
         activity.findViewById(R.id.tv_pay).performClick();
         assertEquals("请先选择地区", latestToast());
@@ -102,7 +113,7 @@ public class ApplyActivityTest {
     @Test
     public void submittingWithoutALicencePhotoIsRefused() throws Exception {
         TestHost.logIn("13800000001", "123456");
-        ApplyActivity activity = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        ApplyActivity activity = open();
         ApplyDetailFragment detail = chooseLevel(activity, R.id.iv_city);
         chooseArea(activity, "广东省", "广州市");
         waitFor(() -> detail.jobClasses != null);
@@ -115,7 +126,7 @@ public class ApplyActivityTest {
     @Test
     public void aFullPostCannotBeChosen() throws Exception {
         TestHost.logIn("13800000001", "123456");
-        ApplyActivity activity = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        ApplyActivity activity = open();
         ApplyDetailFragment detail = chooseLevel(activity, R.id.iv_provincial);
         chooseArea(activity, "广东省");
         waitFor(() -> detail.jobClasses != null);
@@ -128,7 +139,7 @@ public class ApplyActivityTest {
     @Test
     public void aFailedApplicationCanBeMadeAgain() throws Exception {
         TestHost.logIn("13700007005", "123456");
-        ApplyActivity activity = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        ApplyActivity activity = open();
         waitFor(() -> fragment(activity, "申请审核状态") != null);
         ShadowLooper.idleMainLooper();
         assertEquals("很抱歉\n申请代理失败", statusText(activity));
@@ -143,7 +154,7 @@ public class ApplyActivityTest {
     @Test
     public void anApprovedApplicationSaysSo() throws Exception {
         TestHost.logIn("13700007002", "123456");
-        ApplyActivity activity = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        ApplyActivity activity = open();
         waitFor(() -> fragment(activity, "申请审核状态") != null);
         ShadowLooper.idleMainLooper();
         assertEquals("恭喜您申请代理审核成功", statusText(activity));
