@@ -101,9 +101,7 @@ final class TeamActions {
         if (presenter == null) {
             return Reply.fail("03", "暂无推荐人");
         }
-        JsonObject data = new JsonObject();
-        data.add("myRecommender", person(req, presenter));
-        return Reply.ok("查询成功", data);
+        return found("myRecommender", person(req, presenter));
     }
 
     /**
@@ -149,11 +147,9 @@ final class TeamActions {
      * fuzzy_search, the makers of administrative_area_id whose name or phone holds it.
      */
     static Reply makers(Request req, Store store) {
-        JsonObject data = new JsonObject();
         String word = req.param("fuzzy_search");
         if (word != null) {
-            data.add("fuzzy_search_list", duties(req, store, req.param("administrative_area_id"), "4", word));
-            return Reply.ok("查询成功", data);
+            return found("fuzzy_search_list", duties(req, store, req.param("administrative_area_id"), "4", word));
         }
         Store.Duty duty = duty(store, req.param("user_id"), "1");
         if (duty == null) {
@@ -181,8 +177,7 @@ final class TeamActions {
             place.add("makerdutylist", makers);
             places.add(place);
         }
-        data.add("areaPlaceList", places);
-        return Reply.ok("查询成功", data);
+        return found("areaPlaceList", places);
     }
 
     /** user_id: the user's maker posts. */
@@ -280,7 +275,7 @@ final class TeamActions {
         }
         String word = req.param("fuzzy_search");
         List<JsonObject> fans = new ArrayList<>();
-        JsonArray found = new JsonArray();
+        JsonArray matching = new JsonArray();
         for (Store.User fan : fans(store, shop)) {
             JsonObject item = person(req, fan);
             item.addProperty("shop_id", shop.id);
@@ -288,12 +283,12 @@ final class TeamActions {
             item.addProperty("createTime", fan.createtime_str);
             fans.add(item);
             if (matches(fan, word)) {
-                found.add(item);
+                matching.add(item);
             }
         }
         JsonObject data = byPeriod(fans, "fans");
         if (word != null) {
-            data.add("fuzzy_search_list", found);
+            data.add("fuzzy_search_list", matching);
         }
         return Reply.ok("查询成功", data);
     }
