@@ -76,4 +76,25 @@ public class LoginFragmentTest {
         activity.findViewById(R.id.iv_dev).performLongClick();
         assertTrue(((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cb_test_net)).isChecked());
     }
+
+    /** ACC-1's checks: an empty field or a malformed phone stays on the screen; an unknown phone is refused. */
+    @Test
+    public void loginRefusesEmptyFieldsAMalformedPhoneAndAnUnknownOne() throws Exception {
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        EditText phone = (EditText) activity.findViewById(R.id.et_login_username);
+        EditText password = (EditText) activity.findViewById(R.id.et_login_password);
+        activity.findViewById(R.id.tv_login).performClick();
+        assertEquals("用户名不能为空", latestToast());
+        phone.setText("13800000001");
+        activity.findViewById(R.id.tv_login).performClick();
+        assertEquals("密码不能为空", latestToast());
+        phone.setText("1380000");
+        password.setText("123456");
+        activity.findViewById(R.id.tv_login).performClick();
+        assertEquals("手机号格式错误", latestToast());
+        phone.setText("13900000009");
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> latestToast().equals("该手机号未注册"));
+        assertEquals("", SPUtils.getInstance().getString("uid"));
+    }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.waitFor;
 
+import android.widget.TextView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
@@ -38,5 +40,22 @@ public class SettingListFragmentTest {
         assertEquals("", SPUtils.getInstance().getString("uid"));
         assertEquals("", SPUtils.getInstance().getString("pwd"));
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** SET-1: the settings show the logged-in user's nickname and phone, and the app's version. */
+    @Test
+    public void settingsShowTheAccountAndVersion() throws Exception {
+        TestHost.clearPrefs();
+        SPUtils.getInstance().put("uid", "10001");
+        SPUtils.getInstance().put("phone", "13800000001");
+        SPUtils.getInstance().put("nickname", "李店主");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("李店主", text(activity, R.id.tv_user_name));
+        assertEquals("13800000001", text(activity, R.id.tv_user_tel));
+        assertEquals("当前版本:1.0", text(activity, R.id.tv_version));
+    }
+
+    private static String text(SettingActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -82,4 +82,17 @@ public class UserInfoFragmentTest {
         assertEquals("老李", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("老李", SPUtils.getInstance().getString("nickname"));
     }
+
+    /** SET-3's checks: an empty name or one longer than 5 is refused, and the dialog stays. */
+    @Test
+    public void nicknameMustBeOneToFiveCharacters() throws Exception {
+        activity.findViewById(R.id.rl_username).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_button).performClick();
+        assertEquals("新用户名不能为空", latestToast());
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("李家老店主人");
+        dialog.findViewById(R.id.tv_button).performClick();
+        assertEquals("用户名长度不能大于5", latestToast());
+        assertTrue(dialog.isShowing());
+    }
 }
