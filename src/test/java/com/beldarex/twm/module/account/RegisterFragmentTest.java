@@ -76,6 +76,31 @@ public class RegisterFragmentTest {
         assertEquals("", SPUtils.getInstance().getString("is_register"));
     }
 
+    /** The other checks, in the order the form makes them; none of them sends the form. */
+    @Test
+    public void registerRefusesEmptyFieldsAndMalformedNumbers() throws Exception {
+        register("", "abc123", "abc123");
+        assertEquals("验证码不能为空", latestToast());
+        type(R.id.et_reg_phone, "1390000");
+        register("123456", "abc123", "abc123");
+        assertEquals("手机格式有误", latestToast());
+        type(R.id.et_reg_phone, PHONE);
+        register("123456", "", "");
+        assertEquals("密码不能为空", latestToast());
+        register("123456", "abc12", "abc12");
+        assertEquals("密码长度不能少于6位", latestToast());
+        type(R.id.et_reg_shop, "138000");
+        register("123456", "abc123", "abc123");
+        assertEquals("绑粉商家编号格式有误", latestToast());
+        type(R.id.et_reg_phone, "");
+        register("123456", "abc123", "abc123");
+        assertEquals("手机号不能为空", latestToast());
+        type(R.id.et_reg_recommed, "");
+        register("123456", "abc123", "abc123");
+        assertEquals("推荐人为空或者有误", latestToast());
+        assertEquals("", SPUtils.getInstance().getString("is_register"));
+    }
+
     private void register(String code, String password, String repeat) {
         type(R.id.et_reg_code, code);
         type(R.id.et_reg_pwd, password);
