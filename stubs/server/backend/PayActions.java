@@ -1,6 +1,8 @@
-// Stands in for the app's backend: payments of orders, from the balance or a stored-value card,
-// and the preorders handed to the payment services (WeChat Pay, Alipay, UnionPay), which stay
-// waiting until the service reports them paid; the WeChat pay gateway as a plain stand-in.
+// Stands in for the app's backend: payments of orders, from the balance or a stored-value card
+// (a coupon of the user's taken off), and the preorders handed to the payment services (WeChat Pay,
+// Alipay, UnionPay) for orders and top-up orders, which stay waiting until the service reports them
+// paid (Backend.servicePaid); the WeChat pay gateway as a plain stand-in. A paid card purchase
+// gives the user the card and the coupons chosen with it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -71,18 +73,31 @@ final class PayActions {
         if (card == null) {
             return Reply.fail("04", "储值卡不可用");
         }
-        if (card.surplus_price < order.order_amount) {
+        Store.UserCoupon coupon = usableCoupon(store, req.param("coupon_user_id"), order);
+        double amount = coupon == null ? order.order_amount : less(store, order.order_amount, coupon);
+        if (card.surplus_price < amount) {
             return Reply.fail("05", "储值卡余额不足");
         }
-        card.surplus_price = OrderActions.round(card.surplus_price - order.order_amount);
+        card.surplus_price = OrderActions.round(card.surplus_price - amount);
         order.store_user_id = card.store_user_id;
+        use(store, coupon, order);
+        Store.CardUse use = new Store.CardUse();
+        use.store_user_id = card.store_user_id;
+        use.store_order_code = order.order_code;
+        use.consumption_price = amount;
+        use.surplus_price = card.surplus_price;
+        use.coupon_name = coupon == null ? null : CouponActions.coupon(store, coupon.coupon_id).coupon_name;
+        use.remark = "消费";
+        use.create_time = Store.now();
+        store.cardUses.add(use);
+        order.order_amount = amount;
         paid(store, order, "card");
         return Reply.ok("支付成功");
     }
 
     /** outTradeNo: WeChat's prepay order for it. */
     static Reply wechatPreorder(Request req, Store store) {
-        Store.Preorder preorder = preorder(store, req.param("outTradeNo"), "wechat");
+        Store.Preorder preorder = preorder(store, req, req.param("outTradeNo"), "wechat");
         if (preorder == null) {
             return Reply.fail("02", "订单不存在或已支付");
         }
@@ -98,7 +113,7 @@ final class PayActions {
 
     /** outTradeNo: the order-info text the Alipay SDK is handed. */
     static Reply alipayPreorder(Request req, Store store) {
-        Store.Preorder preorder = preorder(store, req.param("outTradeNo"), "alipay");
+        Store.Preorder preorder = preorder(store, req, req.param("outTradeNo"), "alipay");
         if (preorder == null) {
             return Reply.fail("02", "订单不存在或已支付");
         }
@@ -115,7 +130,7 @@ final class PayActions {
 
     /** outTradeNo: UnionPay's transaction number for it (the amount sent is not read). */
     static Reply unionPayPreorder(Request req, Store store) {
-        Store.Preorder preorder = preorder(store, req.param("outTradeNo"), "unionpay");
+        Store.Preorder preorder = preorder(store, req, req.param("outTradeNo"), "unionpay");
         if (preorder == null) {
             return Reply.fail("02", "订单不存在或已支付");
         }
@@ -153,7 +168,7 @@ final class PayActions {
      * sub-merchant prepay parameters for out_trade_no, in the gateway's own envelope.
      */
     static Reply gateway(Request req, Store store) {
-        Store.Preorder preorder = preorder(store, req.param("out_trade_no"), "wechat");
+        Store.Preorder preorder = preorder(store, req, req.param("out_trade_no"), "wechat");
         JsonObject data = new JsonObject();
         data.addProperty("logicStatus", preorder == null ? "02" : "01");
         data.addProperty("msg", preorder == null ? "订单不存在或已支付" : "下单成功");
@@ -171,8 +186,11 @@ final class PayActions {
         return Reply.raw(reply);
     }
 
-    /** A waiting preorder of the service for an unpaid order or top-up order, at its amount held here. */
-    private static Store.Preorder preorder(Store store, String orderId, String service) {
+    /**
+     * A waiting preorder of the service for an unpaid order or top-up order, at its amount held here,
+     * less the coupon chosen (coupon_user_id) when it can be used on the order.
+     */
+    private static Store.Preorder preorder(Store store, Request req, String orderId, String service) {
         Store.Order order = unpaid(store, orderId);
         Store.RechargeOrder recharge = recharge(store, orderId);
         if (order == null && (recharge == null || recharge.paid)) {
@@ -183,6 +201,11 @@ final class PayActions {
         preorder.order_id = orderId;
         preorder.pay_type = service;
         preorder.amount = order != null ? order.order_amount : recharge.money;
+        Store.UserCoupon coupon = order == null ? null : usableCoupon(store, req.param("coupon_user_id"), order);
+        if (coupon != null) {
+            preorder.coupon_user_id = coupon.coupon_user_id;
+            preorder.amount = less(store, preorder.amount, coupon);
+        }
         preorder.createtime_str = Store.now();
         store.preorders.add(preorder);
         return preorder;
@@ -207,8 +230,11 @@ final class PayActions {
         for (Store.Preorder preorder : store.preorders) {
             if (preorder.order_id.equals(orderId) && "waiting".equals(preorder.status)) {
                 preorder.status = "paid";
-                if (unpaid(store, orderId) != null) {
-                    paid(store, OrderActions.order(store, orderId), preorder.pay_type);
+                Store.Order order = unpaid(store, orderId);
+                if (order != null) {
+                    use(store, usableCoupon(store, preorder.coupon_user_id, order), order);
+                    order.order_amount = preorder.amount;
+                    paid(store, order, preorder.pay_type);
                     return true;
                 }
                 return RechargeActions.pay(store, orderId);
@@ -235,13 +261,61 @@ final class PayActions {
                     card.createtime_str = order.pay_time;
                     store.userCards.add(card);
                     sold.sale_number++;
+                    StringBuilder coupons = new StringBuilder();
+                    for (Store.OrderGoods line : order.goodslist.subList(1, order.goodslist.size())) {
+                        coupons.append(coupons.length() == 0 ? "" : ",").append(line.goods_id);
+                    }
+                    CardActions.grant(store, order.user_id, coupons.toString());
                 }
             }
         }
     }
 
-    /** The user's coupons usable at the shop, as the pay screen lists them. */
+    /** The user's coupons usable at the shop (unused, current), as the pay screen lists them. */
     static JsonArray coupons(Store store, String userId, String shopId) {
-        return new JsonArray();
+        JsonArray list = new JsonArray();
+        Store.Shop shop = store.shopById(shopId);
+        for (Store.UserCoupon held : store.userCoupons) {
+            Store.Coupon coupon = CouponActions.coupon(store, held.coupon_id);
+            if (held.user_id.equals(userId) && usable(held, coupon, shopId)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("coupon_user_id", held.coupon_user_id);
+                item.addProperty("coupon_name", coupon.coupon_name);
+                item.addProperty("latitude", shop == null ? null : String.valueOf(shop.latitude));
+                item.addProperty("longitude", shop == null ? null : String.valueOf(shop.longitude));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private static boolean usable(Store.UserCoupon held, Store.Coupon coupon, String shopId) {
+        return coupon != null && "0".equals(held.use_state) && !CouponActions.expired(coupon) && coupon.use_shops.contains(shopId);
+    }
+
+    /** The user's coupon of that id when it may be used on the order (its user's, at its shop), else null. */
+    private static Store.UserCoupon usableCoupon(Store store, String couponUserId, Store.Order order) {
+        for (Store.UserCoupon held : store.userCoupons) {
+            if (held.coupon_user_id.equals(couponUserId) && held.user_id.equals(order.user_id)
+                    && usable(held, CouponActions.coupon(store, held.coupon_id), order.shop_id)) {
+                return held;
+            }
+        }
+        return null;
+    }
+
+    /** The amount less the coupon's value, not below nothing. */
+    private static double less(Store store, double amount, Store.UserCoupon coupon) {
+        return OrderActions.round(Math.max(0, amount - CouponActions.coupon(store, coupon.coupon_id).unit_price));
+    }
+
+    private static void use(Store store, Store.UserCoupon coupon, Store.Order order) {
+        if (coupon != null) {
+            coupon.use_state = "1";
+            coupon.use_shop_id = order.shop_id;
+            coupon.use_time = Store.now();
+            coupon.coupon_order_code = order.order_code;
+            order.coupon_user_id = coupon.coupon_user_id;
+        }
     }
 }

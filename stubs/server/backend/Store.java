@@ -327,7 +327,9 @@ final class Store {
         String order_id;
         /** "wechat", "alipay", "unionpay". */
         String pay_type;
+        /** The order's amount less the coupon chosen for it (used when the order is paid). */
         double amount;
+        String coupon_user_id;
         String status = "waiting";
         String createtime_str;
     }

@@ -194,6 +194,7 @@ public class PayActivityTest {
     public void noTradePasswordOpensItsSetting() throws Exception {
         PayActivity pay = paySheet("13800000002", "5005");
         pay.findViewById(R.id.tv_go_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
         assertEquals(PayPwdActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -225,5 +226,31 @@ public class PayActivityTest {
         pay.findViewById(R.id.tv_go_pay).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && latestToast().equals("支付失败"));
         assertEquals("20", statusInMyOrders("5008"));
+    }
+
+    /** PAY-1: coupons at the shop: paying without one asks first; the one picked is used on the order. */
+    @Test
+    public void couponIsAskedForAndThePickedOneIsUsed() throws Exception {
+        TestHost.installWeChat();
+        PayActivity pay = paySheet("13800000002", "5005");
+        pay.findViewById(R.id.rb_wechat).performClick();
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("未选择优惠券，确认支付", ((TextView) ask.findViewById(R.id.tv_tip)).getText().toString());
+        ask.dismiss();
+        pay.findViewById(R.id.pay_youhui_layout).performClick();
+        Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals("1", pick.getStringExtra("flage"));
+        DilogActivity coupons = Robolectric.buildActivity(DilogActivity.class, pick).setup().get();
+        ListView list = (ListView) coupons.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.checkbox).performClick();
+        shadowOf(pay).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("已选择火锅满减券", text(pay, R.id.pay_youhui_tv));
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        waitFor(pay::isFinishing);
+        assertTrue(backend.servicePaid("5005"));
+        assertEquals("30", statusInMyOrders("5005"));
+        assertEquals("无可用优惠券", text(paySheet("13800000002", "9002"), R.id.pay_youhui_tv));
     }
 }
