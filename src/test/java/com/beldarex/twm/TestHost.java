@@ -352,6 +352,25 @@ public final class TestHost {
         }
     }
 
+    /** The URL the activity's WebView was last handed ("" when it has no WebView). */
+    public static String loadedUrl(Activity activity) {
+        return loadedUrl(activity.getWindow().getDecorView());
+    }
+
+    private static String loadedUrl(View root) {
+        if (root instanceof android.webkit.WebView) {
+            String url = shadowOf((android.webkit.WebView) root).getLastLoadedUrl();
+            return url == null ? "" : url;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            String url = loadedUrl(((ViewGroup) root).getChildAt(i));
+            if (!url.isEmpty()) {
+                return url;
+            }
+        }
+        return "";
+    }
+
     /** Lays a list out on a phone-wide screen tall enough for all its rows, so they can be found and clicked. */
     public static <T extends View> T layOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -370,5 +389,13 @@ public final class TestHost {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Types the PIN on the pay-password popup's keyboard (R.id.kbv), key by key; its check waits 1 s, which passes. */
+    public static void typePin(String pin) {
+        for (char digit : pin.toCharArray()) {
+            find(windowView(R.id.kbv), String.valueOf(digit)).performClick();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }
