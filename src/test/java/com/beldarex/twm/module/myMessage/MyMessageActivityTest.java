@@ -16,6 +16,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.beldarex.twm.utils.tts.TtsPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,16 +114,22 @@ public class MyMessageActivityTest {
         assertEquals("6217000010001234567", changes.adapter.getData().get(0).getCon_bank_card());
     }
 
+    /** What a push announcement says is spoken only while the announcements are on. */
     @Test
     public void voiceAnnouncementsGoOffAfterConfirmingAndOnAgain() throws Exception {
+        TestHost.emptySpeechQueue();
         activity.findViewById(R.id.toolbar_right).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_button).performClick();
         assertFalse(confirm.isShowing());
         assertEquals("语音消息已关闭！", latestToast());
         assertTrue(SPUtils.getInstance().getBoolean("isCloseMedia"));
+        TtsPlayer.speakMode("1", "收款100元");
         activity.findViewById(R.id.toolbar_right).performClick();
         assertEquals("语音消息已开启！", latestToast());
         assertFalse(SPUtils.getInstance().getBoolean("isCloseMedia"));
+        TtsPlayer.speakMode("1", "收款200元");
+        waitFor(() -> TestHost.spoken().contains("收款200元"));
+        assertFalse(TestHost.spoken().contains("收款100元"));
     }
 }
