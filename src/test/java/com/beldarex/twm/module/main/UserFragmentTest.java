@@ -129,7 +129,23 @@ public class UserFragmentTest {
         assertEquals("您提交的申请正在审核，请稍后查询！", text(review, R.id.tv_tip));
     }
 
+    /** COUP-1: 优惠券管理 is refused to a user whose agents_state is "1". */
+    @Test
+    public void couponManagementIsRefusedWithoutTheRight() throws Exception {
+        openMine("13800000003");
+        page.getView().findViewById(R.id.tv_coupon).performClick();
+        assertEquals("您无优惠券管理权限", latestToast());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** HELP-3: 新时代创富平台 opens the plan's page. */
+    @Test
+    public void platformPlanOpensItsPage() throws Exception {
+        openMine("13800000001");
+        page.getView().findViewById(R.id.user_tc_layout).performClick();
+        assertEquals("http://www.help-center.example/help/html/help/NewCreat.html", TestHost.loadedUrl(TestHost.follow()));
     }
 }
