@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
@@ -109,5 +111,68 @@ public class ShopOrderActivityTest {
         shipped.findViewById(R.id.ll_info).performClick();
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.ll_select_status).getVisibility());
         assertEquals("已发货", text(shipped, R.id.tv_good_fh_type));
+    }
+
+    /** A paired receipt printer: its socket takes what the app sends, all of a receipt at once. */
+    private static InputStream pairPrinter() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        adapter.setEnabled(true);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("Printer58");
+        adapter.setBondedDevices(Collections.singleton(printer));
+        PipedInputStream received = new PipedInputStream(1 << 20);
+        shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+                .setOutputStream(new PipedOutputStream(received));
+        return received;
+    }
+
+    @Test
+    public void paidFoodOrderIsPrintedOnThePairedPrinter() throws Exception {
+        InputStream socket = pairPrinter();
+        ShopOrderActivity activity = open("2001", "20");
+        assertEquals("( 2 )", activity.allOrdersNum.getText().toString());
+        assertEquals("( 1 )", activity.completeNum.getText().toString());
+        assertEquals("已完成", text(activity.getWindow().getDecorView(), R.id.rb_shop_complete));
+
+        activity.findViewById(R.id.toolbar_right).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        DeviceActivity devices = Robolectric.buildActivity(DeviceActivity.class, pick.intent).setup().get();
+        ListView paired = ShadowDialog.getLatestDialog().findViewById(R.id.paired_devices);
+        paired.getAdapter().getView(0, null, paired).performClick();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
+        waitFor(() -> ShopOrderActivity.bluetoothService.getState() == BluetoothService.STATE_CONNECTED);
+
+        View paid = row(page(activity, R.id.ll_shop_complete), 0);
+        assertEquals("订单编号：D201903150001", text(paid, R.id.tv_order_number));
+        paid.findViewById(R.id.btn_print).performClick();
+        byte[] end = {0x1D, 0x21, 30, 0x0A, 0x1B, 0x21, 1};
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        waitFor(() -> {
+            byte[] buffer = new byte[4096];
+            while (socket.available() > 0) {
+                received.write(buffer, 0, socket.read(buffer));
+            }
+            byte[] bytes = received.toByteArray();
+            return bytes.length > end.length && Arrays.equals(end, Arrays.copyOfRange(bytes, bytes.length - end.length, bytes.length));
+        });
+        byte[] bytes = received.toByteArray();
+        // reset, centred, then the receipt as a raster image 384 dots (48 bytes) wide
+        assertArrayEquals(new byte[]{0x1B, 0x40, 0x1B, 0x61, 1, 0x1D, 0x76, 0x30, 0, 48, 0},
+                Arrays.copyOf(bytes, 11));
+        int height = (bytes[11] & 0xFF) + (bytes[12] & 0xFF) * 256;
+        assertEquals(13 + 48 * height + end.length, bytes.length);
+        assertTrue(height > 100);
+    }
+
+    @Test
+    public void bluetoothLeftOffConnectsNoPrinter() throws Exception {
+        ShopOrderActivity activity = open("2001", "20");
+        activity.findViewById(R.id.toolbar_right).performClick();
+        ShadowActivity.IntentForResult enable = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.intent.getAction());
+        shadowOf(activity).receiveResult(enable.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("蓝牙没有启动", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShopOrderActivity.bluetoothService);
     }
 }
