@@ -167,7 +167,7 @@ final class CardActions {
         JsonArray list = new JsonArray();
         for (Store.UserCoupon held : store.userCoupons) {
             Store.Coupon coupon = CouponActions.coupon(store, held.coupon_id);
-            if (!held.user_id.equals(userId) || coupon == null || !state.equals(state(held, coupon))) {
+            if (!held.user_id.equals(userId) || coupon == null || !state(held, coupon).equals(state)) {
                 continue;
             }
             Store.Shop usedAt = store.shopById(held.use_shop_id);
@@ -212,10 +212,10 @@ final class CardActions {
         for (Store.UserCoupon coupon : store.userCoupons) {
             held = coupon.coupon_user_id.equals(req.param("coupon_user_id")) ? coupon : held;
         }
-        if (held == null || !held.user_id.equals(req.param("user_id"))) {
+        Store.Coupon coupon = held == null ? null : CouponActions.coupon(store, held.coupon_id);
+        if (coupon == null || !held.user_id.equals(req.param("user_id"))) {
             return Reply.fail("02", "优惠券不存在");
         }
-        Store.Coupon coupon = CouponActions.coupon(store, held.coupon_id);
         String state = state(held, coupon);
         if (!"0".equals(state)) {
             return Reply.fail("03", "1".equals(state) ? "该优惠券已使用" : "该优惠券已过期");

@@ -148,6 +148,9 @@ final class CouponActions {
         if (store.userById(req.param("user_id")) == null) {
             return Reply.fail("02", "用户不存在");
         }
+        if (req.param("coupon_name") == null || req.param("coupon_name").isEmpty()) {
+            return Reply.fail("03", "优惠券名称不能为空");
+        }
         List<String> grantShops = ids(req.param("grant_shops"));
         List<String> useShops = ids(req.param("use_shops"));
         if (grantShops.isEmpty() || useShops.isEmpty()) {

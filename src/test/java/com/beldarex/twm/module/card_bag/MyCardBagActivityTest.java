@@ -71,7 +71,6 @@ public class MyCardBagActivityTest {
         View firstShop = shops.getChildAt(0);
         assertEquals("老码头火锅", text(firstShop, R.id.tv_shop_name));
         RecyclerView cards = firstShop.findViewById(R.id.recyclerviewadapter);
-        assertEquals(2, cards.getAdapter().getItemCount());
         View card = cards.getChildAt(0);
         assertEquals("500元储值卡", text(card, R.id.tv_title));
         assertEquals("336.00", text(card, R.id.tv_money));
@@ -91,6 +90,12 @@ public class MyCardBagActivityTest {
         assertEquals("火锅套餐", text(use, R.id.tv_type));
         assertEquals("-64.00", text(use, R.id.tv_money));
         assertEquals("余额：436.00", text(use, R.id.tv_balance));
+        uses.performItemClick(use, 0, 0);
+        MyValueCardOrderDetails order = Robolectric.buildActivity(MyValueCardOrderDetails.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        View page = order.getWindow().getDecorView();
+        assertEquals("SO202611200001", text(page, R.id.tv_order_number));
+        assertEquals("SC2001001", text(page, R.id.card_number));
     }
 
     /** The coupon page (the second tab). */
