@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -104,6 +106,15 @@ public class RechargeActivityTest {
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         assertEquals("133 1234 5678", tel.getText().toString());
         waitFor(() -> tip.getText().toString().equals("中国电信"));
+    }
+
+    @Test
+    public void contactsRefusedAsksForThePermission() throws Exception {
+        activity.findViewById(R.id.iv_phone_book).performClick();
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请开启权限", latestToast());
     }
 
     /** The phone's address book, as the contacts app keeps it: one contact with one number. */
