@@ -101,9 +101,7 @@ final class TeamActions {
         if (presenter == null) {
             return Reply.fail("03", "暂无推荐人");
         }
-        JsonObject data = new JsonObject();
-        data.add("myRecommender", person(req, presenter));
-        return Reply.ok("查询成功", data);
+        return found("myRecommender", person(req, presenter));
     }
 
     /**
@@ -149,11 +147,9 @@ final class TeamActions {
      * fuzzy_search, the makers of administrative_area_id whose name or phone holds it.
      */
     static Reply makers(Request req, Store store) {
-        JsonObject data = new JsonObject();
         String word = req.param("fuzzy_search");
         if (word != null) {
-            data.add("fuzzy_search_list", duties(req, store, req.param("administrative_area_id"), "4", word));
-            return Reply.ok("查询成功", data);
+            return found("fuzzy_search_list", duties(req, store, req.param("administrative_area_id"), "4", word));
         }
         Store.Duty duty = duty(store, req.param("user_id"), "1");
         if (duty == null) {
@@ -181,8 +177,7 @@ final class TeamActions {
             place.add("makerdutylist", makers);
             places.add(place);
         }
-        data.add("areaPlaceList", places);
-        return Reply.ok("查询成功", data);
+        return found("areaPlaceList", places);
     }
 
     /** user_id: the user's maker posts. */
@@ -241,20 +236,35 @@ final class TeamActions {
         return found("myBindingBusiness", business);
     }
 
-    /** user_id: the shops of the users this one recommended, by when they opened, with their fan counts. */
+    /**
+     * user_id: the shops of the users this one recommended, and the shop applications that give
+     * this user's number as their maker's and are not opened yet, by when they came, with their
+     * fan counts and status: "10" open, "30" under review, "20" refused.
+     */
     static Reply shopsBroughtIn(Request req, Store store, Store.User user) {
         List<JsonObject> shops = new ArrayList<>();
         for (Store.Shop shop : broughtIn(store, user)) {
-            JsonObject item = new JsonObject();
-            item.addProperty("shop_id", shop.id);
-            item.addProperty("shop_name", shop.shop_name);
-            item.addProperty("avatar", Store.fileUrl(req, shop.shopLogo));
-            item.addProperty("create_time", shop.createtime_str);
-            item.addProperty("fan_num", String.valueOf(fans(store, shop).size()));
-            item.addProperty("status", "10");
-            shops.add(item);
+            shops.add(shopItem(shop.id, shop.shop_name, Store.fileUrl(req, shop.shopLogo), shop.createtime_str,
+                    fans(store, shop).size(), "10"));
+        }
+        for (Store.ShopApplication application : store.shop_applications) {
+            if (user.mobile.equals(application.build_number) && application.review_status != 1) {
+                shops.add(shopItem(application.id, application.shop_name, Store.fileUrl(req, application.key_name_logo),
+                        application.createtime_str, 0, application.review_status == 0 ? "30" : "20"));
+            }
         }
         return Reply.ok("查询成功", byPeriod(shops, "shop"));
+    }
+
+    private static JsonObject shopItem(String id, String name, String logo, String time, int fans, String status) {
+        JsonObject item = new JsonObject();
+        item.addProperty("shop_id", id);
+        item.addProperty("shop_name", name);
+        item.addProperty("avatar", logo);
+        item.addProperty("create_time", time);
+        item.addProperty("fan_num", String.valueOf(fans));
+        item.addProperty("status", status);
+        return item;
     }
 
     /** shop_id, optional fuzzy_search: the shop's fans by when they joined; with the word, those whose name or phone holds it. */
@@ -265,7 +275,7 @@ final class TeamActions {
         }
         String word = req.param("fuzzy_search");
         List<JsonObject> fans = new ArrayList<>();
-        JsonArray found = new JsonArray();
+        JsonArray matching = new JsonArray();
         for (Store.User fan : fans(store, shop)) {
             JsonObject item = person(req, fan);
             item.addProperty("shop_id", shop.id);
@@ -273,19 +283,19 @@ final class TeamActions {
             item.addProperty("createTime", fan.createtime_str);
             fans.add(item);
             if (matches(fan, word)) {
-                found.add(item);
+                matching.add(item);
             }
         }
         JsonObject data = byPeriod(fans, "fans");
         if (word != null) {
-            data.add("fuzzy_search_list", found);
+            data.add("fuzzy_search_list", matching);
         }
         return Reply.ok("查询成功", data);
     }
 
     /** The items (by create_time, newest first) in all, today's, yesterday's, this and last week's lists, with their counts. */
     private static JsonObject byPeriod(List<JsonObject> items, String kind) {
-        items.sort((a, b) -> b.get("create_time").getAsString().compareTo(a.get("create_time").getAsString()));
+        items.sort((a, b) -> time(b).compareTo(time(a)));
         LocalDate today = LocalDate.now();
         LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
         JsonArray all = new JsonArray();
@@ -294,8 +304,11 @@ final class TeamActions {
         JsonArray thisWeek = new JsonArray();
         JsonArray lastWeek = new JsonArray();
         for (JsonObject item : items) {
-            LocalDate day = LocalDate.parse(item.get("create_time").getAsString().substring(0, 10));
             all.add(item);
+            if (time(item).length() < 10) {
+                continue;
+            }
+            LocalDate day = LocalDate.parse(time(item).substring(0, 10));
             if (day.equals(today)) {
                 todays.add(item);
             }
@@ -322,6 +335,11 @@ final class TeamActions {
         data.add("thisWeekList", thisWeek);
         data.add("lastWeekList", lastWeek);
         return data;
+    }
+
+    private static String time(JsonObject item) {
+        JsonElement time = item.get("create_time");
+        return time.isJsonNull() ? "" : time.getAsString();
     }
 
     /** A fan belongs to the first shop that has the phone the fan gave as fan_shop_mobile. */
