@@ -25,23 +25,25 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** CARD-1: buy a shop's stored-value card with the coupons that come with it, up to paying. */
+/** CARD-1: buy a shop's stored-value card from its page, with the coupons that come with it, up to paying. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueInfoActivityTest {
 
     private Backend backend;
     private ValueInfoActivity activity;
 
-    /** Opened from the shop's card list as ValueCardClickListener opens it. */
+    /** The user opens the shop's 储值卡 tab and taps a card's buy button. */
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
         SPUtils.getInstance().put("uid", "10002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ValueInfoActivity.class)
-                .putExtra("shop_id", "2001").putExtra("card_id", "501").putExtra("card_name", "500元储值卡")
-                .putExtra("card_price", "450.0").putExtra("card_rule", "本店消费可用，不找零")
-                .putExtra("shop_logo", "").putExtra("shop_name", "老码头火锅");
-        activity = Robolectric.buildActivity(ValueInfoActivity.class, intent).setup().get();
+        CateShopActivity shop = CateShopActivityTest.open("2001", "老码头火锅", "");
+        waitFor(() -> shop.getSupportFragmentManager().findFragmentByTag("储值卡") != null);
+        shop.findViewById(R.id.fl_value).performClick();
+        CateValueFragment cards = (CateValueFragment) shop.getSupportFragmentManager().findFragmentByTag("储值卡");
+        waitFor(() -> cards.valueAdapter.getData().size() > 0);
+        TestHost.row(cards.cardList, 0).findViewById(R.id.tv_pay).performClick();
+        activity = Robolectric.buildActivity(ValueInfoActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
     }
 
     @After
