@@ -75,8 +75,12 @@ public final class TestHost {
         return show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Ends the activities of the run, as when its process ends; a test ends with it. */
+    /**
+     * Ends the activities of the run, as when its process ends; a test ends with it. Replies that
+     * arrived are handled first, by the screens alive, as the app's main thread would have.
+     */
     public static void endRun() {
+        ShadowLooper.idleMainLooper();
         for (ActivityController<? extends Activity> run : alive) {
             run.pause().stop().destroy();
         }

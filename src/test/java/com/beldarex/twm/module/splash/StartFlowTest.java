@@ -20,6 +20,8 @@ import android.content.pm.Signature;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -183,6 +185,54 @@ public class StartFlowTest {
         assertEquals("下载失败", TestHost.latestToast());
         assertTrue(main.isFinishing());
         assertFalse(downloaded().exists());
+    }
+
+    /** An update of type 2 is offered in a snackbar; its "查看详细" shows the offer. */
+    @Test
+    public void snackbarOffersTheUpdate() throws Exception {
+        SPUtils.getInstance("system").put("isfirst", false);
+        backend.publishVersion("1.1", "2", "新增扫码点餐");
+        TestHost.launch();
+        MainActivity main = (MainActivity) TestHost.follow();
+        View[] details = new View[1];
+        TestHost.waitFor(() -> (details[0] = withText(main.getWindow().getDecorView(), "查看详细")) != null);
+        details[0].performClick();
+        assertEquals("最新版本：V1.1", text(updateDialog(), R.id.tv_version_code));
+    }
+
+    /** The view under root that shows the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** SYS-4's check: storage refused (in the settings, since the start) for a forced update; "取消" in the dialog that follows closes the main screen. */
+    @Test
+    public void forcedUpdateWithoutStorageClosesMain() throws Exception {
+        SPUtils.getInstance("system").put("isfirst", false);
+        backend.publishVersion("1.2", "0", "安全更新");
+        TestHost.launch();
+        MainActivity main = (MainActivity) TestHost.follow();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        updateDialog().findView(R.id.tv_update).performClick();
+        PermissionActivity asking = (PermissionActivity) TestHost.follow();
+        asking.onRequestPermissionsResult(130, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("升级权限申请失败", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
     }
 
     /** Plays the system when the app ends its process (AppUtils.exitApp): its screens finish, the JVM goes on. */
