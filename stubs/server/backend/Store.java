@@ -162,8 +162,8 @@ final class Store {
     }
 
     /**
-     * An ad. place: "banner", "tile", "ticker" (home page), "headline", "headline_banner", "online_banner",
-     * "online_goods" (online-store page). type "1" a shop (par its shop_type), "2" goods, "3" the link.
+     * An ad. place: "banner", "tile", "ticker" (home page), "headline", "headline_banner", "food_banner"
+     * (food page), "online_banner", "online_goods" (online-store page). type "1" a shop (par its shop_type), "2" goods, "3" the link.
      */
     static final class Ad {
         String id;
@@ -308,7 +308,10 @@ final class Store {
         /** Goods orders: the address (Address.id) and its text as it was. */
         String shipping_address_id;
         String detailed_add;
-        /** Card purchases: the card on sale bought; goodslist then holds the coupons chosen with it. */
+        /**
+         * Card purchases: the card on sale bought; goodslist's first line is that card (goods_id: its
+         * id), the others the coupons chosen with it (goods_id: the coupon's id, goods_number: paper_number).
+         */
         String stored_card_id;
         /** How it was paid: "wechat", "alipay", "unionpay", "balance", "card"; the card and coupon used. */
         String pay_type;
@@ -318,11 +321,11 @@ final class Store {
         List<OrderGoods> goodslist = new ArrayList<>();
     }
 
-    /** A payment service's preorder for an order: waiting until the service reports it paid. */
+    /** A payment service's preorder for an order or a top-up order (order_id): waiting until the service reports it paid. */
     static final class Preorder {
         String out_trade_no;
         String order_id;
-        /** "wechat", "alipay", "unionpay"; recharge orders' preorders name their recharge order id. */
+        /** "wechat", "alipay", "unionpay". */
         String pay_type;
         double amount;
         String status = "waiting";
@@ -532,6 +535,56 @@ final class Store {
         String is_success;
     }
 
+    /** A coupon an agent or merchant issues: granted with a shop's cards, used at other shops. */
+    static final class Coupon {
+        String id;
+        String user_id;
+        String coupon_name;
+        /** The value of the stored-value cards it comes with ("500"). */
+        String applicable_value;
+        double unit_price;
+        /** How many of it one card buyer receives. */
+        int grant_number;
+        double total_price;
+        /** How many may be handed out in all. */
+        int coupon_number;
+        /** yyyy/MM/dd */
+        String start_time;
+        String end_time;
+        String create_time;
+        List<String> grant_shops = new ArrayList<>();
+        List<String> use_shops = new ArrayList<>();
+        String use_rule;
+        /** Goods it is bound to, at the use shops selling them. */
+        List<String> commodity_strs = new ArrayList<>();
+    }
+
+    /** A coupon a user holds: "0" unused, "1" used (at use_shop_id, with an order code). */
+    static final class UserCoupon {
+        String coupon_user_id;
+        String coupon_id;
+        String user_id;
+        String use_state = "0";
+        String use_shop_id;
+        String use_time;
+        String coupon_order_code;
+        String create_time;
+    }
+
+    /** A payment with a user's stored-value card. */
+    static final class CardUse {
+        String store_user_id;
+        String store_order_code;
+        double consumption_price;
+        double surplus_price;
+        String coupon_name;
+        String remark;
+        String create_time;
+    }
+
+    List<Coupon> coupons = new ArrayList<>();
+    List<UserCoupon> userCoupons = new ArrayList<>();
+    List<CardUse> cardUses = new ArrayList<>();
     List<ShopApplication> shop_applications = new ArrayList<>();
     List<Operator> operators = new ArrayList<>();
     List<RechargeProduct> recharge_products = new ArrayList<>();
@@ -539,6 +592,68 @@ final class Store {
 
 
     // --- treasure draws, points records, draw orders (issue 29)
+
+    /** A draw: a prize whose points (one a share, a lottery code each) users take until none are left. */
+    static final class Treasure {
+        String id;
+        String prizeName;
+        /** File names under /upload/: the list picture, the carousel, the detail pictures. */
+        String prizePhoto;
+        List<String> rotationChart = new ArrayList<>();
+        List<String> detail = new ArrayList<>();
+        /** The shares (points) in all and those taken. */
+        int prizeNumber;
+        int alreadyIntegral;
+        /** "0" running, "1" drawn, "2" upcoming. */
+        String treasureStatus;
+        String startTime;
+        String winningCode;
+        String winningTime;
+    }
+
+    /** A user's take of a draw; it holds the lottery codes firstCode .. firstCode + consumptionIntegral - 1. */
+    static final class TreasureOrder {
+        String treasureOrderId;
+        String treasureId;
+        String userId;
+        int consumptionIntegral;
+        int firstCode;
+        String createTime;
+        String shippingAddressId;
+        String consigneeName;
+        String consigneeMobile;
+        String detailedAdd;
+        /** "0" not shipped, "1" shipped; arrival "2" signed for. */
+        String deliveryStatus = "0";
+        String arrivalStatus = "0";
+        String logisticsCompany;
+        String logisticsType;
+        String logisticsCode;
+        /** Tracking steps, newest first. */
+        List<TrackStep> tracks = new ArrayList<>();
+    }
+
+    /** One line of a user's points statement: + earned, - spent. */
+    static final class PointsRecord {
+        String user_id;
+        double amount_money;
+        String shop_name;
+        /** A file name under /upload/. */
+        String address;
+        String remark;
+        String createtimeStr;
+    }
+
+    /** The rule pictures: flag "0" the points rules, "1" the draw rules. */
+    static final class TreasureRule {
+        String flag;
+        String rulePic;
+    }
+
+    List<Treasure> treasures = new ArrayList<>();
+    List<TreasureOrder> treasureOrders = new ArrayList<>();
+    List<PointsRecord> pointsRecords = new ArrayList<>();
+    List<TreasureRule> treasureRules = new ArrayList<>();
 
 
     // --- team relations, agent applications (issue 30)

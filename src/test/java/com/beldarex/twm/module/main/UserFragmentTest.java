@@ -88,7 +88,7 @@ public class UserFragmentTest {
         assertEquals("当前账户余额:120.5", text(withdraw, R.id.tv_account_money));
         ((EditText) withdraw.findViewById(R.id.et_withdraw_money)).setText("60");
         withdraw.findViewById(R.id.tv_withdraw_sure).performClick();
-        typePin("135790");
+        TestHost.typePin("135790");
 
         WithdrawApplyForActivity result = (WithdrawApplyForActivity) TestHost.follow();
         assertEquals("提现金额60元", text(result, R.id.tv_withdraw_money));
@@ -129,14 +129,23 @@ public class UserFragmentTest {
         assertEquals("您提交的申请正在审核，请稍后查询！", text(review, R.id.tv_tip));
     }
 
-    /** Types the PIN on the popup's keyboard, as the user taps its keys. */
-    static void typePin(String pin) {
-        for (char digit : pin.toCharArray()) {
-            TestHost.find(TestHost.windowView(R.id.kbv), String.valueOf(digit)).performClick();
-        }
+    /** COUP-1: 优惠券管理 is refused to a user whose agents_state is "1". */
+    @Test
+    public void couponManagementIsRefusedWithoutTheRight() throws Exception {
+        openMine("13800000003");
+        page.getView().findViewById(R.id.tv_coupon).performClick();
+        assertEquals("您无优惠券管理权限", latestToast());
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** HELP-3: 新时代创富平台 opens the plan's page. */
+    @Test
+    public void platformPlanOpensItsPage() throws Exception {
+        openMine("13800000001");
+        page.getView().findViewById(R.id.user_tc_layout).performClick();
+        assertEquals("http://www.help-center.example/help/html/help/NewCreat.html", TestHost.loadedUrl(TestHost.follow()));
     }
 }
