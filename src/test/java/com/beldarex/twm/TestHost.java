@@ -343,7 +343,7 @@ public final class TestHost {
      * The app's speech queue is static and outlives a test in this sandbox; a text queued when an
      * earlier test ended would hold it up, so it starts empty, as in a new process.
      */
-    private static void emptySpeechQueue() {
+    public static void emptySpeechQueue() {
         try {
             Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
             synthesizer.setAccessible(true);
