@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,8 +88,12 @@ public final class TestHost {
         return show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Ends the activities of the run, as when its process ends; a test ends with it. */
+    /**
+     * Ends the activities of the run, as when its process ends; a test ends with it. Replies that
+     * arrived are handled first, by the screens alive, as the app's main thread would have.
+     */
     public static void endRun() {
+        ShadowLooper.idleMainLooper();
         for (ActivityController<? extends Activity> run : alive) {
             run.pause().stop().destroy();
         }
@@ -296,8 +302,8 @@ public final class TestHost {
     }
 
     /**
-     * Installs WeChat on the device, as the WeChat OpenSDK checks it (its signature), so that a
-     * share is handed to WeChat's screen: the intent it starts carries the message.
+     * Installs WeChat on the device, as the WeChat OpenSDK checks it (its signature, its pay entry),
+     * so that a share or a payment is handed to WeChat's screen: the intent it starts carries it.
      */
     public static void installWeChat() throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -305,6 +311,11 @@ public final class TestHost {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        // where WeChat takes a payment (the SDK reads it from WeChat's manifest)
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
@@ -332,7 +343,7 @@ public final class TestHost {
      * The app's speech queue is static and outlives a test in this sandbox; a text queued when an
      * earlier test ended would hold it up, so it starts empty, as in a new process.
      */
-    private static void emptySpeechQueue() {
+    public static void emptySpeechQueue() {
         try {
             Field synthesizer = TtsPlayer.class.getDeclaredField("synthesizer");
             synthesizer.setAccessible(true);
@@ -375,5 +386,33 @@ public final class TestHost {
             fix.setLongitude(longitude);
             shadowOf(manager).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, fix);
         }
+    }
+
+    /** Lays a list out on a phone-wide screen tall enough for all its rows, so they can be found and clicked. */
+    public static <T extends View> T layOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 20000);
+        return view;
+    }
+
+    /** Waits until an activity of the named class is started by the app, passing over those started before it. */
+    public static Intent started(String className) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                found[0] = className.equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Types the PIN on the pay-password popup's keyboard (R.id.kbv), key by key; its check waits 1 s, which passes. */
+    public static void typePin(String pin) {
+        for (char digit : pin.toCharArray()) {
+            find(windowView(R.id.kbv), String.valueOf(digit)).performClick();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }
