@@ -80,8 +80,7 @@ public class CateActivityTest {
 
     private static RecyclerView recycler(CateActivity cate) {
         RecyclerView list = (RecyclerView) cate.findViewById(R.id.rv_cate);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list);
         return list;
     }
 

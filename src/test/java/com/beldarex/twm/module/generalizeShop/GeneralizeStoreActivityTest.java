@@ -50,8 +50,7 @@ public class GeneralizeStoreActivityTest {
         waitFor(() -> store.onlineAdapter != null && "李店主".equals(store.tvShopManner.getText().toString()));
         assertEquals(3, store.onlineAdapter.getData().size());
         RecyclerView list = store.rvStore;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list);
         assertEquals("老码头火锅", text(list, 0));
         assertEquals("58.00", text(list, 1));
         assertEquals("42.00", text(list, 2));

@@ -51,16 +51,14 @@ public class HeadLineActivityTest {
 
         // the user pulls up at the end of the list: the next page comes
         RecyclerView all = (RecyclerView) headlines.findViewById(R.id.rv_head_line);
-        all.measure(0, 0);
-        all.layout(0, 0, 1080, 20000);
+        TestHost.layOut(all);
         headlines.refreshLayout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 1000, 0));
         headlines.refreshLayout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
         waitFor(() -> headlines.adapter.getData().size() == 12);
         assertEquals("春节期间配送安排", headlines.adapter.getData().get(11).getDescription());
 
         RecyclerView list = (RecyclerView) headlines.findViewById(R.id.rv_head_line);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_head_line).performClick();
         Activity page = TestHost.startedBy(headlines);
         assertEquals(WebViewActivity.class, page.getClass());

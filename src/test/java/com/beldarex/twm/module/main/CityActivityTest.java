@@ -106,8 +106,7 @@ public class CityActivityTest {
 
     /** Clicks the clickable view of the row whose text view shows the text. */
     static void clickRow(RecyclerView list, int textId, String text, int clickId) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView label = (TextView) row.findViewById(textId);

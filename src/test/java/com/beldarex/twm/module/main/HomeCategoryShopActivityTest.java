@@ -52,8 +52,7 @@ public class HomeCategoryShopActivityTest {
         assertEquals("吃喝玩乐", more.categoryAdapter.getData().get(0).getInd_cata());
         assertEquals(3, more.categoryAdapter.getData().size());
         RecyclerView groups = (RecyclerView) more.findViewById(R.id.more_recyclerview);
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1080, 20000);
+        TestHost.layOut(groups);
         RecyclerView shopping = (RecyclerView) groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.more_recyclerview2);
         CityActivityTest.clickRow(shopping, R.id.tv_category_name, "数码家电", R.id.ll_more_category);
 
@@ -100,8 +99,7 @@ public class HomeCategoryShopActivityTest {
     }
 
     private static View row(HomeCategoryShopActivity list) {
-        list.recyclerView.measure(0, 0);
-        list.recyclerView.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list.recyclerView);
         return list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item);
     }
 }

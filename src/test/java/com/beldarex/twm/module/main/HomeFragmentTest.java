@@ -126,8 +126,7 @@ public class HomeFragmentTest {
     /** A text of the i-th shop row as the list shows it (the header is row 0 of the view). */
     private static String row(HomeFragment home, int i, int id) {
         RecyclerView list = recycler(home);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list);
         return ((TextView) list.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(id)).getText().toString();
     }
 

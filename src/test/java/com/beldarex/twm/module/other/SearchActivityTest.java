@@ -72,8 +72,7 @@ public class SearchActivityTest {
         results.findViewById(R.id.tv_search).performClick();
         waitFor(() -> results.shopAdapter.getData().size() == 1);
         RecyclerView list = (RecyclerView) results.findViewById(R.id.search_result_recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
         Intent shop = shadowOf(results).getNextStartedActivity();
         assertEquals(CateShopActivity.class.getName(), shop.getComponent().getClassName());

@@ -49,8 +49,7 @@ public class OnlineStoreActivityTest {
         assertEquals("李记推广店", page.shopListAdapter.getData().get(2).getShopName());
 
         RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_online_store);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        TestHost.layOut(list);
         View header = list.findViewHolderForAdapterPosition(0).itemView;
         waitFor(() -> ((ViewPager) ((ViewGroup) header.findViewById(R.id.banner_store)).getChildAt(0)).getAdapter() != null);
         assertEquals(2, ((ViewPager) ((ViewGroup) header.findViewById(R.id.banner_store)).getChildAt(0)).getAdapter().getCount());

@@ -54,8 +54,7 @@ public class StoreActivityTest {
         assertEquals(1299.0, store.shopOnlineAdapter.getData().get(0).getPromotion_price(), 0.001);
 
         RecyclerView grid = store.rvStore;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 20000);
+        TestHost.layOut(grid);
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_online_store).performClick();
         Intent goods = shadowOf(store).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), goods.getComponent().getClassName());

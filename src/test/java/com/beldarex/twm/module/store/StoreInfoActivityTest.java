@@ -78,8 +78,7 @@ public class StoreInfoActivityTest {
         RecyclerView recommended = info.rvStoreRecommend;
         assertEquals(4, recommended.getAdapter().getItemCount());
 
-        recommended.measure(0, 0);
-        recommended.layout(0, 0, 1080, 20000);
+        TestHost.layOut(recommended);
         recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_online_store).performClick();
         waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         Intent next = shadowOf(info).getNextStartedActivity();
