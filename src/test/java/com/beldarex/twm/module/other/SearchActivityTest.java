@@ -9,6 +9,7 @@ import static com.beldarex.twm.TestHost.waitFor;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -79,11 +80,29 @@ public class SearchActivityTest {
         assertEquals("2001", shop.getStringExtra("shop_id"));
     }
 
+    /** The kept words show as tags that search again, until 清空 clears them. */
+    @Test
+    public void historySearchesAgainUntilCleared() throws Exception {
+        SPUtils.getInstance().put("history", "火锅/店");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TestHost.find(search.findViewById(R.id.flexbox_history), "店").performClick();
+        assertEquals("店", shadowOf(search).getNextStartedActivity().getStringExtra("key"));
+        search.findViewById(R.id.search_delete).performClick();
+        assertEquals("", SPUtils.getInstance().getString("history"));
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.flexbox_history)).getChildCount());
+    }
+
     @Test
     public void emptyWordAsksForOne() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.findViewById(R.id.tv_cancel).performClick();
         assertEquals("请输入搜索内容", latestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
+
+        Intent again = new Intent(search, SearchResultActivity.class).putExtra("key", "火锅");
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, again).setup().get();
+        results.searchInput.setText("");
+        results.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索内容", latestToast());
     }
 }
