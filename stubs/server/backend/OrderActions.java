@@ -296,7 +296,8 @@ final class OrderActions {
             line.goods_name = goods.product_name;
             line.goods_photo = goods.pics.isEmpty() ? null : goods.pics.get(0);
             line.goods_number = number;
-            line.price = goods.the_unit_price;
+            // dishes at the price the menu shows, online goods at their unit price
+            line.price = "20".equals(order.order_type) ? goods.promotion_price : goods.the_unit_price;
             order.goodslist.add(line);
             order.goods_amount = round(order.goods_amount + line.price * number);
         }

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import backend.Backend;
 
 /**
- * ORD-1: the dine-in checkout (结算中心) of 老码头火锅 as the dish list opens it, with the dishes
- * picked there in the cart: table number and other charges → the order → the pay sheet.
+ * ORD-1: dishes picked on 老码头火锅's menu, 去结算 → the checkout (结算中心): table number and other
+ * charges → the order, its amount from the menu's prices → the pay sheet; the login gate at 提交.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CateIndentActivityTest {
@@ -44,9 +44,6 @@ public class CateIndentActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
-        CartManager.getInstance().clear();
-        CartManager.getInstance().addGoods(dish("3101", "麻辣锅底", 58.0, 1));
-        CartManager.getInstance().addGoods(dish("3103", "精品肥牛", 42.0, 2));
     }
 
     @After
@@ -54,40 +51,52 @@ public class CateIndentActivityTest {
         backend.stop();
     }
 
-    private static CateShopInfoAndGoods.GoodsListBean dish(String id, String name, double price, int num) {
-        CateShopInfoAndGoods.GoodsListBean dish = new CateShopInfoAndGoods.GoodsListBean();
-        dish.setId(id);
-        dish.setName(name);
-        dish.setPrice(price);
-        dish.setNum(num);
-        dish.setStorage_state("0");
-        return dish;
-    }
-
-    /** As CateGoodsFragment's 去结算 opens it. */
+    /** As CateGoodsFragment's 去结算 opens it, with dishes picked in the cart. */
     private static CateIndentActivity openCheckout() {
+        CartManager.getInstance().clear();
+        CateShopInfoAndGoods.GoodsListBean dish = new CateShopInfoAndGoods.GoodsListBean();
+        dish.setId("3101");
+        dish.setPrice(48.0);
+        dish.setNum(1);
+        dish.setStorage_state("0");
+        CartManager.getInstance().addGoods(dish);
         Bundle bundle = new Bundle();
         bundle.putString("shop_id", "2001");
         bundle.putString("shopName", "老码头火锅");
-        bundle.putDouble("price", 142.0);
-        bundle.putString("logoPath", "");
-        bundle.putString("znum", "");
+        bundle.putDouble("price", 48.0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CateIndentActivity.class).putExtras(bundle);
         return Robolectric.buildActivity(CateIndentActivity.class, intent).setup().get();
+    }
+
+    /** A dish of the shop's menu added (+) as many times. */
+    private static void add(CateShopActivity shop, CateGoodsFragment menu, String name, int times) {
+        RecyclerView foods = (RecyclerView) shop.findViewById(R.id.rv_food);
+        for (int i = 0; i < menu.foodsAdapter.getData().size(); i++) {
+            for (int n = 0; n < times && menu.foodsAdapter.getData().get(i).getName().equals(name); n++) {
+                TestHost.layOut(foods).getLayoutManager().findViewByPosition(i).findViewById(R.id.fl_cate_add).performClick();
+            }
+        }
     }
 
     @Test
     public void orderOfTheDishesOpensThePaySheet() throws Exception {
         SPUtils.getInstance().put("uid", "10001");
         SPUtils.getInstance().put("money", "120.5");
-        CateIndentActivity checkout = openCheckout();
+        CateShopActivity shop = CateShopActivityTest.open("2001", "老码头火锅", null);
+        waitFor(() -> shop.getSupportFragmentManager().findFragmentByTag("商品列表") != null);
+        CateGoodsFragment menu = (CateGoodsFragment) shop.getSupportFragmentManager().findFragmentByTag("商品列表");
+        waitFor(() -> menu.foodsAdapter.getData().size() > 0);
+        add(shop, menu, "麻辣锅底", 1);
+        add(shop, menu, "精品肥牛", 2);
+        shop.findViewById(R.id.tv_get_indent).performClick();
+        CateIndentActivity checkout = Robolectric.buildActivity(CateIndentActivity.class, TestHost.started(CateIndentActivity.class.getName())).setup().get();
         ((EditText) checkout.findViewById(R.id.et_tab_num)).setText("9");
         ((EditText) checkout.findViewById(R.id.ed_charges)).setText("5");
-        assertEquals("147.00", ((TextView) checkout.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("125.00", ((TextView) checkout.findViewById(R.id.tv_total)).getText().toString());
         checkout.findViewById(R.id.tv_pay).performClick();
         PayActivity pay = (PayActivity) TestHost.startedBy(checkout);
-        assertEquals(147.0, pay.getIntent().getDoubleExtra("price", 0), 0.001);
-        assertEquals("147.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(125.0, pay.getIntent().getDoubleExtra("price", 0), 0.001);
+        assertEquals("125.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         ArrayList<OrderBean.storedCardList> cards = pay.getIntent().getParcelableArrayListExtra("storedCardList");
         assertEquals("U4001", cards.get(0).getStore_user_id());
         assertEquals("500元储值卡(剩余320.0)", ((TextView) pay.findViewById(R.id.pay_chuzhi_tv)).getText().toString());
@@ -96,7 +105,7 @@ public class CateIndentActivityTest {
         waitFor(() -> listed.getData().size() > 0);
         assertEquals(pay.orderId, listed.getData().get(0).getOrder_id());
         assertEquals("20", listed.getData().get(0).getOrder_status());
-        assertEquals("142.0", listed.getData().get(0).getGoods_amount());
+        assertEquals("120.0", listed.getData().get(0).getGoods_amount());
         assertEquals("5.0", listed.getData().get(0).getOther_price());
     }
 
