@@ -2,6 +2,7 @@ package com.beldarex.twm.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
 
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +57,9 @@ public class UserFragmentTest {
     /** Logs in, starts the app and opens the 我的 tab once its amounts have come. */
     private void openMine(String phone) throws Exception {
         TestHost.logIn(phone, "123456");
+        // The login ends when it has opened the home screen; this run starts from the launcher instead.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         SPUtils.getInstance("system").put("isfirst", false);
         TestHost.launch();
         MainActivity main = (MainActivity) TestHost.follow();

@@ -117,7 +117,6 @@ public class MyMessageActivityTest {
     /** What a push announcement says is spoken only while the announcements are on. */
     @Test
     public void voiceAnnouncementsGoOffAfterConfirmingAndOnAgain() throws Exception {
-        TestHost.emptySpeechQueue();
         activity.findViewById(R.id.toolbar_right).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_button).performClick();
