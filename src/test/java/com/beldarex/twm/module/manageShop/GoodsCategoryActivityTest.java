@@ -2,6 +2,7 @@ package com.beldarex.twm.module.manageShop;
 
 import static org.junit.Assert.assertEquals;
 import static com.beldarex.twm.TestHost.latestToast;
+import static com.beldarex.twm.TestHost.row;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.app.Dialog;
@@ -55,13 +56,6 @@ public class GoodsCategoryActivityTest {
         assertEquals("美食", title(activity.lvGoodsCategoty2, 0).getText().toString());
         activity.lvGoodsCategoty2.performItemClick(null, 0, 0);
         return activity;
-    }
-
-    private static View row(ListView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 4000);
-        return list.getChildAt(position);
     }
 
     private static TextView title(ListView list, int position) {
