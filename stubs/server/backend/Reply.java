@@ -60,7 +60,7 @@ final class Reply {
         return raw(outer);
     }
 
-    private static String encode(String s) {
+    static String encode(String s) {
         try {
             // A space as %20: the app's decoder (utilcode's EncodeUtils.urlDecode) keeps a '+' as it is.
             return URLEncoder.encode(s, "UTF-8").replace("+", "%20");

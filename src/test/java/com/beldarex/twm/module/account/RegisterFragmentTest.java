@@ -61,7 +61,9 @@ public class RegisterFragmentTest {
         assertEquals(PHONE, ((EditText) activity.findViewById(R.id.et_login_username)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(activity::isFinishing);
-        assertEquals("10003", SPUtils.getInstance().getString("uid"));
+        String id = TestHost.ask(backend, "LoginController_4M/login", "mobile", PHONE, "password", "e99a18c428cb38d5f260853678922e03")
+                .getAsJsonObject("user").get("id").getAsString();
+        assertEquals(id, SPUtils.getInstance().getString("uid"));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -71,6 +73,31 @@ public class RegisterFragmentTest {
         assertEquals("两次输入的密码不一致", latestToast());
         register("12345", "abc123", "abc123");
         waitFor(() -> latestToast().equals("验证码错误"));
+        assertEquals("", SPUtils.getInstance().getString("is_register"));
+    }
+
+    /** The other checks, in the order the form makes them; none of them sends the form. */
+    @Test
+    public void registerRefusesEmptyFieldsAndMalformedNumbers() throws Exception {
+        register("", "abc123", "abc123");
+        assertEquals("验证码不能为空", latestToast());
+        type(R.id.et_reg_phone, "1390000");
+        register("123456", "abc123", "abc123");
+        assertEquals("手机格式有误", latestToast());
+        type(R.id.et_reg_phone, PHONE);
+        register("123456", "", "");
+        assertEquals("密码不能为空", latestToast());
+        register("123456", "abc12", "abc12");
+        assertEquals("密码长度不能少于6位", latestToast());
+        type(R.id.et_reg_shop, "138000");
+        register("123456", "abc123", "abc123");
+        assertEquals("绑粉商家编号格式有误", latestToast());
+        type(R.id.et_reg_phone, "");
+        register("123456", "abc123", "abc123");
+        assertEquals("手机号不能为空", latestToast());
+        type(R.id.et_reg_recommed, "");
+        register("123456", "abc123", "abc123");
+        assertEquals("推荐人为空或者有误", latestToast());
         assertEquals("", SPUtils.getInstance().getString("is_register"));
     }
 
