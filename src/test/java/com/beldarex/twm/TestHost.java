@@ -198,23 +198,6 @@ public final class TestHost {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    /** A later read as the app makes it (a form post to Controller/action); the reply's data. */
-    public static JsonObject call(Backend backend, String action, String... params) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(params[i], "UTF-8")).append('=')
-                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/twweb/" + action + ".action").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            String data = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().get("data").getAsString();
-            String reply = URLDecoder.decode(URLDecoder.decode(data, "UTF-8"), "UTF-8");
-            return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
     /** The texts a list shows in the view of this id, a row each, once it holds this many. */
     public static List<String> rowTexts(RecyclerView list, int id, int rows) throws Exception {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows);

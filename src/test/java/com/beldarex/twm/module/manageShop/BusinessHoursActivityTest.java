@@ -66,7 +66,7 @@ public class BusinessHoursActivityTest {
     }
 
     private JsonObject status() throws Exception {
-        return TestHost.call(backend, "apply_open_shop_inf_Controller_4M/selectBusinessStatusAndTime", "id", "2001")
+        return TestHost.ask(backend, "apply_open_shop_inf_Controller_4M/selectBusinessStatusAndTime", "id", "2001")
                 .getAsJsonArray("statusAndTime").get(0).getAsJsonObject();
     }
 }

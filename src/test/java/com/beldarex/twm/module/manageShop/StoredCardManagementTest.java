@@ -64,7 +64,7 @@ public class StoredCardManagementTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
         waitFor(() -> cards.getAdapter().getCount() == 2 && "下架".equals(text(row(cards, 0), R.id.tv_up_down)));
         assertEquals("上架", text(row(cards, 0), R.id.tv_down_up));
-        assertEquals("1", TestHost.call(backend, "StoredCardController_4M/storedCardList", "shop_id", "2001")
+        assertEquals("1", TestHost.ask(backend, "StoredCardController_4M/storedCardList", "shop_id", "2001")
                 .getAsJsonArray("storedCardList").get(0).getAsJsonObject().get("updown_status").getAsString());
 
         row(cards, 1).findViewById(R.id.tv_look).performClick();
