@@ -191,7 +191,7 @@ public final class TestHost {
     }
 
     /** A list view's row as the user sees it. */
-    public static View row(ListView list, int position) {
+    public static View listRow(ListView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);

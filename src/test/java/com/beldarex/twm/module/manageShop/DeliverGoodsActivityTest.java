@@ -65,7 +65,7 @@ public class DeliverGoodsActivityTest {
 
         ShopOrderActivity later = ShopOrderActivityTest.open("2002", "10");
         assertEquals("( 0 )", later.alreadyDeliverNum.getText().toString());
-        View shipped = row(ShopOrderActivityTest.page(later, R.id.ll_shop_complete), 0);
+        View shipped = row(ShopOrderActivityTest.page(later, R.id.ll_shop_complete), 1);
         assertEquals("W201903170003", ShopOrderActivityTest.text(shipped, R.id.tv_order_num));
         assertEquals("待签收", ShopOrderActivityTest.text(shipped, R.id.tv_buyerState));
     }

@@ -2,7 +2,7 @@ package com.beldarex.twm.module.manageShop;
 
 import static org.junit.Assert.assertEquals;
 import static com.beldarex.twm.TestHost.latestToast;
-import static com.beldarex.twm.TestHost.row;
+import static com.beldarex.twm.TestHost.listRow;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.app.Dialog;
@@ -59,7 +59,7 @@ public class GoodsCategoryActivityTest {
     }
 
     private static TextView title(ListView list, int position) {
-        return row(list, position).findViewById(R.id.tv_goods_category_title);
+        return listRow(list, position).findViewById(R.id.tv_goods_category_title);
     }
 
     private static String names(ListView list) {
@@ -93,7 +93,7 @@ public class GoodsCategoryActivityTest {
         title(activity.lvGoodsCategoty3, 2).performClick();
         Dialog rename = enterName("酒水饮料");
         waitFor(() -> !rename.isShowing());
-        row(activity.lvGoodsCategoty3, 0).findViewById(R.id.iv_goods_category_del).performClick();
+        listRow(activity.lvGoodsCategoty3, 0).findViewById(R.id.iv_goods_category_del).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("涮菜,酒水饮料", names(activity.lvGoodsCategoty3));
 

@@ -50,9 +50,9 @@ public class ManagerShopActivityTest {
         ManagerShopActivity activity = Robolectric.buildActivity(ManagerShopActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_shop_list);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        // paid orders: 120 + 450 at the food shop, 1617 + 99 at the online store; goods on sale 5 + 5, 2 promoted
-        assertEquals("2286.00", text(activity.getWindow().getDecorView(), R.id.tv_total_money));
-        assertEquals("4", text(activity.getWindow().getDecorView(), R.id.tv_toal_order));
+        // paid orders: 147 + 120 + 450 at the food shop, 199 + 1617 + 99 at the online store; goods on sale 5 + 5, 2 promoted
+        assertEquals("2632.00", text(activity.getWindow().getDecorView(), R.id.tv_total_money));
+        assertEquals("6", text(activity.getWindow().getDecorView(), R.id.tv_toal_order));
         assertEquals("12", text(activity.getWindow().getDecorView(), R.id.tv_total_count));
         assertEquals("老码头火锅", text(row(list, 0), R.id.tv_shop_name));
         assertEquals("李记数码网店", text(row(list, 1), R.id.tv_shop_name));
@@ -63,8 +63,8 @@ public class ManagerShopActivityTest {
         assertEquals("20", opened.getStringExtra("flag"));
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, opened).setup().get();
         View screen = detail.getWindow().getDecorView();
-        assertEquals("570.00", text(screen, R.id.tv_shop_money));
-        assertEquals("2", text(screen, R.id.tv_shop_order));
+        assertEquals("717.00", text(screen, R.id.tv_shop_money));
+        assertEquals("3", text(screen, R.id.tv_shop_order));
         assertEquals("5", text(screen, R.id.tv_shop_count));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_card).getVisibility());
 

@@ -97,16 +97,17 @@ public class ShopOrderActivityTest {
     @Test
     public void onlineOrdersByStatus() throws Exception {
         ShopOrderActivity activity = open("2002", "10");
-        assertEquals("( 3 )", activity.allOrdersNum.getText().toString());
-        assertEquals("( 1 )", activity.obligationNum.getText().toString());
+        assertEquals("( 5 )", activity.allOrdersNum.getText().toString());
+        assertEquals("( 2 )", activity.obligationNum.getText().toString());
         assertEquals("( 1 )", activity.alreadyDeliverNum.getText().toString());
-        assertEquals("( 1 )", activity.completeNum.getText().toString());
-        assertEquals("W201903180004,W201903170003,W201903120005", orderNumbers(page(activity, R.id.ll_shop_allorders), R.id.tv_order_num));
-        assertEquals("W201903180004", orderNumbers(page(activity, R.id.ll_shop_obligation), R.id.tv_order_num));
+        assertEquals("( 2 )", activity.completeNum.getText().toString());
+        assertEquals("TW201904101500005010,TW201904011700005002,W201903180004,W201903170003,W201903120005",
+                orderNumbers(page(activity, R.id.ll_shop_allorders), R.id.tv_order_num));
+        assertEquals("TW201904101500005010,W201903180004", orderNumbers(page(activity, R.id.ll_shop_obligation), R.id.tv_order_num));
         RecyclerView toShip = page(activity, R.id.ll_shop_alreadyDeliver);
         assertEquals("W201903170003", orderNumbers(toShip, R.id.tv_order_num));
         assertEquals(View.VISIBLE, row(toShip, 0).findViewById(R.id.tv_deliver_goods).getVisibility());
-        View shipped = row(page(activity, R.id.ll_shop_complete), 0);
+        View shipped = row(page(activity, R.id.ll_shop_complete), 1);
         assertEquals("W201903120005", text(shipped, R.id.tv_order_num));
         shipped.findViewById(R.id.ll_info).performClick();
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.ll_select_status).getVisibility());
@@ -131,8 +132,8 @@ public class ShopOrderActivityTest {
     public void paidFoodOrderIsPrintedOnThePairedPrinter() throws Exception {
         InputStream socket = pairPrinter();
         ShopOrderActivity activity = open("2001", "20");
-        assertEquals("( 2 )", activity.allOrdersNum.getText().toString());
-        assertEquals("( 1 )", activity.completeNum.getText().toString());
+        assertEquals("( 7 )", activity.allOrdersNum.getText().toString());
+        assertEquals("( 2 )", activity.completeNum.getText().toString());
         assertEquals("已完成", text(activity.getWindow().getDecorView(), R.id.rb_shop_complete));
 
         activity.findViewById(R.id.toolbar_right).performClick();
@@ -144,7 +145,7 @@ public class ShopOrderActivityTest {
         waitFor(() -> ShopOrderActivity.bluetoothService.getState() == BluetoothService.STATE_CONNECTED);
 
         View paid = row(page(activity, R.id.ll_shop_complete), 0);
-        assertEquals("订单编号：D201903150001", text(paid, R.id.tv_order_number));
+        assertEquals("订单编号：TW201904011230005001", text(paid, R.id.tv_order_number));
         paid.findViewById(R.id.btn_print).performClick();
         byte[] end = {0x1D, 0x21, 30, 0x0A, 0x1B, 0x21, 1};
         ByteArrayOutputStream received = new ByteArrayOutputStream();

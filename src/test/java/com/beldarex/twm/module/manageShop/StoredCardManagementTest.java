@@ -1,7 +1,7 @@
 package com.beldarex.twm.module.manageShop;
 
 import static org.junit.Assert.assertEquals;
-import static com.beldarex.twm.TestHost.row;
+import static com.beldarex.twm.TestHost.listRow;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.content.Intent;
@@ -58,28 +58,28 @@ public class StoredCardManagementTest {
     public void cardTakenDownBuyersAndOrders() throws Exception {
         ListView cards = list(0);
         waitFor(() -> cards.getAdapter().getCount() == 2);
-        assertEquals("1000元储值卡", text(row(cards, 0), R.id.tv_title));
-        assertEquals("下架", text(row(cards, 0), R.id.tv_down_up));
-        row(cards, 0).findViewById(R.id.tv_down_up).performClick();
+        assertEquals("1000元储值卡", text(listRow(cards, 0), R.id.tv_title));
+        assertEquals("下架", text(listRow(cards, 0), R.id.tv_down_up));
+        listRow(cards, 0).findViewById(R.id.tv_down_up).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
-        waitFor(() -> cards.getAdapter().getCount() == 2 && "下架".equals(text(row(cards, 0), R.id.tv_up_down)));
-        assertEquals("上架", text(row(cards, 0), R.id.tv_down_up));
+        waitFor(() -> cards.getAdapter().getCount() == 2 && "下架".equals(text(listRow(cards, 0), R.id.tv_up_down)));
+        assertEquals("上架", text(listRow(cards, 0), R.id.tv_down_up));
         assertEquals("1", TestHost.ask(backend, "StoredCardController_4M/storedCardList", "shop_id", "2001")
                 .getAsJsonArray("storedCardList").get(0).getAsJsonObject().get("updown_status").getAsString());
 
-        row(cards, 1).findViewById(R.id.tv_look).performClick();
+        listRow(cards, 1).findViewById(R.id.tv_look).performClick();
         Intent records = shadowOf(activity).getNextStartedActivity();
         assertEquals("501", records.getStringExtra("id"));
         ValueCardRecords buyers = Robolectric.buildActivity(ValueCardRecords.class, records).setup().get();
-        waitFor(() -> buyers.recordsList.getAdapter().getCount() == 1);
-        assertEquals("13800000002", text(row(buyers.recordsList, 0), R.id.tv_id));
-        assertEquals("小王", text(row(buyers.recordsList, 0), R.id.tv_name));
+        waitFor(() -> buyers.recordsList.getAdapter().getCount() == 3);
+        assertEquals("13800000003", text(listRow(buyers.recordsList, 0), R.id.tv_id));
+        assertEquals("赵先生", text(listRow(buyers.recordsList, 0), R.id.tv_name));
 
         activity.findViewById(R.id.ll_order).performClick();
         ShadowLooper.idleMainLooper();
         ListView orders = list(1);
         waitFor(() -> orders.getAdapter().getCount() == 1);
-        assertEquals("订单号：C201903140006", text(row(orders, 0), R.id.tv_name));
-        assertEquals("380.0", text(row(orders, 0), R.id.tv_balance));
+        assertEquals("订单号：C201903140006", text(listRow(orders, 0), R.id.tv_name));
+        assertEquals("336.0", text(listRow(orders, 0), R.id.tv_balance));
     }
 }

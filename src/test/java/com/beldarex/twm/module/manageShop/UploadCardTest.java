@@ -3,6 +3,7 @@ package com.beldarex.twm.module.manageShop;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
+import static com.beldarex.twm.TestHost.listRow;
 import static com.beldarex.twm.TestHost.row;
 import static com.beldarex.twm.TestHost.waitFor;
 
@@ -79,9 +80,9 @@ public class UploadCardTest {
         ShadowLooper.idleMainLooper();
         ListView list = cards.fragments.get(0).getView().findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 3);
-        assertEquals("200元储值卡", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("有效期至：2030-12-31", ((TextView) row(list, 0).findViewById(R.id.tv_indate)).getText().toString());
-        assertEquals("上架", ((TextView) row(list, 0).findViewById(R.id.tv_up_down)).getText().toString());
+        assertEquals("200元储值卡", ((TextView) listRow(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("有效期至：2030-12-31", ((TextView) listRow(list, 0).findViewById(R.id.tv_indate)).getText().toString());
+        assertEquals("上架", ((TextView) listRow(list, 0).findViewById(R.id.tv_up_down)).getText().toString());
     }
 
     @Test
