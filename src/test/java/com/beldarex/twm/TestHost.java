@@ -17,6 +17,7 @@ import android.view.WindowManagerGlobal;
 import android.support.v7.widget.RecyclerView;
 import android.content.pm.Signature;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -189,21 +190,12 @@ public final class TestHost {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** A later read as the app makes it (a form post to Controller/action); the reply's data. */
-    public static JsonObject call(Backend backend, String action, String... params) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(params[i], "UTF-8")).append('=')
-                    .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/twweb/" + action + ".action").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            String data = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().get("data").getAsString();
-            String reply = URLDecoder.decode(URLDecoder.decode(data, "UTF-8"), "UTF-8");
-            return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
-        }
+    /** A list view's row as the user sees it. */
+    public static View listRow(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** The texts a list shows in the view of this id, a row each, once it holds this many. */
