@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -100,7 +99,7 @@ public class HomeFragmentVoiceTest {
         SPUtils.getInstance().put("IS_CLOSE_COMMAND", true);
         openHome();
         shake();
-        assertTrue(toasts().contains("摇一摇唤醒功能已关闭"));
+        assertTrue(toasts().toString(), toasts().contains("摇一摇唤醒功能已关闭"));
         assertNull(started(CommandActivity.class));
     }
 
@@ -110,18 +109,20 @@ public class HomeFragmentVoiceTest {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("首页") != null);
     }
 
-    /** Two accelerometer readings 100 ms apart, the second one 60 m/s² off the first. */
+    /**
+     * Two accelerometer readings at least 60 ms apart (the phone's clock), the second one 100 m/s² off
+     * the first: a shake even when the host is slow and they come 200 ms apart.
+     */
     private void shake() throws Exception {
         SensorManager sensors = (SensorManager) main.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{0, 0, 9.8f}).build());
         long first = System.currentTimeMillis();
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            return System.currentTimeMillis() - first >= 100;
-        });
+        while (System.currentTimeMillis() - first < 60) {
+            Thread.sleep(5);
+        }
         shadowOf(sensors).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{60, 0, 9.8f}).build());
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{100, 0, 9.8f}).build());
         ShadowLooper.idleMainLooper();
     }
 

@@ -111,13 +111,7 @@ public class StartFlowTest {
     public void refusedPermissionEndsTheStart() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity splash = TestHost.launch();
-        PermissionActivity asking = (PermissionActivity) TestHost.follow();
-        asking.onRequestPermissionsResult(130, new String[]{Manifest.permission.READ_PHONE_STATE},
-                new int[]{PackageManager.PERMISSION_DENIED});
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("权限申请失败", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        assertEquals("权限申请失败", refuse(Manifest.permission.READ_PHONE_STATE));
         assertTrue(splash.isFinishing());
     }
 
@@ -225,14 +219,21 @@ public class StartFlowTest {
         MainActivity main = (MainActivity) TestHost.follow();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         updateDialog().findView(R.id.tv_update).performClick();
+        assertEquals("升级权限申请失败", refuse(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertTrue(main.isFinishing());
+    }
+
+    /**
+     * The user refuses the permission the screen in front asks for (request 130), then taps "取消" in
+     * the dialog that follows; returns the dialog's title.
+     */
+    private static String refuse(String permission) throws Exception {
         PermissionActivity asking = (PermissionActivity) TestHost.follow();
-        asking.onRequestPermissionsResult(130, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        asking.onRequestPermissionsResult(130, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("升级权限申请失败", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(main.isFinishing());
+        return shadowOf(dialog).getTitle().toString();
     }
 
     /** Plays the system when the app ends its process (AppUtils.exitApp): its screens finish, the JVM goes on. */
