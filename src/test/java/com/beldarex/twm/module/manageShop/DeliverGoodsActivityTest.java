@@ -1,6 +1,7 @@
 package com.beldarex.twm.module.manageShop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.row;
 import static com.beldarex.twm.TestHost.waitFor;
@@ -68,6 +69,10 @@ public class DeliverGoodsActivityTest {
         View shipped = row(ShopOrderActivityTest.page(later, R.id.ll_shop_complete), 1);
         assertEquals("W201903170003", ShopOrderActivityTest.text(shipped, R.id.tv_order_num));
         assertEquals("待签收", ShopOrderActivityTest.text(shipped, R.id.tv_buyerState));
+        // the buyer's tracking of the goods shows the courier and the number
+        String tracking = TestHost.ask(backend, "LogisticsInfoController_4M/queryLogisticsInfo", "orderId", "9003", "goodId", "3003")
+                .get("resp").getAsString();
+        assertTrue(tracking.contains("圆通速递") && tracking.contains("YT9876543210"));
     }
 
     @Test

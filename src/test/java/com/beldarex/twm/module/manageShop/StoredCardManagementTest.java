@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +57,14 @@ public class StoredCardManagementTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static String ids(JsonObject cardsOnSale) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement card : cardsOnSale.getAsJsonArray("purchaseStoredCardList")) {
+            ids.add(card.getAsJsonObject().get("id"));
+        }
+        return ids.toString();
+    }
+
     @Test
     public void cardTakenDownBuyersAndOrders() throws Exception {
         ListView cards = list(0);
@@ -64,8 +75,8 @@ public class StoredCardManagementTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
         waitFor(() -> cards.getAdapter().getCount() == 2 && "下架".equals(text(listRow(cards, 0), R.id.tv_up_down)));
         assertEquals("上架", text(listRow(cards, 0), R.id.tv_down_up));
-        assertEquals("1", TestHost.ask(backend, "StoredCardController_4M/storedCardList", "shop_id", "2001")
-                .getAsJsonArray("storedCardList").get(0).getAsJsonObject().get("updown_status").getAsString());
+        // customers see only the card still on sale
+        assertEquals("[\"501\"]", ids(TestHost.ask(backend, "StoredCardController_4M/purchaseStoredCardList", "shop_id", "2001")));
 
         listRow(cards, 1).findViewById(R.id.tv_look).performClick();
         Intent records = shadowOf(activity).getNextStartedActivity();
