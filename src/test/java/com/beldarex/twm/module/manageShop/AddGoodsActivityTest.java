@@ -1,6 +1,7 @@
 package com.beldarex.twm.module.manageShop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.row;
@@ -120,6 +121,9 @@ public class AddGoodsActivityTest {
         assertEquals("酸菜鱼", ((TextView) first.findViewById(R.id.tv_shop_good_name)).getText().toString());
         assertEquals("68.0", ((TextView) first.findViewById(R.id.tv_good_price_new)).getText().toString());
         assertEquals("上架", ((TextView) first.findViewById(R.id.tv_goods_status)).getText().toString());
+        // and on the shop's menu for customers
+        assertTrue(TestHost.ask(backend, "Dishes_Shop_Details_Controller_4M/select_dishes_shop_details", "user_id", "10002", "shop_id", "2001")
+                .getAsJsonArray("goods_list").toString().contains("\"name\":\"酸菜鱼\""));
     }
 
     @Test

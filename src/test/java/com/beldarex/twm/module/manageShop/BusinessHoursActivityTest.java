@@ -52,7 +52,7 @@ public class BusinessHoursActivityTest {
         assertEquals("23:00", activity.closeTimeView.getText().toString());
 
         activity.switchButton.performClick();
-        waitFor(() -> !activity.isOpen && "1".equals(status().get("business_status").getAsString()));
+        waitFor(() -> !activity.isOpen && "1".equals(status().get("business_flag").getAsString()));
         pickHour(activity, R.id.tv_open_time, 9);
         pickHour(activity, R.id.tv_close_time, 22);
         assertEquals("09:00", activity.openTimeView.getText().toString());
@@ -65,8 +65,9 @@ public class BusinessHoursActivityTest {
         assertEquals("22:00", saved.get("end_time").getAsString());
     }
 
+    /** The shop as its customers' page reads it. */
     private JsonObject status() throws Exception {
-        return TestHost.ask(backend, "apply_open_shop_inf_Controller_4M/selectBusinessStatusAndTime", "id", "2001")
-                .getAsJsonArray("statusAndTime").get(0).getAsJsonObject();
+        return TestHost.ask(backend, "TextController/getshopinfo", "id", "2001")
+                .getAsJsonArray("shopinfo").get(0).getAsJsonObject();
     }
 }
