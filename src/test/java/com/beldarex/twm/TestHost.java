@@ -367,6 +367,19 @@ public final class TestHost {
         return "";
     }
 
+    /** Android's network location provider is on and holds this fix (the Baidu location stand-in reports it), or none. */
+    public static void networkFix(Double latitude, Double longitude) {
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        if (latitude != null) {
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            shadowOf(manager).setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, fix);
+        }
+    }
+
     /** Lays a list out on a phone-wide screen tall enough for all its rows, so they can be found and clicked. */
     public static <T extends View> T layOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
