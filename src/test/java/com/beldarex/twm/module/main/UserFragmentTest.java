@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.beldarex.twm.module.manageShop.ManagerShopActivity;
 import com.beldarex.twm.app.FragmentFactory;
 import com.beldarex.twm.module.withdrawBankCard.AddBankCardActivity;
 import com.beldarex.twm.module.withdrawBankCard.BindBankCardAgainActivity;
@@ -152,5 +153,21 @@ public class UserFragmentTest {
         openMine("13800000001");
         page.getView().findViewById(R.id.user_tc_layout).performClick();
         assertEquals("http://www.help-center.example/help/html/help/NewCreat.html", TestHost.loadedUrl(TestHost.follow()));
+    }
+
+    /** MGR-1: 经营店铺 opens the owner's shops. */
+    @Test
+    public void shopEntryOpensMyShops() throws Exception {
+        openMine("13800000001");
+        page.getView().findViewById(R.id.tv_setup_shop).performClick();
+        assertEquals(ManagerShopActivity.class, TestHost.follow().getClass());
+    }
+
+    /** MGR-1: a user without a shop is told so. */
+    @Test
+    public void noShopIsToldSo() throws Exception {
+        openMine("13800000003");
+        page.getView().findViewById(R.id.tv_setup_shop).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && "暂无店铺".equals(latestToast()));
     }
 }
