@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -139,6 +138,7 @@ public class StartFlowTest {
         ActionDialog offer = updateDialog();
         assertEquals("最新版本：V1.1", text(offer, R.id.tv_version_code));
         assertEquals("更新内容：\n新增扫码点餐", text(offer, R.id.tv_content));
+        offer.dismiss();
 
         backend.publishVersion("1.2", "0", "安全更新");
         TestHost.launch();
@@ -282,10 +282,8 @@ public class StartFlowTest {
     }
 
     private static ActionDialog updateDialog() throws Exception {
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return (ActionDialog) dialog;
+        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (ActionDialog) ShadowDialog.getLatestDialog();
     }
 
     private static String text(ActionDialog dialog, int id) {
