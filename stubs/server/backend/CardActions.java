@@ -32,7 +32,7 @@ final class CardActions {
 
     /** shop_id, id: the coupons a buyer of the card may take with it. */
     static Reply choiceCoupons(Request req, Store store) {
-        Store.StoredCard card = card(store, req.param("id"));
+        Store.StoredCard card = store.storedCardById(req.param("id"));
         if (card == null || !card.shop_id.equals(req.param("shop_id"))) {
             return Reply.fail("02", "储值卡不存在");
         }
@@ -60,7 +60,7 @@ final class CardActions {
 
     /** id: what the coupons coming with the card are worth together. */
     static Reply receiveValue(Request req, Store store) {
-        Store.StoredCard card = card(store, req.param("id"));
+        Store.StoredCard card = store.storedCardById(req.param("id"));
         if (card == null) {
             return Reply.fail("02", "储值卡不存在");
         }
@@ -80,7 +80,7 @@ final class CardActions {
         }
         Map<String, JsonArray> byShop = new LinkedHashMap<>();
         for (Store.UserCard held : store.userCards) {
-            Store.StoredCard card = card(store, held.stored_card_id);
+            Store.StoredCard card = store.storedCardById(held.stored_card_id);
             Store.Shop shop = store.shopById(held.shop_id);
             if (!held.user_id.equals(req.param("user_id")) || card == null || shop == null) {
                 continue;
@@ -121,7 +121,7 @@ final class CardActions {
         if (held == null || month == null) {
             return Reply.fail("02", "储值卡不存在");
         }
-        Store.StoredCard card = card(store, held.stored_card_id);
+        Store.StoredCard card = store.storedCardById(held.stored_card_id);
         JsonArray list = new JsonArray();
         for (int i = store.cardUses.size() - 1; i >= 0; i--) {
             Store.CardUse use = store.cardUses.get(i);
@@ -304,15 +304,6 @@ final class CardActions {
             }
         }
         return found;
-    }
-
-    private static Store.StoredCard card(Store store, String id) {
-        for (Store.StoredCard card : store.storedCards) {
-            if (card.id.equals(id)) {
-                return card;
-            }
-        }
-        return null;
     }
 
     private static double number(String s) {

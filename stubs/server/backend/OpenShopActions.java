@@ -119,8 +119,8 @@ final class OpenShopActions {
         // The district, its city and province, by the regions' parents.
         String[] keys = {"area", "city", "province"};
         StringBuilder address = new StringBuilder();
-        Store.Region region = region(store, a.area_id);
-        for (int i = 0; i < keys.length && region != null; i++, region = region(store, region.parent_id)) {
+        Store.Region region = store.regionById(a.area_id);
+        for (int i = 0; i < keys.length && region != null; i++, region = store.regionById(region.parent_id)) {
             bean.addProperty(keys[i], region.fullName);
             address.insert(0, region.fullName);
         }
@@ -297,15 +297,6 @@ final class OpenShopActions {
     private static String industryName(Store store, String id) {
         Store.Industry industry = store.industryById(id);
         return industry == null ? null : industry.name;
-    }
-
-    private static Store.Region region(Store store, String id) {
-        for (Store.Region region : store.regions) {
-            if (region.id.equals(id)) {
-                return region;
-            }
-        }
-        return null;
     }
 
     private static boolean empty(String s) {

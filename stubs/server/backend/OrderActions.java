@@ -125,8 +125,8 @@ final class OrderActions {
         if (name == null || name.trim().isEmpty() || mobile == null || !mobile.matches("1\\d{10}")) {
             return Reply.fail("03", "收货人或手机号有误");
         }
-        Store.Region area = region(store, req.param("area_id"));
-        Store.Region city = area == null ? null : region(store, area.parent_id);
+        Store.Region area = store.regionById(req.param("area_id"));
+        Store.Region city = area == null ? null : store.regionById(area.parent_id);
         if (city == null || !city.id.equals(req.param("city_id")) || !city.parent_id.equals(req.param("province_id"))) {
             return Reply.fail("04", "省市区有误");
         }
@@ -164,15 +164,6 @@ final class OrderActions {
         return null;
     }
 
-    private static Store.Region region(Store store, String id) {
-        for (Store.Region region : store.regions) {
-            if (region.id.equals(id)) {
-                return region;
-            }
-        }
-        return null;
-    }
-
     /** A new id, above every address, cart line and order id there is. */
     static String nextId(Store store) {
         long max = 1000;
@@ -204,7 +195,7 @@ final class OrderActions {
         String[] numbers = split(req.param("numberlist"));
         String cardId = req.param("Stored_card_id");
         if (cardId != null && !cardId.isEmpty()) {
-            Store.StoredCard card = storedCard(store, cardId);
+            Store.StoredCard card = store.storedCardById(cardId);
             if (card == null || !card.shop_id.equals(shop.id) || !"0".equals(card.updown_status)) {
                 return Reply.fail("03", "储值卡不存在或已下架");
             }
@@ -527,15 +518,6 @@ final class OrderActions {
         for (Store.OrderGoods line : order.goodslist) {
             if (line.goods_id.equals(goodsId)) {
                 return line;
-            }
-        }
-        return null;
-    }
-
-    private static Store.StoredCard storedCard(Store store, String id) {
-        for (Store.StoredCard card : store.storedCards) {
-            if (card.id.equals(id)) {
-                return card;
             }
         }
         return null;

@@ -260,15 +260,6 @@ final class ShopOrderActions {
         return Reply.ok("发货成功");
     }
 
-    private static Store.StoredCard cardById(Store store, String id) {
-        for (Store.StoredCard card : store.storedCards) {
-            if (card.id.equals(id)) {
-                return card;
-            }
-        }
-        return null;
-    }
-
     /** shop_id, user_id, card_name, sell_price, store_price, use_rule, effective_date (yyyy-MM-dd) */
     static Reply addCard(Request req, Store store) {
         Store.Shop shop = store.shopById(String.valueOf(req.param("shop_id")));
@@ -343,7 +334,7 @@ final class ShopOrderActions {
 
     /** id, updown_status: "0" on sale, "1" taken down. */
     static Reply upDown(Request req, Store store) {
-        Store.StoredCard card = cardById(store, req.param("id"));
+        Store.StoredCard card = store.storedCardById(req.param("id"));
         String status = req.param("updown_status");
         if (card == null) {
             return Reply.fail("02", "储值卡不存在");
@@ -372,7 +363,7 @@ final class ShopOrderActions {
     static Reply cardOrders(Request req, Store store) {
         JsonArray list = new JsonArray();
         for (Store.Order order : newestFirst(store.orders)) {
-            Store.StoredCard card = order.stored_card_id == null ? null : cardById(store, order.stored_card_id);
+            Store.StoredCard card = order.stored_card_id == null ? null : store.storedCardById(order.stored_card_id);
             if (card == null || !card.shop_id.equals(req.param("shop_id")) || "20".equals(order.order_status)) {
                 continue;
             }
@@ -394,7 +385,7 @@ final class ShopOrderActions {
 
     /** id (a card on sale): who holds it. */
     static Reply cardBuyers(Request req, Store store) {
-        Store.StoredCard card = cardById(store, req.param("id"));
+        Store.StoredCard card = store.storedCardById(req.param("id"));
         if (card == null) {
             return Reply.fail("02", "储值卡不存在");
         }

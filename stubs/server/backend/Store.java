@@ -220,6 +220,15 @@ final class Store {
         return null;
     }
 
+    StoredCard storedCardById(String id) {
+        for (StoredCard card : storedCards) {
+            if (card.id.equals(id)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
     Industry industryById(String id) {
         for (Industry industry : industries) {
             if (industry.id.equals(id)) {
@@ -357,6 +366,15 @@ final class Store {
     List<UserCard> userCards = new ArrayList<>();
     /** The shops whose UnionPay certificate passed (Shop.id): their orders may be paid by UnionPay. */
     List<String> unionPayShops = new ArrayList<>();
+
+    Region regionById(String id) {
+        for (Region region : regions) {
+            if (region.id.equals(id)) {
+                return region;
+            }
+        }
+        return null;
+    }
 
 
     // --- records, withdrawals, bank cards, real-name applications, messages (issues 23, 24)

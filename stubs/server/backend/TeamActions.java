@@ -126,11 +126,11 @@ final class TeamActions {
                 }
                 break;
             case "3":
-                territories.add(node(req, store, region(store, duty.administrative_area_id), false));
+                territories.add(node(req, store, store.regionById(duty.administrative_area_id), false));
                 break;
             default:
-                Store.Region district = region(store, duty.administrative_area_id);
-                JsonObject city = node(req, store, region(store, district.parent_id), false);
+                Store.Region district = store.regionById(duty.administrative_area_id);
+                JsonObject city = node(req, store, store.regionById(district.parent_id), false);
                 JsonArray places = new JsonArray();
                 places.add(node(req, store, district, false));
                 city.add("areaplacelist", places);
@@ -406,7 +406,7 @@ final class TeamActions {
      */
     static Reply apply(Request req, Store store) {
         Store.User user = store.userById(req.param("user_id"));
-        Store.Region area = region(store, req.param("administrative_area_id"));
+        Store.Region area = store.regionById(req.param("administrative_area_id"));
         Store.JobClass job = jobClass(store, req.param("job_id"));
         if (user == null) {
             return Reply.fail("02", "用户不存在");
@@ -445,7 +445,7 @@ final class TeamActions {
 
     /** levels, administrative_area_id: the posts of the level, with how many hold each there. */
     static Reply jobClasses(Request req, Store store) {
-        Store.Region area = region(store, req.param("administrative_area_id"));
+        Store.Region area = store.regionById(req.param("administrative_area_id"));
         if (area == null) {
             return Reply.fail("02", "请选择地区");
         }
@@ -584,7 +584,7 @@ final class TeamActions {
     private static JsonObject duty(Request req, Store store, Store.Duty duty) {
         JsonObject item = person(req, store.userById(duty.user_id));
         item.addProperty("administrative_area_id", duty.administrative_area_id);
-        item.addProperty("name", region(store, duty.administrative_area_id).fullName);
+        item.addProperty("name", store.regionById(duty.administrative_area_id).fullName);
         item.addProperty("createTime", duty.createTime);
         item.addProperty("shop_num", String.valueOf(broughtIn(store, store.userById(duty.user_id)).size()));
         return item;
@@ -608,15 +608,6 @@ final class TeamActions {
         return node;
     }
 
-    static Store.Region region(Store store, String id) {
-        for (Store.Region region : store.regions) {
-            if (region.id.equals(id)) {
-                return region;
-            }
-        }
-        return null;
-    }
-
     private static List<Store.Region> children(Store store, String id) {
         List<Store.Region> list = new ArrayList<>();
         for (Store.Region region : store.regions) {
@@ -629,7 +620,7 @@ final class TeamActions {
 
     /** 1 a province, 2 a city, 3 a district. */
     private static int depth(Store store, Store.Region region) {
-        return region.parent_id == null ? 1 : 1 + depth(store, region(store, region.parent_id));
+        return region.parent_id == null ? 1 : 1 + depth(store, store.regionById(region.parent_id));
     }
 
     private static Store.JobClass jobClass(Store store, String id) {

@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.beldarex.twm.module.account.AccountActivity;
 import com.beldarex.twm.utils.tts.TtsPlayer;
 import com.lzy.imagepicker.ImagePicker;
+import com.lzy.okgo.OkGo;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.robolectric.Robolectric;
@@ -55,8 +56,10 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -91,10 +94,18 @@ public final class TestHost {
 
     /**
      * Ends the activities of the run, as when its process ends; a test ends with it. Replies that
-     * arrived are handled first, by the screens alive, as the app's main thread would have.
+     * arrived are handled first, by the screens alive, as the app's main thread would have; the
+     * requests still under way end with the process.
      */
     public static void endRun() {
-        ShadowLooper.idleMainLooper();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            calls.cancelAll();
+            while (calls.runningCallsCount() > 0) {
+                LockSupport.parkNanos(10000000);
+            }
+            ShadowLooper.idleMainLooper();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
         for (ActivityController<? extends Activity> run : alive) {
             run.pause().stop().destroy();
         }
