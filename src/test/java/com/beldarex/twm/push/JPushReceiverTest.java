@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
 import backend.Backend;
 
 /** The push SDK's broadcasts, as it sends them to the app: BG-1 a notification arrives, BG-2 it is tapped. */
@@ -49,7 +51,10 @@ public class JPushReceiverTest {
         backend.stop();
     }
 
-    /** A type 1 notification (money received) is read out, and the open "我的" page shows the new balance. */
+    /**
+     * A type 4 notification is read out, and so is a type 1 (money received) after it; the open
+     * "我的" page then shows the new balance.
+     */
     @Test
     public void moneyNotificationIsSpokenAndReloadsTheUserPage() throws Exception {
         SPUtils.getInstance().put("uid", "10001");
@@ -57,13 +62,16 @@ public class JPushReceiverTest {
         ((BottomNavigationBar) run.get().findViewById(R.id.bottom_navigation_bar)).selectTab(3);
         waitFor(() -> "120.50".equals(money()));
 
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "您有新的订单", "4");
         backend.credit("10001", 30);
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "收到货款30元", "1");
         waitFor(() -> "150.50".equals(money()));
         waitFor(() -> spoken().contains("收到货款30元"));
+        List<String> said = spoken();
+        assertTrue(said.indexOf("您有新的订单") >= 0 && said.indexOf("您有新的订单") < said.indexOf("收到货款30元"));
     }
 
-    /** A notification of a type other than 1 to 3 is not read out. */
+    /** A notification of a type other than 1 to 4 is not read out. */
     @Test
     public void otherTypesAreNotSpoken() throws Exception {
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "系统公告", "5");

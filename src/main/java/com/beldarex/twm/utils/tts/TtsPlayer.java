@@ -61,6 +61,7 @@ public class TtsPlayer {
                 playQueue.add(salesPerson);
                 playQueue.add(salesPerson);
                 break;
+            case "4":
             case "3":
             case "2":
             case "1":
