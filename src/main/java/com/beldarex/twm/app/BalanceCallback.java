@@ -124,7 +124,7 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
             } else {
                 runner.app.postNotification(builder, notificationManager);
             }
-            TtsPlayer.getInstance().speakMode("1", "");
+            TtsPlayer.getInstance().speakMode("1", "您有新的收益," + message);
             EventBus.getDefault().post(userInfo1);
             // Incremented after posting and persisted so the next notification, even after a
             // restart, uses a fresh id.

@@ -61,6 +61,6 @@ public class BalancePollerTest {
         TextView text = (TextView) notification.contentView.apply(app, null).findViewById(R.id.notification_text);
         assertEquals("您有新的收益,余额增加30.0000000", text.getText().toString());
         assertEquals("150.5", SPUtils.getInstance().getString("money"));
-        waitFor(() -> spoken().contains(""));
+        waitFor(() -> spoken().contains("您有新的收益,余额增加30.0000000"));
     }
 }
