@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.store.OrderBean;
+import com.beldarex.twm.module.myOrder.adapter.OrderAdapter;
 import com.beldarex.twm.utils.DialogCallback;
 import com.lzy.okgo.model.Response;
 
@@ -31,7 +32,7 @@ class OpenOrderDetailCallback extends DialogCallback<ExResults<OrderBean>> {
         intent.putExtra("indent", activity.adapter.getData().get(position));
         intent.putParcelableArrayListExtra("storedCardList", (ArrayList<? extends Parcelable>) activity.storedCards);
         intent.putParcelableArrayListExtra("storedCouponList", (ArrayList<? extends Parcelable>) activity.storedCoupons);
-        intent.putExtra("Order_amount", Double.parseDouble(activity.adapter.getData().get(position).getGoods_amount()));
+        intent.putExtra("Order_amount", OrderAdapter.sum(Double.parseDouble(activity.adapter.getData().get(position).getGoods_amount()), Double.parseDouble(activity.adapter.getData().get(position).getOther_price())));
         if (activity.adapter.getData().get(position).getGoodslist().get(0).getStorage_state() == 0) {
             intent.putExtra("chu", true);
         } else {

@@ -34,7 +34,8 @@ import backend.Backend;
 
 /**
  * ORD-1: dishes picked on 老码头火锅's menu, 去结算 → the checkout (结算中心): table number and other
- * charges → the order, its amount from the menu's prices → the pay sheet; the login gate at 提交.
+ * charges → the order, its amount from the menu's prices → the pay sheet, and again from 我的订单
+ * (ORD-6) at goods plus other charges; the login gate at 提交.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CateIndentActivityTest {
@@ -107,6 +108,7 @@ public class CateIndentActivityTest {
         assertEquals("20", listed.getData().get(0).getOrder_status());
         assertEquals("120.0", listed.getData().get(0).getGoods_amount());
         assertEquals("5.0", listed.getData().get(0).getOther_price());
+        assertEquals("125.0", ((TextView) PayActivityTest.paySheet("13800000001", pay.orderId).findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
