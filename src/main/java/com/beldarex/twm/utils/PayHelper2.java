@@ -67,7 +67,7 @@ public class PayHelper2 {
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         ToastUtils.showShort("");
                     } else {
-                        onPayFailure();
+                        onPaySuccess(); // 未支付：弹出重新支付
                     }
                     break;
                 }

@@ -90,6 +90,7 @@ public class ValueInfoActivityTest {
         checkOutAndPay();
     }
 
+    /** No coupon chosen: asked first, then checkout; PAY-7: Alipay pays nothing here, so 重新支付 is offered. */
     @Test
     public void noCouponChosenAsksWhetherToGiveThemUp() throws Exception {
         activity.findViewById(R.id.tv_get_indent).performClick();
@@ -97,5 +98,8 @@ public class ValueInfoActivityTest {
         assertEquals("是否放弃领取优惠券？", text(ask.getWindow().getDecorView(), R.id.tv_tip));
         ask.findViewById(R.id.tv_cancel).performClick();
         checkOutAndPay();
+        payPopup().getContentView().findViewById(R.id.tv_alipay).performClick();
+        payPopup().getContentView().findViewById(R.id.tv_go_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_again) != null);
     }
 }
