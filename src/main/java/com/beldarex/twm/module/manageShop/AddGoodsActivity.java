@@ -552,6 +552,7 @@ public class AddGoodsActivity extends ToolbarActivity {
         options.setHideBottomControls(true);
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setFreeStyleCropEnabled(true);
+        new File(photoDir).mkdirs();
         UCrop ucrop = UCrop.of(source,
                 Uri.fromFile(new File(photoDir, System.currentTimeMillis() + ".jpg")));
         ucrop.withAspectRatio(1, 1);

@@ -77,12 +77,12 @@ public class AddGoodsActivityTest {
     }
 
     /**
-     * A picture from the gallery: one the app's camera took earlier, in its folder on the storage.
-     * (The content URI of a fresh camera shot cannot be read here: Robolectric needs java.io opened
-     * to close a provider's file descriptor.)
+     * A picture from the gallery, the first on a fresh install: the app's photo folder, where the
+     * crop is written, is not there yet. (The content URI of a fresh camera shot cannot be read
+     * here: Robolectric needs java.io opened to close a provider's file descriptor.)
      */
     private void pickPhoto() throws Exception {
-        File photo = new File(Environment.getExternalStorageDirectory(), "AndroidSamples/earlier.jpg");
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/earlier.jpg");
         photo.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
