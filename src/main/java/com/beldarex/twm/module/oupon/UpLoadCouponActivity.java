@@ -148,8 +148,6 @@ public class UpLoadCouponActivity extends ToolbarActivity implements TextWatcher
                     Gson gson = new Gson();
                     grantShops = gson.fromJson(data.getStringExtra("data"),
                             new GrantShopListTypeToken(this).getType());
-                    goodsList = gson.fromJson(data.getStringExtra("chooseListFFdata"),
-                            new GoodsListTypeToken(this).getType());
                     grantShopText.setText("查看");
                     grantShopText.setTextColor(ContextCompat.getColor(this, R.color.theme));
                     break;
@@ -158,6 +156,8 @@ public class UpLoadCouponActivity extends ToolbarActivity implements TextWatcher
                     Gson gson1 = new Gson();
                     useShops = gson1.fromJson(data.getStringExtra("data"),
                             new UseShopListTypeToken(this).getType());
+                    goodsList = gson1.fromJson(data.getStringExtra("chooseListFFdata"),
+                            new GoodsListTypeToken(this).getType());
                     useShopText.setText("查看");
                     useShopText.setTextColor(ContextCompat.getColor(this, R.color.theme));
                     break;

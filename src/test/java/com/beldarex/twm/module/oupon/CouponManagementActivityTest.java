@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.waitFor;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -128,21 +129,36 @@ public class CouponManagementActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Picks the first shop the shop search lists, on the grant (1) or the use (0) chooser. */
-    private static void pickShop(UpLoadCouponActivity form, int field, String flage) throws Exception {
+    /**
+     * Picks the first shop the shop search lists, on the grant (1) or the use (0) chooser; on the
+     * use chooser, 是否选择商品: yes, and the shop's first goods item, whose name it returns.
+     */
+    private static String pickShop(UpLoadCouponActivity form, int field, String flage) throws Exception {
         form.findViewById(field).performClick();
         Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(flage, chooser.getStringExtra("flage"));
         ChooseShopActivity shops = Robolectric.buildActivity(ChooseShopActivity.class, chooser).setup().get();
-        RecyclerView found = shops.findViewById(R.id.search_result_recyclerView);
-        waitFor(() -> found.getAdapter().getItemCount() > 0);
-        TestHost.row(found, 0).findViewById(R.id.rl_item).performClick();
+        pickFirst(shops);
+        String chosen = null;
         if ("0".equals(flage)) {
-            // 是否选择商品: no, the coupon is for the whole shop.
-            ShadowDialog.getLatestDialog().findViewById(R.id.checkbox_no).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.checkbox).performClick();
+            Intent goodsChooser = shadowOf(shops).getNextStartedActivityForResult().intent;
+            ChooseArticleActivity goods = Robolectric.buildActivity(ChooseArticleActivity.class, goodsChooser).setup().get();
+            chosen = pickFirst(goods);
+            goods.findViewById(R.id.choose_enter).performClick();
+            shadowOf(shops).receiveResult(goodsChooser, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         }
         shops.findViewById(R.id.choose_enter).performClick();
         shadowOf(form).receiveResult(chooser, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        return chosen;
+    }
+
+    /** Adds the first search result of a chooser (shops or goods); returns the name it shows. */
+    private static String pickFirst(Activity chooser) throws Exception {
+        RecyclerView found = chooser.findViewById(R.id.search_result_recyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() > 0);
+        TestHost.row(found, 0).findViewById(R.id.rl_item).performClick();
+        return text(TestHost.row(found, 0), R.id.tv_shop_name);
     }
 
     @Test
@@ -154,13 +170,17 @@ public class CouponManagementActivityTest {
         pickDate(form, R.id.tv_start_time, 1);
         pickDate(form, R.id.tv_end_time, 30);
         pickShop(form, R.id.tv_fa_fang_shop, "1");
-        pickShop(form, R.id.tv_shi_yong_shop, "0");
+        String goods = pickShop(form, R.id.tv_shi_yong_shop, "0");
         form.findViewById(R.id.tv_save).performClick();
         waitFor(form::isFinishing);
         assertEquals("优惠券添加成功", latestToast());
         shadowOf(activity).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         ListView list = coupons(4);
         assertEquals("周末双人券", text(row(list, 0), R.id.tv_title));
+        String id = TestHost.ask(backend, "StoredCardController_4M/storedCouponList", "user_id", "10001")
+                .getAsJsonArray("storedCouponList").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals("[{\"product_name\":\"" + goods + "\"}]", TestHost.ask(backend, "StoredCardController_4M/queryApplicableCommodity",
+                "coupon_id", id, "shop_id", form.useShops.get(0).getShopId()).getAsJsonArray("applicableCommodityList").toString());
     }
 
     @Test
