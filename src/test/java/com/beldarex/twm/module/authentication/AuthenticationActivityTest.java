@@ -116,7 +116,7 @@ public class AuthenticationActivityTest {
         assertTrue(shown() instanceof SecondStepFragment);
         assertFalse(activity.findViewById(R.id.tv_upload_photo).isEnabled());
         pickPhoto(R.id.rl_upload, "face.jpg");
-        activity.findViewById(R.id.tv_upload_photo).performClick();
+        TestHost.clickText(activity.getWindow().getDecorView(), "提交照片");
         ShadowLooper.idleMainLooper();
         AuthenticationThirdFragment third = (AuthenticationThirdFragment) shown();
         assertFalse(third.uploadButton.isEnabled());
@@ -153,7 +153,7 @@ public class AuthenticationActivityTest {
         activity.findViewById(R.id.tv_next).performClick();
         ShadowLooper.idleMainLooper();
         pickPhoto(R.id.rl_upload, "face.jpg");
-        activity.findViewById(R.id.tv_upload_photo).performClick();
+        TestHost.clickText(activity.getWindow().getDecorView(), "提交照片");
         ShadowLooper.idleMainLooper();
         EventBus.getDefault().post("0000");
         waitFor(() -> ShadowToast.getLatestToast() != null && latestToast().equals("支付宝授权失败，请重新授权"));

@@ -137,7 +137,7 @@ public class MyCardBagActivityTest {
         waitFor(() -> ShadowToast.getLatestToast() != null && "优惠券使用成功".equals(latestToast()));
         ListView unused = activity.findViewById(R.id.listView);
         waitFor(() -> unused.getAdapter().getCount() == 1);
-        activity.findViewById(R.id.tv_yi).performClick();
+        TestHost.clickText(activity.getWindow().getDecorView(), "已使用");
         ListView used = activity.findViewById(R.id.listView2);
         waitFor(() -> used.getAdapter().getCount() == 3);
     }

@@ -69,7 +69,7 @@ public class CateActivityTest {
         assertEquals(CateShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2001", shop.getStringExtra("shop_id"));
 
-        header.findViewById(R.id.tv_seafood).performClick();
+        TestHost.clickText(header, "海鲜");
         Intent seafood = shadowOf(cate).getNextStartedActivity();
         CateCategoryShopActivity list = Robolectric.buildActivity(CateCategoryShopActivity.class, seafood).setup().get();
         waitFor(() -> list.shopList != null);

@@ -138,7 +138,7 @@ public class CommandActivityTest {
     }
 
     private void press(int action) {
-        activity.findViewById(R.id.tv_speech).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        TestHost.find(activity.getWindow().getDecorView(), "按住说话").dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 
     private Intent nextScreen() throws Exception {

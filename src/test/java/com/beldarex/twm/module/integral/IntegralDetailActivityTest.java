@@ -48,11 +48,11 @@ public class IntegralDetailActivityTest {
         assertEquals("参与夺宝：小米电饭煲 2019-04-07 21:05:00", rowTexts(list, R.id.tv_time, 6).get(0));
         assertEquals("50.00", sum.getText().toString());
 
-        activity.findViewById(R.id.tv_income).performClick();
+        TestHost.clickText(activity.getWindow().getDecorView(), "收入");
         assertEquals(Arrays.asList("川味小馆", "星禾便利店"), rowTexts(list, R.id.tv_name, 2));
         waitFor(() -> sum.getText().toString().equals("350.00"));
 
-        activity.findViewById(R.id.tv_expend).performClick();
+        TestHost.clickText(activity.getWindow().getDecorView(), "支出");
         assertEquals(Arrays.asList("积分夺宝", "积分夺宝", "积分夺宝", "积分夺宝"), rowTexts(list, R.id.tv_name, 4));
         waitFor(() -> sum.getText().toString().equals("-300.00"));
     }

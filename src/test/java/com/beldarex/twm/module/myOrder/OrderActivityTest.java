@@ -171,7 +171,7 @@ public class OrderActivityTest {
         waitFor(() -> popup() != null && popup().isShowing());
         View sheet = popup().getContentView();
         assertEquals("￥880.00", text(sheet, R.id.tv_price));
-        sheet.findViewById(R.id.tv_card).performClick();
+        TestHost.clickText(sheet, "储值卡");
         sheet.findViewById(R.id.tv_go_pay).performClick();
         assertTrue(TestHost.started("com.unionpay.uppay.PayActivity").getStringExtra("tn").startsWith("UNIONPAY"));
         assertTrue(backend.servicePaid("5009"));

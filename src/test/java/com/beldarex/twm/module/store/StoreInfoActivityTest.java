@@ -168,7 +168,7 @@ public class StoreInfoActivityTest {
         assertEquals("收货人 李明", text(checkout, R.id.tv_consignee));
         assertEquals(" 广东省深圳市南山区科技园路1号", text(checkout, R.id.tv_consignee_address));
         assertEquals("合计258.0", text(checkout, R.id.tv_pay_money));
-        checkout.findViewById(R.id.tv_goods_pay).performClick();
+        TestHost.clickText(checkout.getWindow().getDecorView(), "去支付");
         waitFor(() -> popup().isShowing()
                 && popup().getContentView().findViewById(R.id.tv_go_pay) != null);
         PopupWindow pay = popup();
@@ -200,10 +200,10 @@ public class StoreInfoActivityTest {
     @Test
     public void unpaidAlipayOffersToPayAgain() throws Exception {
         ImmediatelyPayActivity checkout = buyTwo();
-        checkout.findViewById(R.id.tv_goods_pay).performClick();
+        TestHost.clickText(checkout.getWindow().getDecorView(), "去支付");
         waitFor(() -> popup().isShowing() && popup().getContentView().findViewById(R.id.tv_go_pay) != null);
         View sheet = popup().getContentView();
-        sheet.findViewById(R.id.tv_alipay).performClick();
+        TestHost.clickText(sheet, "支付宝");
         sheet.findViewById(R.id.tv_go_pay).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_again) != null);

@@ -60,8 +60,8 @@ public class AddBankCardActivityTest {
             }
         }
         waitFor(() -> TestHost.find(banks.bankRecyclerView, bank) != null);
-        // A row: the bank's name and, over it, the part that takes the tap.
-        ((View) TestHost.find(banks.bankRecyclerView, bank).getParent()).findViewById(R.id.fl_select_back).performClick();
+        // A row: the part that takes the tap holds the bank's name.
+        ((View) TestHost.find(banks.bankRecyclerView, bank).getParent().getParent()).performClick();
         shadowOf(form).receiveResult(request.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
     }
 
