@@ -2,7 +2,8 @@
 // (a coupon of the user's taken off), and the preorders handed to the payment services (WeChat Pay,
 // Alipay, UnionPay) for orders and top-up orders, which stay waiting until the service reports them
 // paid (Backend.servicePaid); the WeChat pay gateway as a plain stand-in. A paid card purchase
-// gives the user the card and the coupons chosen with it.
+// gives the user the card and the coupons chosen with it; a paid order's amount goes to its shop's
+// owner, unless a stored-value card paid it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -243,11 +244,18 @@ final class PayActions {
         return false;
     }
 
-    /** The order is paid; a card purchase gives the user the card, with its value to spend. */
+    /**
+     * The order is paid: its shop's owner receives the amount paid, unless a stored-value card paid
+     * it (the shop had that money when it sold the card); a card purchase gives the user the card,
+     * with its value to spend.
+     */
     static void paid(Store store, Store.Order order, String payType) {
         order.order_status = "30";
         order.pay_type = payType;
         order.pay_time = Store.now();
+        if (!"card".equals(payType)) {
+            proceeds(store, store.shopById(order.shop_id), order.order_amount, order.pay_time);
+        }
         if ("21".equals(order.order_type)) {
             for (Store.StoredCard sold : store.storedCards) {
                 if (sold.id.equals(order.stored_card_id)) {
@@ -269,6 +277,29 @@ final class PayActions {
                 }
             }
         }
+    }
+
+    /**
+     * The shop's owner receives the amount: his merchant proceeds grow, with a line of their history
+     * (线上货款 from an online store, 线下货款 from a food shop) and a 货款 message.
+     */
+    private static void proceeds(Store store, Store.Shop shop, double amount, String time) {
+        Store.User owner = store.userById(shop.user_id);
+        owner.merchant_proceeds = OrderActions.round(owner.merchant_proceeds + amount);
+        Store.MoneyRecord record = new Store.MoneyRecord();
+        record.user_id = owner.id;
+        record.account = "proceeds";
+        record.amount_money = String.format("+%.2f", amount);
+        record.remark = "10".equals(shop.shop_type) ? "线上货款" : "线下货款";
+        record.createtimeStr = time;
+        store.records.add(record);
+        Store.Message message = new Store.Message();
+        message.receiver_id = owner.id;
+        message.message_type = "02";
+        message.message_title = "货款到账";
+        message.message_content = "您的" + record.remark + String.format("%.2f", amount) + "元已到账";
+        message.createTimeStr = time;
+        store.messages.add(message);
     }
 
     /** The user's coupons usable at the shop (unused, current), as the pay screen lists them. */

@@ -1,6 +1,7 @@
 package com.beldarex.twm.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.spoken;
 import static com.beldarex.twm.TestHost.waitFor;
@@ -11,15 +12,19 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.beldarex.twm.module.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -34,6 +39,7 @@ public class BalancePollerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Backend backend;
+    private ActivityController<MainActivity> run;
 
     @Before
     public void setUp() throws Exception {
@@ -42,6 +48,9 @@ public class BalancePollerTest {
 
     @After
     public void tearDown() {
+        if (run != null) {
+            run.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -62,5 +71,33 @@ public class BalancePollerTest {
         assertEquals("您有新的收益,余额增加30.0000000", text.getText().toString());
         assertEquals("150.5", SPUtils.getInstance().getString("money"));
         waitFor(() -> spoken().contains(""));
+    }
+
+    /**
+     * BG-4 with WAL-4: the owner on his phone's 我的 tab; another user pays his food shop's order by
+     * balance: the poll announces the shop's proceeds, and 我的 shows the new 货款.
+     */
+    @Test
+    public void paidOrderOfTheShopIsNotified() throws Exception {
+        TestHost.grantPermissions();
+        TestHost.newTabs();
+        TestHost.logIn("13800000001", "123456");
+        run = Robolectric.buildActivity(MainActivity.class, TestHost.started(MainActivity.class.getName())).setup();
+        ((BottomNavigationBar) run.get().findViewById(R.id.bottom_navigation_bar)).selectTab(3);
+        ShadowLooper.idleMainLooper();
+        TextView proceeds = (TextView) FragmentFactory.fragmentByIndex(3).getView().findViewById(R.id.tv_shop_balance);
+        waitFor(() -> "80.00".equals(proceeds.getText().toString()));
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        backend.credit("10002", 100);
+        TestHost.ask(backend, "Zfpay_Controller_4M/balancePay", "outTradeNo", "5005", "user_id", "10002");
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return notifications.size() > 0;
+        });
+        Notification notification = notifications.getAllNotifications().get(0);
+        TextView text = (TextView) notification.contentView.apply(app, null).findViewById(R.id.notification_text);
+        assertTrue(text.getText().toString().startsWith("您有新的收益,收到商户款86.00"));
+        waitFor(() -> "166.00".equals(proceeds.getText().toString()));
     }
 }
