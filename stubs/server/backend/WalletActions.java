@@ -56,8 +56,8 @@ final class WalletActions {
             data.add("assignedprofit", GSON.toJsonTree(lines));
         } else {
             data.addProperty("merchantProceedsAllNum", String.valueOf(user.merchant_proceeds));
-            data.addProperty("merchantProceedsAllUp", in);
-            data.addProperty("merchantProceedsAllDown", out);
+            data.addProperty("merchantProceedsAllUp", sum(lines, "线上").toPlainString());
+            data.addProperty("merchantProceedsAllDown", sum(lines, "线下").toPlainString());
             data.add("merchantProceedsDetail", GSON.toJsonTree(lines));
         }
         return Reply.ok("查询成功", data);
@@ -85,6 +85,15 @@ final class WalletActions {
             if (sign == 0 || amount.signum() == sign) {
                 sum = sum.add(amount);
             }
+        }
+        return sum;
+    }
+
+    /** The sum of the amounts of the lines of one kind (线上, 线下). */
+    private static BigDecimal sum(List<Store.MoneyRecord> lines, String kind) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Store.MoneyRecord line : lines) {
+            sum = line.remark.startsWith(kind) ? sum.add(new BigDecimal(line.amount_money)) : sum;
         }
         return sum;
     }

@@ -35,18 +35,18 @@ public class ShopBalanceDetailActivityTest {
     }
 
     @Test
-    public void proceedsAreSplitIntoInAndOut() throws Exception {
+    public void proceedsAreSplitIntoOnlineAndOffline() throws Exception {
         ShopBalanceDetailActivity activity = Robolectric.buildActivity(ShopBalanceDetailActivity.class).setup().get();
         waitFor(() -> activity.adapter.getData().size() == 5);
         assertEquals("80.00", activity.moneyText.getText().toString());
-        assertEquals("¥ 225.00", activity.incomeText.getText().toString());
-        assertEquals("¥ 145.00", activity.withdrawText.getText().toString());
+        assertEquals("¥ 20.00", activity.incomeText.getText().toString());
+        assertEquals("¥ 60.00", activity.withdrawText.getText().toString());
 
         activity.findViewById(R.id.fl_type).performClick();
         ShadowLooper.idleMainLooper();
         TestHost.find(activity.popup.popupWindow.getContentView(), "线上货款").performClick();
         waitFor(() -> activity.adapter.getData().size() == 2);
-        assertEquals("¥ 100.00", activity.incomeText.getText().toString());
-        assertEquals("¥ 80.00", activity.withdrawText.getText().toString());
+        assertEquals("¥ 20.00", activity.incomeText.getText().toString());
+        assertEquals("¥ 0.00", activity.withdrawText.getText().toString());
     }
 }
