@@ -114,7 +114,10 @@ final class CouponActions {
         return Reply.ok("查询成功", data);
     }
 
-    /** shop_id, product_name (a search, optional): the shop's goods a coupon can be bound to. */
+    /**
+     * shop_id, product_name (a search, optional): the shop's goods on sale a coupon can be bound to,
+     * in the app's codes: audit_status "10" passed, users_on "10" on sale.
+     */
     static Reply goods(Request req, Store store) {
         if (store.shopById(req.param("shop_id")) == null) {
             return Reply.fail("02", "店铺不存在");
@@ -122,7 +125,8 @@ final class CouponActions {
         String search = req.param("product_name");
         JsonArray list = new JsonArray();
         for (Store.Goods goods : store.goods) {
-            if (!goods.shop_id.equals(req.param("shop_id")) || search != null && !goods.product_name.contains(search)) {
+            if (!goods.shop_id.equals(req.param("shop_id")) || !"1".equals(goods.state)
+                    || search != null && !goods.product_name.contains(search)) {
                 continue;
             }
             JsonObject item = new JsonObject();
@@ -132,8 +136,8 @@ final class CouponActions {
             item.addProperty("the_unit_price", String.valueOf(goods.the_unit_price));
             item.addProperty("promotion_price", String.valueOf(goods.promotion_price));
             item.addProperty("storage_state", goods.storage_state);
-            item.addProperty("users_on", goods.state);
-            item.addProperty("audit_status", "1");
+            item.addProperty("users_on", "10");
+            item.addProperty("audit_status", "10");
             item.addProperty("use_goods_class_id", goods.class_id);
             item.addProperty("createtime_str", goods.createtime_str);
             list.add(item);

@@ -102,7 +102,7 @@ final class ManageActions {
         json.addProperty("id", shop.id);
         json.addProperty("shop_name", shop.shop_name);
         json.addProperty("shop_type", shop.shop_type);
-        json.addProperty("status", "10");
+        json.addProperty("status", shop.status);
         json.addProperty("my_shop_url", Store.fileUrl(req, shop.shopLogo));
         json.addProperty("mobile", shop.mobile);
         json.addProperty("detailed_address", shop.detailed_address);

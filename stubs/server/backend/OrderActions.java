@@ -425,7 +425,8 @@ final class OrderActions {
         item.addProperty("order_id", order.order_id);
         item.addProperty("order_code", order.order_code);
         item.addProperty("order_type", order.order_type);
-        item.addProperty("order_status", order.order_status);
+        // the customer's list knows no "shipped" (40): a shipped order is paid, its goods lines shipped
+        item.addProperty("order_status", "40".equals(order.order_status) ? "30" : order.order_status);
         item.addProperty("order_time", order.order_time);
         item.addProperty("createtime_str", order.order_time);
         item.addProperty("goods_amount", String.valueOf(order.goods_amount));

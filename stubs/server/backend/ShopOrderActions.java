@@ -436,7 +436,8 @@ final class ShopOrderActions {
             }
             JsonObject json = new JsonObject();
             json.addProperty("id", promotion.id);
-            json.addProperty("goods_id", dish.id);
+            // the promoted line, which the app sends back (as id) to remove it
+            json.addProperty("goods_id", promotion.id);
             json.addProperty("goods_name", dish.product_name);
             json.addProperty("goods_logo", Store.fileUrl(req, dish.pics.isEmpty() ? null : dish.pics.get(0)));
             json.addProperty("promotion_price", dish.promotion_price);
@@ -479,9 +480,9 @@ final class ShopOrderActions {
         return Reply.ok("添加推广商品成功");
     }
 
-    /** id: the promoted dish (its goods id, as the app sends it) is promoted no more. */
+    /** id: the promoted line (as the list's goods_id gave it): its store promotes the dish no more. */
     static Reply unpromote(Request req, Store store) {
-        boolean removed = store.promotions.removeIf(p -> p.goods_id.equals(req.param("id")) || p.id.equals(req.param("id")));
+        boolean removed = store.promotions.removeIf(p -> p.id.equals(req.param("id")));
         if (!removed) {
             return Reply.fail("02", "推广商品不存在");
         }

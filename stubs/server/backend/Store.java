@@ -79,6 +79,8 @@ final class Store {
         double longitude;
         /** "0" open, "1" closed (the management calls name it business_status). */
         String business_flag = "0";
+        /** Its review: "10" passed, "30" under review, "20" rejected. */
+        String status = "10";
         String start_time;
         String end_time;
         /** A file name under /upload/. */

@@ -71,6 +71,9 @@ public class GeneralizeShopDetailActivityTest {
         row(promoted, 1).findViewById(R.id.fl_delete_good).performClick();
         waitFor(() -> toasted("删除成功"));
         assertEquals("精品肥牛", name(row(promoted, 1)));
+        // the food shop's other promotion store still promotes it
+        assertEquals("麻辣锅底", TestHost.ask(backend, "Gastronomy_In_Goods_Controller_4M/shopZhongShopGoodsList", "shop_id", "2010")
+                .getAsJsonArray("shopZhongShopGoodsList").get(0).getAsJsonObject().get("goods_name").getAsString());
 
         goods.findViewById(R.id.iv_add_generalize_goods).performClick();
         Intent add = shadowOf(goods).getNextStartedActivity();

@@ -56,6 +56,8 @@ public class ManagerShopActivityTest {
         assertEquals("12", text(activity.getWindow().getDecorView(), R.id.tv_total_count));
         assertEquals("老码头火锅", text(row(list, 0), R.id.tv_shop_name));
         assertEquals("李记数码网店", text(row(list, 1), R.id.tv_shop_name));
+        assertEquals("审核通过", text(row(list, 1), R.id.tv_state));
+        assertEquals("审核中", text(row(list, 2), R.id.tv_state));
 
         row(list, 0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();

@@ -88,7 +88,14 @@ public class OrderActivityTest {
         assertEquals("总价：￥147.0", text(row(activity, "5001"), R.id.tv_price));
         assertEquals("已付款", text(row(activity, "5001"), R.id.tv_state));
         assertEquals("已收货", text(row(activity, "5003"), R.id.tv_state));
-        assertEquals(View.VISIBLE, row(activity, "5002").findViewById(R.id.tv_vahvistus_order).getVisibility());
+        assertEquals("已付款", text(row(activity, "5002"), R.id.tv_state));
+        assertEquals(View.GONE, row(activity, "5002").findViewById(R.id.tv_delete_order).getVisibility());
+    }
+
+    /** The shipped order 5002 opened: its goods rows, where a shipped line is tracked and received. */
+    private Activity shippedGoods() throws Exception {
+        row(activity, "5002").findViewById(R.id.rl_item).performClick();
+        return followFrom(activity);
     }
 
     @Test
@@ -108,9 +115,10 @@ public class OrderActivityTest {
 
     @Test
     public void confirmedReceiptShowsTheOrderReceived() throws Exception {
-        row(activity, "5002").findViewById(R.id.tv_vahvistus_order).performClick();
+        Activity detail = shippedGoods();
+        TestHost.layOut(detail.findViewById(R.id.rv_indent)).findViewById(R.id.tv_sh).performClick();
         confirm();
-        waitFor(() -> "已收货".equals(text(row(activity, "5002"), R.id.tv_state)));
+        waitFor(() -> TestHost.layOut(detail.findViewById(R.id.rv_indent)).findViewById(R.id.tv_sh).getVisibility() == View.GONE);
         OrderActivity later = (OrderActivity) openOrders();
         assertEquals("已收货", text(row(later, "5002"), R.id.tv_state));
     }
@@ -127,8 +135,9 @@ public class OrderActivityTest {
 
     @Test
     public void shipmentShowsTheCourierAndItsTimeline() throws Exception {
-        row(activity, "5002").findViewById(R.id.tv_search_logistics).performClick();
-        Activity logistics = followFrom(activity);
+        Activity order = shippedGoods();
+        TestHost.layOut(order.findViewById(R.id.rv_indent)).findViewById(R.id.tv_logistic).performClick();
+        Activity logistics = followFrom(order);
         waitFor(() -> ((TextView) logistics.findViewById(R.id.logistics_express_num)).getText().length() > 0);
         assertEquals("顺丰速运", ((TextView) logistics.findViewById(R.id.logistics_express)).getText().toString());
         assertEquals("SF1234567890", ((TextView) logistics.findViewById(R.id.logistics_express_num)).getText().toString());

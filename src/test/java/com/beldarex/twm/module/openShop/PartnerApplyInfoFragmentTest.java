@@ -70,7 +70,7 @@ public class PartnerApplyInfoFragmentTest {
         activity.findViewById(R.id.tv_next).performClick();
         waitFor(() -> activity.findViewById(R.id.tv_user_number) != null);
         assertEquals("孙七", text(activity, R.id.tv_name));
-        assertEquals("110101198503030033", text(activity, R.id.tv_user_number));
+        assertEquals("110101198503030038", text(activity, R.id.tv_user_number));
         submitAndAwaitReview(activity, "10024", R.id.tv_shop_type1);
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import backend.Backend;
@@ -138,8 +139,14 @@ public class CouponManagementActivityTest {
         waitFor(() -> found.getAdapter().getItemCount() > 0);
         TestHost.row(found, 0).findViewById(R.id.rl_item).performClick();
         if ("0".equals(flage)) {
-            // 是否选择商品: no, the coupon is for the whole shop.
-            ShadowDialog.getLatestDialog().findViewById(R.id.checkbox_no).performClick();
+            // 是否选择商品: yes; the goods chooser lists the shop's goods on sale, none is picked: the coupon is for the whole shop.
+            ShadowDialog.getLatestDialog().findViewById(R.id.checkbox).performClick();
+            Intent goodsChooser = shadowOf(shops).getNextStartedActivityForResult().intent;
+            assertEquals("2005", goodsChooser.getStringExtra("shop_id"));
+            RecyclerView goods = Robolectric.buildActivity(ChooseArticleActivity.class, goodsChooser).setup().get()
+                    .findViewById(R.id.search_result_recyclerView);
+            assertEquals(Arrays.asList("午市自助餐"), TestHost.rowTexts(goods, R.id.tv_shop_name, 1));
+            assertEquals(Arrays.asList("上架"), TestHost.rowTexts(goods, R.id.tv_status, 1));
         }
         shops.findViewById(R.id.choose_enter).performClick();
         shadowOf(form).receiveResult(chooser, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
@@ -148,6 +155,7 @@ public class CouponManagementActivityTest {
     @Test
     public void newCouponIsSavedAndListedFirst() throws Exception {
         coupons(3);
+        TestHost.ask(backend, "Basic_Product_Information_Controller_4M/baseProductDeleteDownline", "productFlg", "1", "prodictId", "3302");
         UpLoadCouponActivity form = newCoupon();
         assertEquals("50.00", text(form.getWindow().getDecorView(), R.id.tv_total));
         assertEquals("500", text(form.getWindow().getDecorView(), R.id.tv_card));
