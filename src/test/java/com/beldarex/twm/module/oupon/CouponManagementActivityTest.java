@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.beldarex.twm.app.App;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,9 @@ public class CouponManagementActivityTest {
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
         SPUtils.getInstance().put("uid", "10001");
+        // the position the home page found: 老码头火锅 is the nearest shop
+        App.unusedAmountTwo = 22.5431;
+        App.unusedAmountOne = 114.0579;
         activity = Robolectric.buildActivity(CouponManagementActivity.class).setup().get();
     }
 
@@ -142,11 +146,11 @@ public class CouponManagementActivityTest {
             // 是否选择商品: yes; the goods chooser lists the shop's goods on sale, none is picked: the coupon is for the whole shop.
             ShadowDialog.getLatestDialog().findViewById(R.id.checkbox).performClick();
             Intent goodsChooser = shadowOf(shops).getNextStartedActivityForResult().intent;
-            assertEquals("2005", goodsChooser.getStringExtra("shop_id"));
+            assertEquals("2001", goodsChooser.getStringExtra("shop_id"));
             RecyclerView goods = Robolectric.buildActivity(ChooseArticleActivity.class, goodsChooser).setup().get()
                     .findViewById(R.id.search_result_recyclerView);
-            assertEquals(Arrays.asList("午市自助餐"), TestHost.rowTexts(goods, R.id.tv_shop_name, 1));
-            assertEquals(Arrays.asList("上架"), TestHost.rowTexts(goods, R.id.tv_status, 1));
+            assertEquals(Arrays.asList("麻辣锅底", "精品肥牛", "鲜毛肚", "虾滑"), TestHost.rowTexts(goods, R.id.tv_shop_name, 4));
+            assertEquals(Arrays.asList("上架", "上架", "上架", "上架"), TestHost.rowTexts(goods, R.id.tv_status, 4));
         }
         shops.findViewById(R.id.choose_enter).performClick();
         shadowOf(form).receiveResult(chooser, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
@@ -155,7 +159,7 @@ public class CouponManagementActivityTest {
     @Test
     public void newCouponIsSavedAndListedFirst() throws Exception {
         coupons(3);
-        TestHost.ask(backend, "Basic_Product_Information_Controller_4M/baseProductDeleteDownline", "productFlg", "1", "prodictId", "3302");
+        TestHost.ask(backend, "Basic_Product_Information_Controller_4M/baseProductDeleteDownline", "productFlg", "1", "prodictId", "3102");
         UpLoadCouponActivity form = newCoupon();
         assertEquals("50.00", text(form.getWindow().getDecorView(), R.id.tv_total));
         assertEquals("500", text(form.getWindow().getDecorView(), R.id.tv_card));

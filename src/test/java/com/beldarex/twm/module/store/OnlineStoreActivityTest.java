@@ -43,7 +43,7 @@ public class OnlineStoreActivityTest {
     public void storesAndAdGoodsOpenTheirPages() throws Exception {
         OnlineStoreActivity page = Robolectric.buildActivity(OnlineStoreActivity.class).setup().get();
         waitFor(() -> page.shopListAdapter.getData().size() > 0);
-        assertEquals(3, page.shopListAdapter.getData().size());
+        assertEquals(4, page.shopListAdapter.getData().size());
         assertEquals("李记数码网店", page.shopListAdapter.getData().get(0).getShopName());
         assertEquals("小王母婴店", page.shopListAdapter.getData().get(1).getShopName());
         assertEquals("李记推广店", page.shopListAdapter.getData().get(2).getShopName());
