@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.beldarex.twm.app.App;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import backend.Backend;
@@ -45,6 +47,9 @@ public class CouponManagementActivityTest {
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
         SPUtils.getInstance().put("uid", "10001");
+        // the position the home page found: 老码头火锅 is the nearest shop
+        App.unusedAmountTwo = 22.5431;
+        App.unusedAmountOne = 114.0579;
         activity = Robolectric.buildActivity(CouponManagementActivity.class).setup().get();
     }
 
@@ -141,9 +146,14 @@ public class CouponManagementActivityTest {
         pickFirst(shops);
         String chosen = null;
         if ("0".equals(flage)) {
+            // 是否选择商品: yes; the goods chooser lists the shop's goods on sale
             ShadowDialog.getLatestDialog().findViewById(R.id.checkbox).performClick();
             Intent goodsChooser = shadowOf(shops).getNextStartedActivityForResult().intent;
+            assertEquals("2001", goodsChooser.getStringExtra("shop_id"));
             ChooseArticleActivity goods = Robolectric.buildActivity(ChooseArticleActivity.class, goodsChooser).setup().get();
+            RecyclerView found = goods.findViewById(R.id.search_result_recyclerView);
+            assertEquals(Arrays.asList("麻辣锅底", "精品肥牛", "鲜毛肚", "虾滑"), TestHost.rowTexts(found, R.id.tv_shop_name, 4));
+            assertEquals(Arrays.asList("上架", "上架", "上架", "上架"), TestHost.rowTexts(found, R.id.tv_status, 4));
             chosen = pickFirst(goods);
             goods.findViewById(R.id.choose_enter).performClick();
             shadowOf(shops).receiveResult(goodsChooser, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
@@ -164,6 +174,7 @@ public class CouponManagementActivityTest {
     @Test
     public void newCouponIsSavedAndListedFirst() throws Exception {
         coupons(3);
+        TestHost.ask(backend, "Basic_Product_Information_Controller_4M/baseProductDeleteDownline", "productFlg", "1", "prodictId", "3102");
         UpLoadCouponActivity form = newCoupon();
         assertEquals("50.00", text(form.getWindow().getDecorView(), R.id.tv_total));
         assertEquals("500", text(form.getWindow().getDecorView(), R.id.tv_card));
