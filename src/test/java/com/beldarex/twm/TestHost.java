@@ -322,10 +322,17 @@ public final class TestHost {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
-    /** Clicks the views under the root that show the text, as a user taps a choice by its words. */
+    /**
+     * Clicks the views under the root that show the text, as a user taps a choice by its words: a word
+     * that takes no tap passes it to the row around it that does.
+     */
     public static void clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
+            View tapped = root;
+            while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                tapped = (View) tapped.getParent();
+            }
+            tapped.performClick();
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 clickText(((ViewGroup) root).getChildAt(i), text);

@@ -60,12 +60,12 @@ public class MntegralMallActivityTest {
         assertEquals(Arrays.asList("24%", "83%", "100%", "100%", "100%"), rowTexts(running, R.id.item_ing_bfb, 5));
         assertEquals(Arrays.asList("去夺宝", "去夺宝", "已结束", "已结束", "已结束"), rowTexts(running, R.id.item_ing_go, 5));
 
-        activity.findViewById(R.id.integral_jj_layout).performClick();
+        TestHost.clickText(activity.getWindow().getDecorView(), "即将开始");
         RecyclerView upcoming = activity.findViewById(R.id.integral_jj_recycle);
         assertEquals(Arrays.asList("电动牙刷", "扫地机器人"), rowTexts(upcoming, R.id.item_ing_shop_name, 2));
         assertEquals("2026-12-28 10:00:00  开始", rowTexts(upcoming, R.id.item_jj_time, 2).get(0));
 
-        activity.findViewById(R.id.integral_ing_layout).performClick();
+        TestHost.clickText(activity.getWindow().getDecorView(), "进行中");
         rowTexts(running, R.id.item_ing_go, 5);
         row(running, 1).findViewById(R.id.item_ing_go).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -151,7 +151,7 @@ public class UserFragmentTest {
     @Test
     public void platformPlanOpensItsPage() throws Exception {
         openMine("13800000001");
-        page.getView().findViewById(R.id.user_tc_layout).performClick();
+        TestHost.clickText(page.getView(), "新时代创富平台");
         assertEquals("http://www.help-center.example/help/html/help/NewCreat.html", TestHost.loadedUrl(TestHost.follow()));
     }
 

@@ -48,8 +48,8 @@ public class MyMessageActivityTest {
     }
 
     /** Taps the row and shows the screen it starts, as Android would. */
-    private <T extends Activity> T open(int row, Class<T> type) {
-        activity.findViewById(row).performClick();
+    private <T extends Activity> T open(String row, Class<T> type) {
+        TestHost.clickText(activity.getWindow().getDecorView(), row);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
@@ -63,34 +63,34 @@ public class MyMessageActivityTest {
 
     @Test
     public void incomeMessagesOfEachKind() throws Exception {
-        MessageInfoActivity profit = open(R.id.fl_share_benefit, MessageInfoActivity.class);
+        MessageInfoActivity profit = open("分润消息", MessageInfoActivity.class);
         waitFor(() -> profit.adapter.getData().size() == 2);
         assertEquals("您获得消费分润15.00元", profit.adapter.getData().get(0).getMessage_content());
-        MessageInfoActivity proceeds = open(R.id.fl_loans, MessageInfoActivity.class);
+        MessageInfoActivity proceeds = open("货款消息", MessageInfoActivity.class);
         waitFor(() -> proceeds.adapter.getData().size() == 2);
         assertEquals("您的线下货款60.00元已到账", proceeds.adapter.getData().get(0).getMessage_content());
     }
 
     @Test
     public void recommendAndFanMessages() throws Exception {
-        MessageRecommendAndBindFansActivity recommend = open(R.id.fl_my_recommend, MessageRecommendAndBindFansActivity.class);
+        MessageRecommendAndBindFansActivity recommend = open("推荐消息", MessageRecommendAndBindFansActivity.class);
         waitFor(() -> recommend.adapter.getData().size() == 2);
         assertTrue(recommend.adapter.getData().get(1).getMessage_content().contains("13800000002"));
-        MessageRecommendAndBindFansActivity fans = open(R.id.fl_my_binding, MessageRecommendAndBindFansActivity.class);
+        MessageRecommendAndBindFansActivity fans = open("绑定消息", MessageRecommendAndBindFansActivity.class);
         waitFor(() -> fans.adapter.getData().size() == 2);
         assertTrue(fans.adapter.getData().get(0).getMessage_content().contains("粉丝"));
     }
 
     @Test
     public void generalMessages() throws Exception {
-        MessageIntegralActivity general = open(R.id.fl_my_integral, MessageIntegralActivity.class);
+        MessageIntegralActivity general = open("积分消息", MessageIntegralActivity.class);
         waitFor(() -> general.adapter.getData().size() == 2);
         assertEquals("积分到账", general.adapter.getData().get(0).getMessage_title());
     }
 
     @Test
     public void withdrawalsOfAMonth() throws Exception {
-        MessageWithDrawInfoActivity withdrawals = open(R.id.fl_withdraw, MessageWithDrawInfoActivity.class);
+        MessageWithDrawInfoActivity withdrawals = open("提现消息", MessageWithDrawInfoActivity.class);
         waitFor(() -> withdrawals.adapter.getData().size() == 2);
         withdrawals.findViewById(R.id.toolbar_right).performClick();
         pickMonth(2019, 1);
@@ -101,11 +101,11 @@ public class MyMessageActivityTest {
 
     @Test
     public void cardBindAndChangeApplications() throws Exception {
-        MessageBindBankCardInfoActivity binds = open(R.id.fl_bind_bank_card, MessageBindBankCardInfoActivity.class);
+        MessageBindBankCardInfoActivity binds = open("绑卡消息", MessageBindBankCardInfoActivity.class);
         waitFor(() -> binds.adapter.getData().size() == 2);
         assertEquals("中国工商银行", binds.adapter.getData().get(0).getPre_open_bank());
         assertEquals("1", binds.adapter.getData().get(0).getAuth_status());
-        MessageChangeBankCardInfoActivity changes = open(R.id.fl_change_bank_card, MessageChangeBankCardInfoActivity.class);
+        MessageChangeBankCardInfoActivity changes = open("换卡消息", MessageChangeBankCardInfoActivity.class);
         waitFor(() -> changes.adapter.getData().size() == 2);
         changes.findViewById(R.id.toolbar_right).performClick();
         pickMonth(2019, 2);

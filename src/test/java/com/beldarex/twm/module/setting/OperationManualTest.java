@@ -21,9 +21,9 @@ public class OperationManualTest {
         settings.findViewById(R.id.help_yhczsc_layout).performClick();
         Activity manual = TestHost.startedBy(settings);
         assertEquals(OperationManual.class, manual.getClass());
-        manual.findViewById(R.id.open).performClick();
-        assertEquals("http://www.help-site.example/help/html/help/Open_Shop.html", TestHost.loadedUrl(TestHost.startedBy(manual)));
-        manual.findViewById(R.id.shop_code).performClick();
-        assertEquals("http://www.help-site.example/help/html/help/Shop_Code.html", TestHost.loadedUrl(TestHost.startedBy(manual)));
+        TestHost.clickText(manual.getWindow().getDecorView(), "实名认证");
+        assertEquals("http://www.help-site.example/help/html/help/Real_Name.html", TestHost.loadedUrl(TestHost.startedBy(manual)));
+        TestHost.clickText(manual.getWindow().getDecorView(), "个人二维码");
+        assertEquals("http://www.help-site.example/help/html/help/Personal_Code.html", TestHost.loadedUrl(TestHost.startedBy(manual)));
     }
 }

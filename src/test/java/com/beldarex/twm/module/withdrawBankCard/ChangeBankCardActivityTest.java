@@ -50,7 +50,7 @@ public class ChangeBankCardActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBankCardActivity.class)
                 .putExtra("name", "李明").putExtra("bank", status);
         MyBankCardActivity card = Robolectric.buildActivity(MyBankCardActivity.class, intent).setup().get();
-        card.findViewById(R.id.fl_change_bank_card).performClick();
+        TestHost.clickText(card.getWindow().getDecorView(), "变更银行卡");
         ChangeBankCardActivity change = Robolectric.buildActivity(ChangeBankCardActivity.class,
                 shadowOf(card).getNextStartedActivity()).setup().get();
         assertEquals("中国建设银行", ((TextView) change.findViewById(R.id.tv_select_old_open_bank)).getText().toString());
