@@ -75,16 +75,31 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
         if (fenRun != null && !fenRun.equals("")) {
             old_item4 = Double.parseDouble(fenRun);
         }
-        // Sums are compared, not single fields: balance 10→12 with fenRun 5→3 keeps the total at
-        // 15, so nothing is posted or saved.
+        if (balance < old_item1) {
+            old_item1 = balance;
+            SPUtils.getInstance().put("money", balance + "");
+        }
+        if (shopBalance < old_item2) {
+            old_item2 = shopBalance;
+            SPUtils.getInstance().put("shop_money", shopBalance + "");
+        }
+        if (money1 < old_item3) {
+            old_item3 = money1;
+            SPUtils.getInstance().put("juan", money1 + "");
+        }
+        if (money2 < old_item4) {
+            old_item4 = money2;
+            SPUtils.getInstance().put("fenrun", money2 + "");
+        }
+        // Sums are compared, not single fields; fields that fell were lowered and saved above,
+        // so a rise in any field makes the total grow.
         if (!App.notifySilenced && (balance + shopBalance + money1 + money2 > old_item1 + old_item2 + old_item3 + old_item4)) {
             NotificationManager notificationManager = (NotificationManager) runner.app.getSystemService(Context.NOTIFICATION_SERVICE);
             SPUtils.getInstance().put("balance", balance + "");
             Notification.Builder builder = new Notification.Builder(BaseApplication.appContext);
             RemoteViews remoteViews = new RemoteViews(BaseApplication.appContext.getPackageName(), R.layout.notification_view);
             remoteViews.setTextViewText(R.id.notification_title, "新消息");
-            // Only fields that rose are saved below; a field that fell keeps its older, higher
-            // saved value.
+            // Only fields that rose are saved below; fields that fell were saved above.
             String message = "";
             if (balance > old_item1) {
                 // Seven decimals are always printed: 12.5 - 10 shows as 2.5000000.
