@@ -38,13 +38,14 @@ public class AreaPlaceListBean extends LogicBean {
         private List<AreaDutylistBean> makerdutylist;
 
         /**
-         * Reads must follow writeToParcel exactly: id, name, city_id, then the typed list.
+         * Reads must follow writeToParcel exactly: id, name, city_id, maker_sum, then the typed list.
          * Reordering either side shifts every later value into the wrong field.
          */
         protected AreaplacelistBean(Parcel in) {
             id = in.readString();
             name = in.readString();
             city_id = in.readString();
+            maker_sum = in.readString();
             // A null list written by writeTypedList comes back as null here, not as an empty list.
             makerdutylist = in.createTypedArrayList(AreaDutylistBean.CREATOR);
         }
@@ -120,6 +121,7 @@ public class AreaPlaceListBean extends LogicBean {
             parcel.writeString(id);
             parcel.writeString(name);
             parcel.writeString(city_id);
+            parcel.writeString(maker_sum);
             parcel.writeTypedList(makerdutylist);
 
 
