@@ -2,6 +2,8 @@ package com.beldarex.twm.bean;
 
 import com.beldarex.twm.bean.base.LogicBean;
 
+import java.io.Serializable;
+
 public class VerifyRealNameBean extends LogicBean {
 
     private RealNameBean real_name;
@@ -15,10 +17,10 @@ public class VerifyRealNameBean extends LogicBean {
     }
 
     /**
-     * This type is not Serializable, unlike VerifyRealNameBean, so serializing the outer bean
-     * throws NotSerializableException while real_name is set.
+     * This type is Serializable, like VerifyRealNameBean, so the outer bean can be serialized
+     * while real_name is set.
      */
-    public static class RealNameBean {
+    public static class RealNameBean implements Serializable {
 
         private String bank_id;
         private String name;
