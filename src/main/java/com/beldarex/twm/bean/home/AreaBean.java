@@ -20,7 +20,7 @@ public class AreaBean extends LogicBean implements Serializable {
         this.fuzzySearchCityAreaList = fuzzySearchCityAreaList;
     }
 
-    public static class FuzzySearchCityAreaListBean {
+    public static class FuzzySearchCityAreaListBean implements Serializable {
         private String areaName;
         private String cityName;
         private String createtime_str;
