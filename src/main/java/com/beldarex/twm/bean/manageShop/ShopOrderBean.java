@@ -94,7 +94,9 @@ public class ShopOrderBean {
         this.avatar = avatar;
         this.name = name;
         this.receive = receive;
+        this.address = address;
         this.price = price;
+        this.order_id = order_id;
         this.time = time;
     }
 
