@@ -152,7 +152,7 @@ public class LoginFragment extends BaseFragment implements View.OnLongClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseApplication.mainHandler.removeCallbacksAndMessages(delayedRunnable);
+        BaseApplication.mainHandler.removeCallbacks(delayedRunnable);
     }
 
     @Override
