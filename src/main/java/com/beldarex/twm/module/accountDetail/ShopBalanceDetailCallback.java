@@ -22,12 +22,18 @@ class ShopBalanceDetailCallback extends DialogCallback<ExResults<ShopBalanceDeta
         ShopBalanceDetailBean detail = response.body().getData();
         String money = detail.getMerchantProceedsAllNum();
         // An empty total leaves the previous balance text as it was; an empty income or withdraw
-        // total makes Double.valueOf throw NumberFormatException.
+        // total likewise leaves its previous text as it was.
         if (!money.equals("")) {
             activity.moneyText.setText(MoneyUtils.formatMoney(Double.valueOf(money)));
         }
-        activity.incomeText.setText("¥ " + MoneyUtils.formatMoney(Double.valueOf(detail.getMerchantProceedsAllUp())));
-        activity.withdrawText.setText("¥ " + MoneyUtils.formatMoney(Double.valueOf(detail.getMerchantProceedsAllDown())));
+        String income = detail.getMerchantProceedsAllUp();
+        if (!income.equals("")) {
+            activity.incomeText.setText("¥ " + MoneyUtils.formatMoney(Double.valueOf(income)));
+        }
+        String withdraw = detail.getMerchantProceedsAllDown();
+        if (!withdraw.equals("")) {
+            activity.withdrawText.setText("¥ " + MoneyUtils.formatMoney(Double.valueOf(withdraw)));
+        }
         // The list is cleared and refilled in place, so the adapter is always given the same list
         // instance.
         activity.details.clear();
