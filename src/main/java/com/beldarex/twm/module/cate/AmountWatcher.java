@@ -29,7 +29,13 @@ class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (!TextUtils.isEmpty(owner.chargesEdit.getText().toString())) {
-            BigDecimal total = new BigDecimal(owner.price + Double.parseDouble(owner.chargesEdit.getText().toString().trim()));
+            double charges;
+            try {
+                charges = Double.parseDouble(owner.chargesEdit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            BigDecimal total = new BigDecimal(owner.price + charges);
             owner.totalText.setText("" + total.setScale(2, BigDecimal.ROUND_HALF_UP));
             InputUtils.limitDecimal(owner.chargesEdit, 5);
         }
