@@ -21,6 +21,6 @@ class CancelRequestListener implements DialogInterface.OnCancelListener {
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        HttpUtils.cancel(this);
+        HttpUtils.cancel(activity);
     }
 }
