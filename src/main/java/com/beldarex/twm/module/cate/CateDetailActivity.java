@@ -98,7 +98,7 @@ public class CateDetailActivity extends BaseActivity {
         shopName = bundle.getString("shopName");
         logoPath = bundle.getString("logoPath");
         goods = (CateShopInfoAndGoods.GoodsListBean) bundle.getSerializable("goods");
-        if (logoPath != null && !logoPath.equals("")) {
+        if (goods.getPrc() != null && !goods.getPrc().equals("")) {
             AppImageLoader.LoadImage(BaseApplication.appContext, goods.getPrc(), goodImageView);
         }
 
