@@ -171,7 +171,7 @@ public class CateShopActivity extends BaseActivity {
     // 选中和未选中 title 改变
     private void selectTab(int index) {
         // Tapping the tab that is already selected does nothing.
-        if (currentTab != index) {
+        if (currentTab != index && goodsFragment != null && valueFragment != null) {
             currentTab = index;
             switch (index) {
                 case 0:
