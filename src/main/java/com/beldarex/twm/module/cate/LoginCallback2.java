@@ -55,7 +55,7 @@ class LoginCallback2 extends DialogCallback<ExResults<UserInfo>> {
         if (userInfo.getUserRealNameInfo().getPostName() != null) {
             SPUtils.getInstance().put("post", userInfo.getUserRealNameInfo().getPostName());
         }
-        if (userInfo.getUserInfo().getUser_post() != null) {
+        if (userInfo.getUserRealNameInfo().getPost_level() != null) {
             SPUtils.getInstance().put("post_type", userInfo.getUserRealNameInfo().getPost_level());
         }
         if (userInfo.getUserRealNameInfo().getMy_photo() != null) {
