@@ -10,6 +10,7 @@ import com.beldarex.twm.view.ActionDialog;
 import com.lzy.okgo.model.Response;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
     final PayActivity activity;
@@ -42,9 +43,18 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
             if (activity.queryCount == 3) {
                 activity.showPaySuccessDialog();
             } else {
-                PayStatusPollTask task = new PayStatusPollTask(this);
+                final PayStatusPollTask task = new PayStatusPollTask(this);
                 final Timer timer = new Timer();
-                timer.schedule(task, 1000);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            timer.cancel();
+                        }
+                    }
+                }, 1000);
             }
         }
     }
