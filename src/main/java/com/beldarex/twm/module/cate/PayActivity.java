@@ -368,7 +368,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
             params.put("sub_appid", "YOUR_SUB_APPID");
             params.put("out_trade_no", outTradeNo);
             params.put("body", "测试商品");
-            params.put("total_fee", "1");
+            params.put("total_fee", String.valueOf(Math.round(Double.parseDouble(priceText.getText().toString()) * 100)));
             params.put("coupon_user_id", couponUserId);
             HttpUtils.post(PayActivity.this, "https://pay.shop.example/pay/wechat/order", params,
                     new WftWxPayCallback(PayActivity.this));
@@ -431,7 +431,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
     final void payWithUnionPay(String outTradeNo) {
         HttpParams params = new HttpParams();
         params.put("outTradeNo", outTradeNo);
-        params.put("order_amount", "100");
+        params.put("order_amount", MoneyUtils.formatMoney(Double.parseDouble(priceText.getText().toString())));
         HttpUtils.post(this, "http://www.shop.example/twweb/unionPay/signatureVerification.action", params,
                 new UnionPayTnCallback(this));
     }
