@@ -56,6 +56,14 @@ public class BaiduMapView extends LinearLayout implements BaiduMap.OnMapClickLis
         addView(mapView);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+    }
+
 
     public void addMarker(View markerView, LatLng latLng, String id) {
         final BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromView(markerView);
