@@ -7,7 +7,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
 /**
- * Shared static state for location. Longitude and latitude stay -1 until the first network fix.
+ * Shared static state for location. Longitude and latitude stay -1 until the first fix.
  */
 public class LocationHelper {
     public static double longitude = -1;

@@ -15,7 +15,7 @@ final class LocationReceiver implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        // Only network-based fixes are handled. Other location types are ignored, and the client
+        // Network, GPS and offline fixes are handled. Other location types are ignored, and the client
         // keeps polling.
         if (location == null)
             return;
@@ -23,7 +23,8 @@ final class LocationReceiver implements BDLocationListener {
         //获取类型
         Log.d("baidulocation", "baidulocation1");
         int locType = location.getLocType();
-        if (locType == BDLocation.TypeNetWorkLocation) {
+        if (locType == BDLocation.TypeNetWorkLocation || locType == BDLocation.TypeGpsLocation
+                || locType == BDLocation.TypeOffLineLocation) {
             String district = location.getAddress().district;
             // The static fields are updated before the callback runs, so the callback can read
             // them.
@@ -34,10 +35,9 @@ final class LocationReceiver implements BDLocationListener {
             Log.d("baidulocation", LocationHelper.longitude + "\n" + LocationHelper.latitude + "\n" + LocationHelper.city + "\n" + district);
             if (LocationHelper.callback != null) {
                 LocationHelper.callback.onLocationReceived(LocationHelper.longitude, LocationHelper.latitude, LocationHelper.city, district);
-                // The client stops only when a callback was delivered. Without a callback it keeps
-                // scanning every 5 seconds.
-                client.stop();
             }
+            // The client stops once a fix has been handled, whether or not a callback was set.
+            client.stop();
         }
     }
 }
