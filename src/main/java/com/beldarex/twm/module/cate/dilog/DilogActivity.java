@@ -78,7 +78,7 @@ public class DilogActivity extends Activity implements DilogAdapter.OnCardSelect
         ViewGroup.LayoutParams p = ll_fa.getLayoutParams();
         // The "height" extra sets the panel height. The screen-based value applies only when that
         // extra is absent.
-        p.height = getIntent().getIntExtra("height", (int) (d.getHeight() / 0.8));
+        p.height = getIntent().getIntExtra("height", (int) (d.getHeight() * 0.8));
 
         iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new FinishClickListener(this));
