@@ -102,7 +102,7 @@ public class GeneralizeStoreActivity extends BaseActivity {
                 ivMyShopUrl.setImageResource(R.drawable.ic_shop_image);
             }
             //联系电话
-            tvMobile.setText(mobile + "");
+            tvMobile.setText(mobile == null ? "" : mobile);
         }
         loadShopDetails(shopId);
     }
