@@ -22,6 +22,9 @@ class ShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
   public void onSuccess(com.lzy.okgo.model.Response<ExResults<ShopInfo>> response) {
     ShopInfo shopInfo = response.body().getData();
     List<ShopInfo.ShopinfoBean> data = shopInfo.getShopinfo();
+    if (data.isEmpty()) {
+      return;
+    }
     ShopInfo.ShopinfoBean bean = data.get(0);
     //经营
     activity.tvShopManner.setText("" + bean.getShop_manager());
