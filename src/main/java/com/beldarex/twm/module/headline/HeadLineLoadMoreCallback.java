@@ -41,6 +41,8 @@ class HeadLineLoadMoreCallback extends DialogCallback<ExResults<HeadLineBean>> {
         activity.adapter.addFooterView(activity.footView);
         activity.refreshLayout.setEnableLoadmore(false);
       }
+    } else {
+      activity.refreshLayout.finishLoadmore(false);
     }
   }
 }
