@@ -27,8 +27,8 @@ class HeadLineRefreshCallback extends DialogCallback<ExResults<HeadLineBean>> {
   public void onSuccess(Response<ExResults<HeadLineBean>> response) {
     // Null data leaves the list, banner and paging state unchanged.
     HeadLineBean bean = response.body().getData();
+    activity.refreshLayout.finishRefresh();
     if (bean != null) {
-      activity.refreshLayout.finishRefresh();
       // A footer left from an earlier last page is removed first. It is added again below if page
       // 1 is also the last.
       activity.adapter.removeAllFooterView();
