@@ -12,7 +12,7 @@ class IngScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (integralFragment.ingLayoutManager.findLastVisibleItemPosition() >= 1) {
+        if (integralFragment.ingLayoutManager.findFirstVisibleItemPosition() >= 1) {
             integralFragment.returnTopTv.setVisibility(View.VISIBLE);
         } else {
             integralFragment.returnTopTv.setVisibility(View.INVISIBLE);
