@@ -30,6 +30,8 @@ public class JFingAdapter extends BaseQuickAdapter<DuoBaoBean.HomepageListBean, 
         //以100为总数显示进度
         if(item.getParticipationNumber()!=1){
             progress.setTotalAndCurrent(100,item.getParticipationNumber());
+        } else {
+            progress.setTotalAndCurrent(100,1);
         }
 
         //已集齐  已消费积分
