@@ -27,7 +27,9 @@ class CityListCallback extends DialogCallback<ExResults<HomeCityBean>> {
 
     @Override
     public void onSuccess(Response<ExResults<HomeCityBean>> response) {
-        activity.cities = activity.sortCities(response.body().getData());
+        activity.cities = response.body() == null || response.body().getData() == null
+                || response.body().getData().getHomePageLocation() == null
+                ? null : activity.sortCities(response.body().getData());
         if (activity.cities != null && activity.cities.size() > 0) {
 
             //开始绑定Adapter
