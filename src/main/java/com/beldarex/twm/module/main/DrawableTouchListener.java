@@ -24,15 +24,15 @@ class DrawableTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         TextView textView = (TextView) v;
         Drawable drawable = textView.getCompoundDrawables()[2];
-        // Every action except ACTION_UP is handled, so one gesture can deliver several events.
+        // Only ACTION_UP is handled, so one gesture delivers a single event.
         // ClickDebouncer gates the request.
-        if (drawable != null && event.getAction() != MotionEvent.ACTION_UP) {
+        if (drawable != null && event.getAction() == MotionEvent.ACTION_UP) {
             //点击右侧的麦克风按钮
             if (event.getX() > textView.getWidth() - textView.getPaddingRight() - drawable.getIntrinsicWidth()) {
                 if (!ClickDebouncer.isFastClick()) {
                     owner.requestRecordAudioPermission();
                 }
-                // Returns true even when debounced, so the view never handles touches on the
+                // Returns true even when debounced, so the view never handles a release on the
                 // drawable.
                 return true;
             }

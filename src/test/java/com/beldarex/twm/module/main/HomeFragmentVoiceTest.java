@@ -76,6 +76,7 @@ public class HomeFragmentVoiceTest {
         openHome();
         TextView search = (TextView) main.findViewById(R.id.tv_serch);
         search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, search.getWidth() - 1, 1, 0));
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, search.getWidth() - 1, 1, 0));
         assertEquals(CommandActivity.class.getName(), started(CommandActivity.class).getComponent().getClassName());
     }
 
