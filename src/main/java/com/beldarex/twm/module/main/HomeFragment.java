@@ -497,6 +497,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     final void startLocation() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getActivity());
         locationClient.registerLocationListener(locationListener);
         LocationClientOption option = new LocationClientOption();
@@ -881,6 +885,8 @@ public class HomeFragment extends BaseFragment {
         super.onDestroy();
         if (tickerRunning)
             BaseApplication.mainHandler.removeCallbacks(scrollRunnable);
+        if (locationClient != null)
+            locationClient.stop();
     }
 
     private void hideLocationTip() {
@@ -926,6 +932,8 @@ public class HomeFragment extends BaseFragment {
             App.unusedAmountTwo = location.getLatitude();
             locationClient.stop();
             switch (location.getLocType()) {
+                case BDLocation.TypeGpsLocation:
+                case BDLocation.TypeOffLineLocation:
                 case BDLocation.TypeNetWorkLocation:
                     locationText.setClickable(true);
                     locationOk = true;
