@@ -44,7 +44,7 @@ public class HomeMoreCategoryActivity extends ToolbarActivity {
      * 展示分类
      */
     private void showCategories(HomeCategotyBean data) {
-        if(data.getAllclasslist()==null){
+        if(data==null || data.getAllclasslist()==null){
             return;
         }
         final List<HomeCategotyBean.AllclasslistBean> categories = data.getAllclasslist();
