@@ -27,6 +27,9 @@ class HomeOtherCallback extends DialogCallback<ExResults<HomeOtherBean>> {
     @Override
     public void onSuccess(Response<ExResults<HomeOtherBean>> response) {
         HomeOtherBean homeOtherBean = response.body().getData();
+        if (homeOtherBean == null) {
+            return;
+        }
 
             host.topGoods = homeOtherBean.getGoods();
             host.journalismList = homeOtherBean.getJournalism();
