@@ -37,6 +37,8 @@ class RealNameCallback extends DialogCallback<ExResults<VerifyRealNameBean>> {
                 //获取姓名
                 page.quickCash(results.getData().getReal_name().getName());
             }
+        } else {
+            page.dismissLoading();
         }
     }
 }
