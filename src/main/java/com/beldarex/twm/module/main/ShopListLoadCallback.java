@@ -50,6 +50,9 @@ class ShopListLoadCallback extends DialogCallback<ExResults<ShopBean>> {
         if (shopList.size() <= 0) {
             activity.recyclerView.setVisibility(View.GONE);
             activity.noDataView.setVisibility(View.VISIBLE);
+        } else {
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.noDataView.setVisibility(View.GONE);
         }
         activity.shopAdapter.setNewData(shopList);
         // Example: with nowPage 3 and maxPage 3, nowPage becomes 4 and the end footer is
