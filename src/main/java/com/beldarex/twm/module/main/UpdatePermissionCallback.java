@@ -42,6 +42,7 @@ class UpdatePermissionCallback implements PermissionListener {
                     ((GetRequest) OkGo.get(this.activity.version.getUpdate_url()).tag(null)).execute(new ApkDownloadCallback(this));
                     return;
                 } else {
+                    this.activity.progressDialog2.dismiss();
                     this.activity.showToast("sd卡不可用,无法自动更新");
                     return;
                 }
