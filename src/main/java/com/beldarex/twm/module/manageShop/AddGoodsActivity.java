@@ -216,6 +216,7 @@ public class AddGoodsActivity extends ToolbarActivity {
                 if (photoUris.size() == maxPhotoCount) {
                     ToastUtils.showShort("最多上传" + maxPhotoCount + "张照片");
                 } else {
+                    pendingIndex = 0;
                     requestPermissions();
                 }
                 break;
@@ -254,7 +255,10 @@ public class AddGoodsActivity extends ToolbarActivity {
                 goodsName = nameInput.getText().toString().trim();
                 goodsDescription = detailInput.getText().toString().trim();
                 unitPrice = unitPriceInput.getText().toString().trim();
-                promotionPrice = unitPrice;
+                promotionPrice = promotionPriceInput.getText().toString().trim();
+                if (TextUtils.isEmpty(promotionPrice)) {
+                    promotionPrice = unitPrice;
+                }
                 unit = unitInput.getText().toString().trim();
                 address = addressInput.getText().toString().trim();
 
@@ -529,6 +533,8 @@ public class AddGoodsActivity extends ToolbarActivity {
                     String[] strArray = line.split(" ");
                     if (strArray != null && strArray.length >= 5) {
                         String result = strArray[1].replace("/.android_secure", "");
+                        br.close();
+                        proc.destroy();
                         return result;
                     }
                 }
