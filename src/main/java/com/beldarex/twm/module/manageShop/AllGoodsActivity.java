@@ -227,7 +227,8 @@ public class AllGoodsActivity extends ToolbarActivity {
     }
 
     /**
-     * Same request as loadGoods, but it uses a different callback, which handles following pages.
+     * Same request as loadGoods plus the current category and status filter, but it uses a
+     * different callback, which handles following pages.
      */
     final void loadGoodsPage() {
         HttpParams params = new HttpParams();
@@ -235,6 +236,8 @@ public class AllGoodsActivity extends ToolbarActivity {
         params.put("shop_id", shopId);
         params.put("nowpage", pageNum);
         params.put("pagesize", pageSize);
+        params.put("useGoodsClassId", currentClassId.equals("allId") ? "" : currentClassId);
+        params.put("productStateCode", currentStatusCode.equals("00") ? "" : currentStatusCode);
         HttpUtils.post(this, "http://www.shop.example/web/Basic_Product_Information_Controller_4M/select_goods.action", params, new AllGoodsListCallback(this));
     }
 
