@@ -14,7 +14,7 @@ import com.lzy.okgo.request.base.Request;
 class BusinessSwitchCallback extends DialogCallback<ExResults<LogicBean>> {
 	final BusinessHoursActivity activity;
 	/**
-	 * This is the value the user chose; start, error and success all set the switch to it.
+	 * This is the value the user chose; start and success set the switch to it, error reverts it.
 	 */
 	final boolean checked;
 
@@ -27,7 +27,7 @@ class BusinessSwitchCallback extends DialogCallback<ExResults<LogicBean>> {
 	@Override
 	public void onError(Response<ExResults<LogicBean>> response) {
 		super.onError(response);
-		activity.switchButton.setChecked(checked);
+		activity.switchButton.setChecked(!checked);
 	}
 
 	@Override
