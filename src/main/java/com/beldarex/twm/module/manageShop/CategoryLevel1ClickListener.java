@@ -46,6 +46,8 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 this.view.firstAdapter.notifyDataSetChanged();
                 this.view.secondAdapter.list.clear();
                 this.view.thirdAdapter.list.clear();
+                this.view.secondAdapter.notifyDataSetChanged();
+                this.view.thirdAdapter.notifyDataSetChanged();
                 this.activity.categoryCommodities = ((GoodsCategory.CommodityBean) this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount)).getmSubItems();
                 if (this.activity.categoryCommodities != null && this.activity.categoryCommodities.size() > 0) {
                     for (int index = 0; index < this.activity.categoryCommodities.size(); ++index) {
