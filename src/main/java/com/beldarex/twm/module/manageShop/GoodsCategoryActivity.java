@@ -100,7 +100,7 @@ public class GoodsCategoryActivity extends BaseActivity {
             case R.id.tv_goods_category_edit:
                 // Each tap flips edit mode and passes the new state to the third-level adapter.
                 editMode = !editMode;
-                thirdLevelAdapter.setEditable(editMode);
+                if (thirdLevelAdapter != null) thirdLevelAdapter.setEditable(editMode);
                 break;
             case R.id.tv_goods_category_add:
                 ActionDialog actionDialog = new ActionDialog(this, 3);
