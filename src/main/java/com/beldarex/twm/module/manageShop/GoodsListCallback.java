@@ -36,9 +36,11 @@ class GoodsListCallback extends DialogCallback<ExResults<GoodsManageShopBean>> {
         }
         // Both lists are replaced, not appended, so each success shows only this response's goods.
         activity.allGoods.clear();
-        activity.allGoods.addAll(goodsList);
+        if (goodsList != null) {
+            activity.allGoods.addAll(goodsList);
+        }
         activity.goodsAdapter.mData.clear();
-        activity.goodsAdapter.mData.addAll(goodsList);
+        activity.goodsAdapter.mData.addAll(activity.allGoods);
         activity.goodsAdapter.notifyDataSetChanged();
         //判断当前加载页数是否超过总的商品类别页数
         if (activity.pageNum > activity.maxPage){
