@@ -27,6 +27,9 @@ class GoodsManageCallback extends DialogCallback<ExResults<GoodsManageShopBean>>
                 activity.refreshLayout.setEnableLoadmore(false);
             }
             activity.loadClassification(goodsManageShopBean);
+        } else {
+            activity.dismissLoading();
+            activity.refreshLayout.finishRefresh(false);
         }
     }
 }
