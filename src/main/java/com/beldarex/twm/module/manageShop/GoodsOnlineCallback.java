@@ -27,7 +27,7 @@ class GoodsOnlineCallback extends DialogCallback<ExResults<LogicBean>> {
         ToastUtils.showShort(response.body().getData().getMsg() + "");
         // Read, increment and write back, so the count under "goodOnLineCounts" persists across
         // app runs.
-        int goodOnLineCounts = SPUtils.getInstance().getInt("goodOnLineCounts");
+        int goodOnLineCounts = SPUtils.getInstance().getInt("goodOnLineCounts", 0);
         goodOnLineCounts++;
         SPUtils.getInstance().put("goodOnLineCounts", goodOnLineCounts);
         activity.finish();
