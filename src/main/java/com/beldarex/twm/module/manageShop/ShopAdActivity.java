@@ -84,6 +84,7 @@ public class ShopAdActivity extends ToolbarActivity implements BaseQuickAdapter.
             if(pickedImages.get(i).path.startsWith("http")){
                 String[] split = pickedImages.get(i).path.split("/");
                 uploadedNames.add(split[split.length-1]);
+                file = null;
             }else {
                 file = new File(pickedImages.get(i).path);
             }
