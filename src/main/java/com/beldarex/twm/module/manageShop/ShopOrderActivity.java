@@ -427,7 +427,7 @@ public class ShopOrderActivity extends ToolbarActivity implements View.OnClickLi
                 // getRemoteDevice throws on a malformed address, so the address is checked first.
                 // The preference is still set to "1" when the check fails.
                 if (BluetoothAdapter.checkBluetoothAddress(address)) {
-                    BluetoothDevice device = bluetoothAdapter.getRemoteDevice(address);
+                    BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
                     bluetoothService.connect(device);
                 }
                 SPUtils.getInstance().put("Bluetooth", "1");
@@ -473,7 +473,9 @@ public class ShopOrderActivity extends ToolbarActivity implements View.OnClickLi
             orderPager.setCurrentItem(1);
             updateTabState(1);
         } else if (i == R.id.toolbar_right) {
-            if (!bluetoothAdapter.isEnabled()) {
+            if (bluetoothAdapter == null) {
+                Toast.makeText(this, "设备不支持蓝牙", Toast.LENGTH_SHORT).show();
+            } else if (!bluetoothAdapter.isEnabled()) {
                 // This is the same action string that BluetoothAdapter.ACTION_REQUEST_ENABLE
                 // holds. Its result comes back as request 2.
                 Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
