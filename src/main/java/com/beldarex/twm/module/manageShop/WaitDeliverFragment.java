@@ -71,6 +71,10 @@ public class WaitDeliverFragment extends Fragment {
                 }
                 onlineAdapter = new ShopOnlineOrderAdapter(orderBeans);
                 rv_order.setAdapter(onlineAdapter);
+                if (orderBeans.isEmpty()) {
+                    rv_order.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
+                }
             } else {
                 rv_order.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
