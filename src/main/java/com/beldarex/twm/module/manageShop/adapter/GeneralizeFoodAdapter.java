@@ -100,7 +100,7 @@ public class GeneralizeFoodAdapter extends BaseQuickAdapter<CateShopInfoAndGoods
     }
 
     /**
-     * Needs cateClassList set and every goods_list non-null. With sizes [2,0,3], positions 0-1
+     * Needs cateClassList set; a null goods_list counts as empty. With sizes [2,0,3], positions 0-1
      * give 0 and 2-4 give 2. An empty list gives -1.
      */
     public int getCategoryIndex(int position) {
@@ -109,7 +109,7 @@ public class GeneralizeFoodAdapter extends BaseQuickAdapter<CateShopInfoAndGoods
         for (int i = 0; i < cateClassList.size(); i++) {
             if (position >= lastIndex) {
                 index++;
-                lastIndex += cateClassList.get(i).getGoods_list().size();
+                lastIndex += cateClassList.get(i).getGoods_list() == null ? 0 : cateClassList.get(i).getGoods_list().size();
             } else {
                 break;
             }
