@@ -31,8 +31,8 @@ public class GeneralizeShopAndGoodsListAdapter extends BaseQuickAdapter<Generali
         helper.setText(R.id.tv_food_price, item.getPromotion_price() + "");
         TextView tvOldPrice = helper.getView(R.id.tv_old_price);
         tvOldPrice.setText(item.getThe_unit_price() + "");
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through while keeping the paint's existing flags.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         AppImageLoader.LoadImage(mContext, item.getGoods_logo(), (ImageView) helper.getView(R.id.iv_food));
