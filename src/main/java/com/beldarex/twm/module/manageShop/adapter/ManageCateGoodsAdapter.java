@@ -49,6 +49,7 @@ public class ManageCateGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
                 CheckBox checkBox = helper.getView(R.id.cb_check_goods);
                 // Rows are recycled, so the checked state is restored from the bean on every bind.
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(lv0.ismCheck());
                 checkBox.setOnCheckedChangeListener(new CategoryCheckListener(this, lv0));
                 break;
