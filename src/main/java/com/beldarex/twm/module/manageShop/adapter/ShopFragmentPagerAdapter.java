@@ -67,8 +67,8 @@ public class ShopFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The fragment is taken from the current list by position.
-        Fragment fragment = fragments.get(position);
+        // The fragment is the page object the pager hands back for this position.
+        Fragment fragment = (Fragment) object;
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.hide(fragment);
         ft.commitAllowingStateLoss();
