@@ -44,8 +44,9 @@ public class ShopOnlineOrderAdapter extends BaseQuickAdapter<ShopOnLineOrderBean
         helper.setText(R.id.tv_createtime, "下单时间: " + item.getCreatetime_str());
         helper.setText(R.id.tv_phone, "买家收货电话："+item.getConsignee_mobile());
         // Only "30" shows the order's deliver button. "10", "50" and "60" also read as paid, and
-        // "40" as a successful recharge. Only "50" and "60" set tv_buyerState, so other states
-        // keep what a recycled row had there.
+        // "40" as a successful recharge. Only "50" and "60" set tv_buyerState text; other states
+        // leave it empty.
+        helper.setText(R.id.tv_buyerState, "");
         if (item.getPayState().equals("30")) {
             helper.setText(R.id.tv_payState, "支付状态: 已支付");
             helper.getView(R.id.tv_deliver_goods).setVisibility(View.VISIBLE);
@@ -74,12 +75,15 @@ public class ShopOnlineOrderAdapter extends BaseQuickAdapter<ShopOnLineOrderBean
         // dropped, so "X%%" gives length 1 and is shown unchanged.
         String[] split = addStr.split("%%");
         // The part before "%%" is split on ":" and its first three fields are joined with the part
-        // after, e.g. "A:B:C%%D" gives "买家地址: ABCD". Fewer than three fields throws
-        // ArrayIndexOutOfBoundsException. Further fields and any text after a second "%%" are
+        // after, e.g. "A:B:C%%D" gives "买家地址: ABCD". Fewer than three fields joins those
+        // there are. Further fields and any text after a second "%%" are
         // dropped.
         if(split.length > 1){
             String[] split1 = split[0].split(":");
-            address = address + split1[0] + split1[1] + split1[2] + split[1];
+            for (int j = 0; j < split1.length && j < 3; j++) {
+                address = address + split1[j];
+            }
+            address = address + split[1];
         }else{
             address = address + addStr;
         }
