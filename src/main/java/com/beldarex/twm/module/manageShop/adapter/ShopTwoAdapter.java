@@ -33,10 +33,12 @@ public class ShopTwoAdapter extends BaseQuickAdapter<CouponShopListBean.androidL
 
         helper.setText(R.id.tv_text, item.getUse_shop_name()).addOnClickListener(R.id.tv_text);
       String  shopImgPath=item.getShopPicture();
-        // An empty picture path skips loading and leaves the image view untouched.
+        // An empty picture path skips loading and clears the image view.
+        ImageView imageView = helper.getView(R.id.iv_shop_img);
         if (!TextUtils.isEmpty(shopImgPath)) {
-            ImageView imageView = helper.getView(R.id.iv_shop_img);
             AppImageLoader.LoadImage(mContext, shopImgPath, imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 }
