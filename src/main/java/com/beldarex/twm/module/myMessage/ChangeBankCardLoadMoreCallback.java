@@ -20,6 +20,7 @@ class ChangeBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageCha
         // After the superclass handling, hides the loading indicator.
         super.onError(response);
         this.activity.dismissLoading();
+        this.activity.refreshLayout.finishLoadmore(false);
     }
 
     @Override
