@@ -43,7 +43,7 @@ public class MessageIntegralActivity extends ToolbarActivity {
         HttpParams params=new HttpParams();
         params.put("userId", SPUtils.getInstance().getString("uid"));
         params.put("messageType",messageType);
-        params.put("pageSize",pageSize);
+        params.put("pagesize",pageSize+"");
         params.put("nowpage",nowPage);
         HttpUtils.post(this,"http://api.example/web/UserController_4M/queryUserPushMessageInfoList.action",params,new MessageIntegralLoadMoreCallback(this));
     }
