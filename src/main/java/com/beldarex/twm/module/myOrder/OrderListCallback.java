@@ -33,6 +33,7 @@ class OrderListCallback extends DialogCallback<ExResults<OrderBean>> {
         } else {
             activity.orderRecyclerView.setVisibility(View.GONE);
             activity.noDataView.setVisibility(View.VISIBLE);
+            activity.refreshLayout.finishRefresh();
         }
 
     }
