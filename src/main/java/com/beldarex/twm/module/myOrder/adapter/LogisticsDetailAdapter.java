@@ -29,7 +29,7 @@ public class LogisticsDetailAdapter extends BaseQuickAdapter<LogisticsRealBean.D
                     .setText(R.id.logistics_content, item.getContext());
         }
 
-        if (getItemCount() == 0) {
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0) {
             // States without a case here leave the icon background unchanged.
             switch (logistics.getState()) {
                 case "0":
