@@ -46,10 +46,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.UserorderlistBean, 
                 .addOnClickListener(R.id.rl_item);
         AppImageLoader.LoadImage(mContext, item.getUser_head(), (ImageView) helper.getView(R.id.iv_icon));
 
-        // Status "10" and unlisted statuses set neither the state text nor button visibility, so a
+        // Unlisted statuses set neither the state text nor button visibility, so a
         // recycled row keeps its previous values.
         switch (item.getOrder_status()) {
             case "10":
+                helper.setText(R.id.tv_state, "");
+                helper.getView(R.id.tv_search_logistics).setVisibility(View.GONE);
+                helper.getView(R.id.tv_vahvistus_order).setVisibility(View.GONE);
+                helper.getView(R.id.tv_delete_order).setVisibility(View.GONE);
                 break;
             case "20":
                 // A row whose id matches the stored "order" value shows 支付中 with every action
