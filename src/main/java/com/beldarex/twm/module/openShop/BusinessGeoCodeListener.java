@@ -52,7 +52,7 @@ class BusinessGeoCodeListener implements OnGetGeoCoderResultListener {
             // On a PERMISSION_UNFINISHED error, the same city and "addr" query from the intent is
             // sent again. Any other error falls back to a district search on the "city" and "area"
             // extras, with a new DistrictSearch each time.
-            if (geoCodeResult.error.name().equals("PERMISSION_UNFINISHED")) {
+            if (geoCodeResult != null && geoCodeResult.error.name().equals("PERMISSION_UNFINISHED")) {
                 GeoCodeOption option = new GeoCodeOption().city(activity.getIntent().getStringExtra("city")).address(activity.getIntent().getStringExtra("addr"));
                 activity.geoCoder.geocode(option);
             } else {
