@@ -77,11 +77,14 @@ public class PartnerApplyInfoFragment extends BaseFragment {
                 file.createNewFile();
             }
             FileOutputStream out = new FileOutputStream(file);
-            // JPEG quality runs from 0 to 100, so 100 keeps the most detail and gives the largest
-            // file.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // JPEG quality runs from 0 to 100, so 100 keeps the most detail and gives the largest
+                // file.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
