@@ -40,7 +40,7 @@ class ShopImageInfoCallback extends DialogCallback<ExResults<ShopImageInfo>> {
                 .into(new ShopLogoTarget(this));
         //渲染
         String shopPhoto = apply_open_shop_info.getShopphoto();
-        String[] photos = shopPhoto.split(",");
+        String[] photos = shopPhoto.isEmpty() ? new String[0] : shopPhoto.split(",");
         if(photos!=null){
             if(photos.length>0){
                 com.bumptech.glide.Glide.with(activity.context)
