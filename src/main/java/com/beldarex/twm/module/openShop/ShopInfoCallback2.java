@@ -31,6 +31,9 @@ class ShopInfoCallback2 extends DialogCallback<ExResults<ShopInfoBean>> {
         // Hides loading before reading the body, so a failure below still leaves it hidden.
         fragment.dismissLoading();
         ShopInfoBean.ApplyOpenShopInfoBean bean = response.body().getData().getApply_open_shop_info();
+        if (bean == null) {
+            return;
+        }
         fragment.shopNameEdit.setText(bean.getShop_name());
         fragment.shopMasterEdit.setText(bean.getShop_manager());
         fragment.phoneEdit.setText(bean.getMobile());
