@@ -43,6 +43,7 @@ public class SearchResultActivity extends ToolbarActivity {
     int pageIndex = 1;
     private int pageSize = 10;
     private int initialPage = 1;
+    private String currentKey;
     View footView;
     int itemTotal;
     private LinearLayout dianpuLayout;
@@ -57,7 +58,7 @@ public class SearchResultActivity extends ToolbarActivity {
     }
 
     /**
-     * Requests page pageIndex. It always uses the key from the launching intent, not the edited
+     * Requests page pageIndex. It uses the key of the last reloadList search, not the edited
      * input; ShopNextPageCallback handles the reply.
      */
     final void requestShopList() {
@@ -65,7 +66,7 @@ public class SearchResultActivity extends ToolbarActivity {
         params.put("nowpage", pageIndex);
         params.put("pagesize", pageSize);
         params.put("sign", "all");
-        params.put("shopname", getIntent().getStringExtra("key"));
+        params.put("shopname", currentKey);
         params.put("latitude", App.unusedAmountTwo);
         params.put("longitude", App.unusedAmountOne);
         HttpUtils.post(this, "https://api.shop.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action",
@@ -128,10 +129,11 @@ public class SearchResultActivity extends ToolbarActivity {
         params.put("pagesize", pageSize);
         params.put("sign", "all");
         if (item.equals("0")) {
-            params.put("shopname", getIntent().getStringExtra("key"));
+            currentKey = getIntent().getStringExtra("key");
         } else {
-            params.put("shopname", searchInput.getText().toString());
+            currentKey = searchInput.getText().toString();
         }
+        params.put("shopname", currentKey);
         params.put("latitude", App.unusedAmountTwo);
         params.put("longitude", App.unusedAmountOne);
         HttpUtils.get(this, "https://api.shop.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action",
