@@ -186,12 +186,15 @@ public class ChooseArticleActivity extends ToolbarActivity {
         // Request and result codes are not checked. Any returned intent replaces the selection
         // with its "data" JSON.
         if (intent != null) {
-            this.goodsList.clear();
-            this.goodsList = (List) new Gson().fromJson(intent.getStringExtra("data"), new ArticleSelectionTypeToken(this).getType());
+            List<ChooseArticleBean.myGeneralMerchandiseGoods> chosen = (List) new Gson().fromJson(intent.getStringExtra("data"), new ArticleSelectionTypeToken(this).getType());
+            this.goodsList = chosen != null ? chosen : new ArrayList();
             if (this.goodsList != null) {
                 if (this.goodsList.size() > 0) {
                     this.chosenRecycler.setVisibility(0);
                     this.emptyText.setVisibility(8);
+                } else {
+                    this.chosenRecycler.setVisibility(8);
+                    this.emptyText.setVisibility(0);
                 }
                 // This is the same four-item cap as in initViews.
                 if (this.goodsList.size() > 4) {
