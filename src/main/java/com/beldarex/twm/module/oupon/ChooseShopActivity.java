@@ -297,7 +297,7 @@ public class ChooseShopActivity extends ToolbarActivity  {
             chosenGoods = new ArrayList<>();
             // Drops chosen shops whose id equals the returned "shop_id".
             for (int x = 0; x < chosenShops.size(); x++) {
-                if (chosenShops.get(x).getShopId().equals(data.getStringExtra("shop_id"))) {
+                if (data != null && chosenShops.get(x).getShopId().equals(data.getStringExtra("shop_id"))) {
                     chosenShops.remove(x);
                 }
             }
