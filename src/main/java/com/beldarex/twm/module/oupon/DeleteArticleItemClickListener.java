@@ -24,6 +24,9 @@ class DeleteArticleItemClickListener implements BaseQuickAdapter.OnItemChildClic
             if (activity.goodsList.size() > 0) {
                 activity.chosenRecycler.setVisibility(View.VISIBLE);
                 activity.emptyText.setVisibility(View.GONE);
+            } else {
+                activity.chosenRecycler.setVisibility(View.GONE);
+                activity.emptyText.setVisibility(View.VISIBLE);
             }
             if (activity.goodsList.size() > 4) {
                 activity.otherLayout.setVisibility(View.VISIBLE);
