@@ -10,7 +10,7 @@ import com.beldarex.twm.view.LayoutDialog;
 
 /**
  * Adds the tapped search result to the chosen shops unless a shop with the same id is already
- * there. The success toast shows on every tap, before any check.
+ * there. The success toast shows only when a shop is added.
  */
 class ShopAddClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final ChooseShopActivity activity;
@@ -21,7 +21,6 @@ class ShopAddClickListener implements BaseQuickAdapter.OnItemChildClickListener 
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ToastUtils.showShort("添加成功");
 
         // The first shop is added here. The id loop below then finds that same shop, so it is not
         // added a second time.
@@ -36,6 +35,7 @@ class ShopAddClickListener implements BaseQuickAdapter.OnItemChildClickListener 
                 activity.confirmDialog.show();
             }
             activity.chosenShops.add((SearchBean.ShopListBean) adapter.getData().get(position));
+            ToastUtils.showShort("添加成功");
             if (activity.chosenShops.size() > 0) {
                 activity.chosenRecycler.setVisibility(View.VISIBLE);
                 activity.emptyText.setVisibility(View.GONE);
@@ -67,6 +67,7 @@ class ShopAddClickListener implements BaseQuickAdapter.OnItemChildClickListener 
                 activity.confirmDialog.show();
             }
             activity.chosenShops.add((SearchBean.ShopListBean) adapter.getData().get(position));
+            ToastUtils.showShort("添加成功");
 
 
             if (activity.chosenShops.size() > 0) {
