@@ -22,11 +22,14 @@ class ShopDeleteClickListener implements BaseQuickAdapter.OnItemChildClickListen
             case R.id.item_choose_delete:
                 activity. chosenShops.remove(position);
 
-                // Removing the last shop leaves the grid visibility unchanged; only a non-empty
-                // list switches it on.
+                // A non-empty list shows the grid; removing the last shop shows the empty text
+                // instead.
                 if (activity. chosenShops.size() > 0) {
                     activity. chosenRecycler.setVisibility(View.VISIBLE);
                     activity. emptyText.setVisibility(View.GONE);
+                } else {
+                    activity. chosenRecycler.setVisibility(View.GONE);
+                    activity. emptyText.setVisibility(View.VISIBLE);
                 }
                 // Rebuilds the four-item view after each removal because the old subList no longer
                 // matches the list.
