@@ -253,7 +253,7 @@ public class UpLoadCouponActivity extends ToolbarActivity implements TextWatcher
             ToastUtils.showShort("适用储值卡不能为空");
             return;
         }
-        if (price.equals("0")) {
+        if (!price.equals("") && price.matches("0*\\.?0*")) {
             ToastUtils.showShort("价值不能为0");
             return;
         }
