@@ -98,6 +98,7 @@ public class OuponAdapter<T> extends BaseAdapter {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
                 spannableStringBuilder.setSpan(foregroundColorSpan,4,holder.tv_usage_amount.getText().toString().length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.tv_usage_amount.setText(spannableStringBuilder);
+                holder.tv_usage_amount.setTextColor(Color.rgb(0xff, 0xdc, 0xcf));
             }else {
                 holder.tv_usage_amount.setTextColor(Color.rgb(0xff, 0xdc, 0xcf));
             }
