@@ -24,6 +24,8 @@ class CouponListCallback extends DialogCallback<ExResults<OuponBean>> {
         fragment.coupons = response.body().getData().getStoredCouponList();
         if (fragment.coupons.size() > 0) {
             fragment.adapter.setCouponList(fragment.coupons);
+            fragment.listView.setVisibility(View.VISIBLE);
+            fragment.noDataView.setVisibility(View.GONE);
         } else {
             // An empty list hides the list view and shows the no-data view; the adapter is not
             // touched.
