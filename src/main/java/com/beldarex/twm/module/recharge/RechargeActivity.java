@@ -227,6 +227,7 @@ public class RechargeActivity extends ToolbarActivity {
                     telEdit.setText(phoneNumber);
                 }
             }
+            phone.close();
         }
     }
 
@@ -285,7 +286,7 @@ public class RechargeActivity extends ToolbarActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showShort("请开启权限");
             }
         }
