@@ -20,6 +20,8 @@ class AddressListRefreshCallback extends DialogCallback<ExResults<AddressList>> 
         AddressList data = response.body().getData();
         if (data.getUser_shipping_add().size() > 0) {
             owner.adapter.setNewData(data.getUser_shipping_add());
+            owner.recyclerView.setVisibility(View.VISIBLE);
+            owner.noDataView.setVisibility(View.GONE);
         } else {
             owner.recyclerView.setVisibility(View.GONE);
             owner.noDataView.setVisibility(View.VISIBLE);
