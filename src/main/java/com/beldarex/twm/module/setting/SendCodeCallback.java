@@ -24,8 +24,8 @@ class SendCodeCallback extends DialogCallback<BaseResults> {
         String msg = bean.getMsg();
         //从返回信息中自动填入验证码
         if (msg.contains("】")) {
-            String[] split = msg.split("】");
-            split = split[1].split("\\(");
+            String[] split = msg.split("】", 2);
+            split = split[1].split("\\(", 2);
             owner.codeEdit.setText(split[0]);
         }
 
