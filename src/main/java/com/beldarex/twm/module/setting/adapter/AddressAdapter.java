@@ -21,8 +21,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressList.UserShippingAdd
         if (s.length > 1) {
             String[] split = s[0].split(":");
             String string = split[0];
-            String string2 = split[1];
-            String string3 = split[2];
+            String string2 = split.length > 1 ? split[1] : "";
+            String string3 = split.length > 2 ? split[2] : "";
             String string4 = s[1];
             addressText = string + string2 + string3 + string4;
         }
