@@ -29,14 +29,15 @@ public class ShopCodeListAdapter extends BaseQuickAdapter<ShopList.ShopListBean,
         TextView tv_state = helper.getView(R.id.tv_state);
         // The state label is hidden on every bind, so no row ever shows it.
         tv_state.setVisibility(View.INVISIBLE);
-        // Only "20", "10" and "30" set an icon; any other type leaves the name's drawable as it
-        // was.
+        // Only "20", "10" and "30" set an icon; any other type clears the name's drawable.
         if (item.getShop_type().equals("20")) {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cate, 0, 0, 0);
         } else if (item.getShop_type().equals("10")) {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_online, 0, 0, 0);
         } else if (item.getShop_type().equals("30")) {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_generalize, 0, 0, 0);
+        } else {
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         textView.setText(item.getShop_name());
         helper.setText(R.id.tv_shop_tel, item.getMobile());
