@@ -601,6 +601,9 @@ public class StoreInfoActivity extends BaseActivity implements GoodsCarPopup.Sub
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (registerCheckTask != null) {
+            BaseApplication.mainHandler.removeCallbacks(registerCheckTask);
+        }
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("recommendTel"))) {
             SPUtils.getInstance().put("recommendTel", "");
         }
