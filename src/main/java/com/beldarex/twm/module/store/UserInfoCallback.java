@@ -43,7 +43,7 @@ class UserInfoCallback extends DialogCallback<ExResults<UserInfo>> {
             SPUtils.getInstance().put("avatar", userInfo.getUserRealNameInfo().getAvatar());
         if (userInfo.getUserRealNameInfo().getPostName() != null)
             SPUtils.getInstance().put("post", userInfo.getUserRealNameInfo().getPostName());
-        if (userInfo.getUserInfo().getUser_post() != null)
+        if (userInfo.getUserRealNameInfo().getPost_level() != null)
             SPUtils.getInstance().put("post_type", userInfo.getUserRealNameInfo().getPost_level());
         if (userInfo.getUserRealNameInfo().getMy_photo() != null)
             SPUtils.getInstance().put("photo", userInfo.getUserRealNameInfo().getMy_photo());
