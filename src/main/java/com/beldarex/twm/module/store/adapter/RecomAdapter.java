@@ -35,10 +35,12 @@ public class RecomAdapter extends BaseQuickAdapter<ShopGoodsBean.OnlineShopGoodO
         // listener.
         helper.addOnClickListener(R.id.ll_online_store);
 
-        // Only the first picture is shown. A null or empty list loads nothing into the recycled
+        // Only the first picture is shown. A null or empty list clears the recycled
         // image view.
         if (item.getPics() != null && item.getPics().size() > 0) {
             AppImageLoader.LoadImage(mContext, item.getPics().get(0), (ImageView) helper.getView(R.id.iv_goods_image));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_goods_image)).setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_goods_name, item.getProduct_name());
