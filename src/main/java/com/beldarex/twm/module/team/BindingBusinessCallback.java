@@ -36,9 +36,9 @@ class BindingBusinessCallback extends DialogCallback<ExResults<RecommenderBean>>
         binding.tvShopName.setText(data.getMyBindingBusiness().getShop_name());
         binding.tvShopTel.setText(data.getMyBindingBusiness().getMobile());
         binding.tvShopAddress.setText(data.getMyBindingBusiness().getDetailed_address());
-        // An empty avatar shows the bundled shop image. Otherwise shop_photo is loaded using the
+        // An empty shop_photo shows the bundled shop image. Otherwise shop_photo is loaded using the
         // application context.
-        if (TextUtils.isEmpty(data.getMyBindingBusiness().getAvatar())) {
+        if (TextUtils.isEmpty(data.getMyBindingBusiness().getShop_photo())) {
             binding.ivShopImg.setImageResource(R.drawable.ic_shop_image);
         } else {
             AppImageLoader.LoadImage(binding.getApplicationContext(), data.getMyBindingBusiness().getShop_photo(), binding.ivShopImg);
