@@ -2,6 +2,7 @@ package com.beldarex.twm.module.team;
 
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.beldarex.twm.R;
 import com.beldarex.twm.bean.base.ExResults;
@@ -27,6 +28,11 @@ class RecommenderInfoCallback extends DialogCallback<ExResults<RecommenderBean>>
     public void onSuccess(Response<ExResults<RecommenderBean>> response) {
         ExResults<RecommenderBean> results = response.body();
         RecommenderBean data = results.getData();
+        if (data == null || data.getMyRecommender() == null) {
+            binding.findViewById(R.id.ll_item).setVisibility(View.GONE);
+            binding.noData.setVisibility(View.VISIBLE);
+            return;
+        }
         // Concatenation prints a null nickname or mobile as "null". For example, nickname abc and
         // mobile 123 show as abc( 123 ).
         binding.tvName.setText(data.getMyRecommender().getNickname() + "( " + data.getMyRecommender().getMobile() + " )");
