@@ -27,9 +27,9 @@ class SerchFansCallback extends DialogCallback<ExResults<FanBean>> {
     public void onSuccess(Response<ExResults<FanBean>> response) {
 
         ExResults<FanBean> results = response.body();
-        // Only the first fans entry is read, so an empty outer list throws
-        // IndexOutOfBoundsException.
-        activity.fanList = results.getData().getMyFanslist().get(0).getMyFansdetailresultlist();
+        // Only the first fans entry is read; an empty outer list leaves no detail list.
+        activity.fanList = results.getData().getMyFanslist().isEmpty() ? null
+                : results.getData().getMyFanslist().get(0).getMyFansdetailresultlist();
 
         // A null or empty detail list hides the list and shows the note container instead.
         if (activity.fanList != null && activity.fanList.size() > 0) {
