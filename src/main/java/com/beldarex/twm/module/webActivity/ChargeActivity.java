@@ -92,7 +92,7 @@ public class ChargeActivity extends ToolbarActivity implements AdvancedWebView.L
         mWebView = (AdvancedWebView) findViewById(R.id.webview);
         mWebView.setListener(this, this);
         mWebView.setGeolocationEnabled(false);
-        mWebView.setMixedContentAllowed(true);
+        mWebView.setMixedContentAllowed(false);
         mWebView.setCookiesEnabled(true);
         mWebView.setThirdPartyCookiesEnabled(true);
         mWebView.setWebViewClient(new ChargeWebViewClient(this));
