@@ -1,5 +1,6 @@
 package com.beldarex.twm.module.webActivity;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.Message;
 import android.webkit.GeolocationPermissions;
@@ -14,7 +15,12 @@ class WebViewChromeClient extends WebChromeClient {
     }
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        new AlertDialog.Builder(activity)
+                .setMessage(String.format("%s 请求获取您的位置", origin))
+                .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                .show();
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
