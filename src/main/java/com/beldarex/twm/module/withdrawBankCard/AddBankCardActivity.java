@@ -32,6 +32,7 @@ public class AddBankCardActivity extends ToolbarActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.bt_next:
                 cardNumber = cardNumEdit.getText().toString().trim();
+                accountName = userNameEdit.getText().toString().trim();
                 submitBankCard();
                 break;
             case R.id.ll_select_open_bank:
