@@ -37,6 +37,7 @@ public class ChangeBankCardActivity extends ToolbarActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_next:
+                accountName = userNameEdit.getText().toString().trim();
                 newCardNumber = newCardNumEdit.getText().toString().trim();
                 submitBankCard();
                 break;
