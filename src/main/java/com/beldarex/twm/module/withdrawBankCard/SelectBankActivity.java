@@ -56,10 +56,13 @@ public class SelectBankActivity extends ToolbarActivity {
      * creates pinyinComparator, which the callback sorts with afterwards, so it must run first.
      */
     List<SelectBankBean.BankInfoListBean> sortBankList(SelectBankBean banks) {
-        List<SelectBankBean.BankInfoListBean> list = banks.getBank_info_list();
+        List<SelectBankBean.BankInfoListBean> list = banks == null ? null : banks.getBank_info_list();
         pinyinHelper = PinyinHelper.getInstance();
         //初始化ABC...
         pinyinComparator = new PinyinComparator();
+        if (list == null) {
+            return null;
+        }
         for (int i = 0; i < list.size(); i++) {
             SelectBankBean.BankInfoListBean bank = list.get(i);
             String sortString = pinyinHelper.toPinyin(bank.getName()).substring(0, 1).toUpperCase();
