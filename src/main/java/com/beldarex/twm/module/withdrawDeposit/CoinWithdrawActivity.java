@@ -167,7 +167,13 @@ public class CoinWithdrawActivity extends ToolbarActivity implements View.OnClic
                         ToastUtils.showShort("请输入提现金额");
                         return;
                     }
-                    double amountTemp = Double.valueOf(amountInputText);
+                    double amountTemp;
+                    try {
+                        amountTemp = Double.valueOf(amountInputText);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入提现金额");
+                        return;
+                    }
                     if (amountTemp < 50) {
                         ToastUtils.showShort("最低提现金额为50元");
                     } else if (amountTemp <= balance) {
