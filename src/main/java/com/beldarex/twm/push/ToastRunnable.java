@@ -1,6 +1,7 @@
 package com.beldarex.twm.push;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -15,8 +16,11 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        Looper.prepare();
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
