@@ -40,8 +40,11 @@ public class ImageSaver {
             //写文件
             FileOutputStream os = null;
             os = new FileOutputStream(filePath);
-            os.write(bytes);
-            os.close();
+            try {
+                os.write(bytes);
+            } finally {
+                os.close();
+            }
         }
 
     }
