@@ -39,11 +39,20 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
                 owner.host.dismissLoading();
                 owner.onPayFailure();
             } else {
-                TimerTask task = new PollTask(OrderStatusCallback.this);
-                Timer timer = new Timer();
+                final TimerTask task = new PollTask(OrderStatusCallback.this);
+                final Timer timer = new Timer();
 
                 // 延迟 1 秒后再查询一次
-                timer.schedule(task, 1000);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            timer.cancel();
+                        }
+                    }
+                }, 1000);
             }
         }
     }
