@@ -140,7 +140,7 @@ public class PayHelper {
     final void verifyUnionPay() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("outTradeNo", orderNo);
-        httpParams.put("order_amount", "100");
+        httpParams.put("order_amount", amount);
         HttpUtils.post(activity, "https://www.merchant-app.example/twweb/unionPay/signatureVerification.action", httpParams, new UnionPayCallback(this));
     }
 
