@@ -32,7 +32,7 @@ class PayOrderCallback extends DialogCallback<ExResults<PayOrderBean>> {
     public void onSuccess(com.lzy.okgo.model.Response<ExResults<PayOrderBean>> response) {
         ExResults<PayOrderBean> result = response.body();
         // Status 30 finishes. Status 20 stores the order id under "order" and polls again. Any
-        // other status does nothing, and the loading stays shown.
+        // other status dismisses the loading and finishes.
         if (result.getData().getOrder().getOrder_status() == 30) {
             manager.notifyPayFinished();
             manager.activity.dismissLoading();
@@ -46,8 +46,20 @@ class PayOrderCallback extends DialogCallback<ExResults<PayOrderBean>> {
                 final TimerTask task = new OrderPollTask(PayOrderCallback.this);
                 // Each retry creates a new Timer that runs once after 1000 ms.
                 final Timer timer = new Timer();
-                timer.schedule(task, 1000);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            timer.cancel();
+                        }
+                    }
+                }, 1000);
             }
+        } else {
+            manager.activity.dismissLoading();
+            manager.notifyPayFinished();
         }
     }
 }
