@@ -40,8 +40,11 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
         if (convertType == null) {
             if (responseClass != null)
                 return parseByClass(response, responseClass);
-            Type adapterType = ((ParameterizedType) ResponseConverter.class.getGenericSuperclass()).getActualTypeArguments()[0];
-            convertType = adapterType;
+            Type genType = getClass().getGenericSuperclass();
+            if (genType instanceof ParameterizedType) {
+                Type adapterType = ((ParameterizedType) genType).getActualTypeArguments()[0];
+                convertType = adapterType;
+            }
         }
         if (convertType instanceof ParameterizedType)
             return parseByParameterizedType(response, (ParameterizedType) convertType);
