@@ -3,6 +3,7 @@ package com.beldarex.twm.utils;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -29,6 +30,26 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        fitPicture(w, h);
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        if (matrix != null && getWidth() > 0 && getHeight() > 0) {
+            fitPicture(getWidth(), getHeight());
+        }
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        if (matrix != null && getWidth() > 0 && getHeight() > 0) {
+            fitPicture(getWidth(), getHeight());
+        }
+    }
+
+    private void fitPicture(int w, int h) {
         if (getDrawable() != null) {
             RectF picture = new RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
             matrix.setRectToRect(picture, new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
