@@ -35,6 +35,8 @@ final class RealNameCallback extends DialogCallback<ExResults<VerifyRealNameBean
             } else if (type == 1) {
                 ActionHelper.quickCash(activity, bn.getData().getReal_name().getName());
             }
+        } else {
+            activity.dismissLoading();
         }
     }
 }
