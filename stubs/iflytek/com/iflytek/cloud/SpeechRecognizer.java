@@ -45,6 +45,16 @@ public class SpeechRecognizer {
         stopped.onError(new SpeechError(ErrorCode.MSP_ERROR_NO_DATA, "您好像没有说话哦"));
     }
 
+    /** Ends listening with nothing reported. */
+    public boolean destroy() {
+        handler.removeCallbacks(silence);
+        listener = null;
+        if (listening == this) {
+            listening = null;
+        }
+        return true;
+    }
+
     /** The speech service's answer, the SDK's result JSON: the session ends with it. */
     void recognized(String resultJson) {
         end().onResult(new RecognizerResult(resultJson), true);

@@ -39,6 +39,8 @@ public class SpeechHelper {
      */
     public void start2(Context context) {
 
+        destroy();
+
         recognizer = SpeechRecognizer.createRecognizer(context, initListener);
         synthesizer = SpeechSynthesizer.createSynthesizer(context, initListener);
 
@@ -59,6 +61,11 @@ public class SpeechHelper {
         synthesizer.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD);
 
         recognizer.startListening(recognizerListener);
+    }
+
+    public void destroy() {
+        if (recognizer != null)
+            recognizer.destroy();
     }
 
     public void setCallback(RecognitionCallback callback) {
