@@ -70,8 +70,8 @@ public class TtsPlayer {
             default:
                 break;
         }
-        // If nothing was added and the queue is empty, initSynthesizer fails on get(0).
-        if (synthesizer == null) {
+        // If nothing was added and the queue is empty, no synthesizer is created.
+        if (synthesizer == null && !playQueue.isEmpty()) {
             initSynthesizer();
         }
     }
