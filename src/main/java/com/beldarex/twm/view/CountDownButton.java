@@ -26,7 +26,7 @@ public class CountDownButton extends android.support.v7.widget.AppCompatButton {
      * -1 means no countdown is running. It is set to countDownSeconds on start.
      */
     int remainingSeconds = -1;
-    private int startBackgroundColor = R.color.black999;
+    private int startBackgroundColor = R.color.blacke5;
     private int stopBackgroundColor = R.color.theme;
     private boolean counting = false;
     /**
@@ -64,7 +64,7 @@ public class CountDownButton extends android.support.v7.widget.AppCompatButton {
      */
     public void startCountDown() {
         this.setEnabled(false);
-        this.setBackgroundColor(getResources().getColor(R.color.blacke5));
+        this.setBackgroundColor(getResources().getColor(startBackgroundColor));
         remainingSeconds = countDownSeconds;
         counting = true;
         timer = new Timer();
@@ -90,7 +90,7 @@ public class CountDownButton extends android.support.v7.widget.AppCompatButton {
             timerTask = null;
             this.setEnabled(true);
             this.setText(title);
-            this.setBackgroundColor(getResources().getColor(R.color.theme));
+            this.setBackgroundColor(getResources().getColor(stopBackgroundColor));
             counting = false;
         }
     }
