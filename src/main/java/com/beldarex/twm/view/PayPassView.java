@@ -58,6 +58,8 @@ public class PayPassView extends LinearLayout implements View.OnClickListener {
             }
         } else if (position != 9 && password.length() < 6) {
             password.append(keys.get(position));
+        } else {
+            return;
         }
         for (int i = 0; i < cellsLayout.getChildCount(); i++) {
             ((TextView) cellsLayout.getChildAt(i)).setText(i < password.length() ? "●" : "");
