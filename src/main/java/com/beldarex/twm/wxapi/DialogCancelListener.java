@@ -17,6 +17,6 @@ class DialogCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        HttpUtils.cancel(this);
+        HttpUtils.cancel(activity);
     }
 }
