@@ -43,6 +43,9 @@ public abstract class BaseApplication extends MultiDexApplication {
     public static void finishAllActivities() {
         // Reverses in place so the most recently added activity finishes first. The stack is then
         // emptied.
+        if (activityStack == null) {
+            return;
+        }
         Collections.reverse(activityStack);
         for (Activity activity : activityStack) {
             activity.finish();
