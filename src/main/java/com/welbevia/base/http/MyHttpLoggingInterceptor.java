@@ -42,8 +42,8 @@ public class MyHttpLoggingInterceptor implements Interceptor {
         BODY
     }
 
-    private Logger logger;
-    private java.util.logging.Level logLevel;
+    private Logger logger = Logger.getLogger(MyHttpLoggingInterceptor.class.getName());
+    private java.util.logging.Level logLevel = java.util.logging.Level.INFO;
     private volatile Level level;
 
     private static Charset charsetOf(MediaType contentType) {
