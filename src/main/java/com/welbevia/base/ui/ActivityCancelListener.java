@@ -16,6 +16,6 @@ class ActivityCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        HttpUtils.cancel(this);
+        HttpUtils.cancel(activity);
     }
 }
