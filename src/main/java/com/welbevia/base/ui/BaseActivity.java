@@ -151,6 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         LogUtils.d(tag + "------>onDestroy");
         HttpUtils.cancel(this);
