@@ -17,6 +17,6 @@ class FragmentCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        HttpUtils.cancel(this);
+        HttpUtils.cancel(fragment);
     }
 }
