@@ -17,6 +17,6 @@ class FragmentProgressCancelListener implements DialogInterface.OnCancelListener
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        HttpUtils.cancel(this);
+        HttpUtils.cancel(fragment);
     }
 }
