@@ -49,7 +49,7 @@ class LoginUserInfoCallback extends DialogCallback<ExResults<UserInfo>> {
         if (results.getUserRealNameInfo().getPostName() != null){
             SPUtils.getInstance().put("post", results.getUserRealNameInfo().getPostName());
         }
-        if (results.getUserInfo().getUser_post() != null){
+        if (results.getUserRealNameInfo().getPost_level() != null){
             SPUtils.getInstance().put("post_type", results.getUserRealNameInfo().getPost_level());
         }
         if (results.getUserRealNameInfo().getMy_photo() != null){
