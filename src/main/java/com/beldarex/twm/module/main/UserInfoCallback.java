@@ -49,7 +49,7 @@ class UserInfoCallback extends DialogCallback<ExResults<UserInfo>> {
             SPUtils.getInstance().put("post", data.getUserRealNameInfo().getPostName());
         }
 
-        if (data.getUserInfo().getUser_post() != null) {
+        if (data.getUserRealNameInfo().getPost_level() != null) {
             SPUtils.getInstance().put("post_type", data.getUserRealNameInfo().getPost_level());
         }
 
