@@ -157,7 +157,7 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
             if (userInfo1.getUserRealNameInfo().getPostName() != null) {
                 SPUtils.getInstance().put("post", userInfo1.getUserRealNameInfo().getPostName());
             }
-            if (userInfo1.getUserInfo().getUser_post() != null) {
+            if (userInfo1.getUserRealNameInfo().getPost_level() != null) {
                 SPUtils.getInstance().put("post_type",  userInfo1.getUserRealNameInfo().getPost_level());
             }
             if (userInfo1.getUserRealNameInfo().getMy_photo() != null) {
