@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.welbevia.base.http.HttpUtils;
 
 /**
- * Cancelling the dialog calls HttpUtils.cancel with this listener object as its argument.
+ * Cancelling the dialog cancels the requests tagged with the activity.
  */
 class CancelRequestListener implements DialogInterface.OnCancelListener {
 
@@ -17,6 +17,6 @@ class CancelRequestListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        HttpUtils.cancel(this);
+        HttpUtils.cancel(activity);
     }
 }
