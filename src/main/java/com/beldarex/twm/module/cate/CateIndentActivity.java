@@ -180,9 +180,13 @@ public class CateIndentActivity extends ToolbarActivity {
         // Rounds half up to two places, e.g. 12.5 gives "12.50".
         commodity_price = "" + new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP);
         if (!TextUtils.isEmpty(chargesEdit.getText().toString().trim())) {
-            // "3" gives "3.00". Text that BigDecimal cannot parse throws NumberFormatException. A
-            // blank field sends "0".
-            other_price = "" + new BigDecimal(chargesEdit.getText().toString().trim()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            // "3" gives "3.00". Text that BigDecimal cannot parse, such as a lone ".", sends
+            // nothing. A blank field sends "0".
+            try {
+                other_price = "" + new BigDecimal(chargesEdit.getText().toString().trim()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            } catch (NumberFormatException e) {
+                return;
+            }
         } else
             other_price = "0";
         HttpParams params = new HttpParams();
