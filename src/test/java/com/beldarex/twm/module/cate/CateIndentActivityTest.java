@@ -111,6 +111,15 @@ public class CateIndentActivityTest {
         assertEquals("125.0", ((TextView) PayActivityTest.paySheet("13800000001", pay.orderId).findViewById(R.id.tv_price)).getText().toString());
     }
 
+    /** Other charges typed from the decimal point on: ".5" adds 0.50 to the total. */
+    @Test
+    public void chargesTypedFromTheDecimalPoint() {
+        EditText charges = (EditText) openCheckout().findViewById(R.id.ed_charges);
+        charges.setText(".");
+        charges.append("5");
+        assertEquals("48.50", ((TextView) charges.getRootView().findViewById(R.id.tv_total)).getText().toString());
+    }
+
     @Test
     public void loggedOutUserIsSentToLogIn() {
         TestHost.clearPrefs();
