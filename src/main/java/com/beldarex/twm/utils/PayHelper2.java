@@ -134,7 +134,7 @@ public class PayHelper2 {
     final void verifySignature() {
         HttpParams params = new HttpParams();
         params.put("outTradeNo", orderNo, new boolean[0]);
-        params.put("order_amount", "100", new boolean[0]);
+        params.put("order_amount", title, new boolean[0]);
         HttpUtils.post(
                 host,
                 "http://www.shop-platform.example/twweb/unionPay/signatureVerification.action",
@@ -202,7 +202,7 @@ public class PayHelper2 {
             params.put("sub_appid", "", new boolean[0]);
             params.put("out_trade_no", orderNo, new boolean[0]);
             params.put("body", "", new boolean[0]);
-            params.put("total_fee", "1", new boolean[0]);
+            params.put("total_fee", String.valueOf(Math.round(Double.parseDouble(title) * 100)), new boolean[0]);
             HttpUtils.post(
                     host,
                     "https://pay.shop-platform.example/pay/wechat/order",
