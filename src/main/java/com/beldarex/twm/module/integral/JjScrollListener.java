@@ -12,7 +12,7 @@ class JjScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (integralFragment.jjLayoutManager.findLastVisibleItemPosition() >= 1) {
+        if (integralFragment.jjLayoutManager.findFirstVisibleItemPosition() >= 1) {
             integralFragment.returnTop2Tv.setVisibility(View.VISIBLE);
         } else {
             integralFragment.returnTop2Tv.setVisibility(View.INVISIBLE);
