@@ -23,7 +23,10 @@ class CateShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
 
     @Override
     public void onSuccess(Response<ExResults<ShopInfo>> response) {
-        // Only the first shopinfo entry is used. An empty list throws IndexOutOfBoundsException.
+        // Only the first shopinfo entry is used. An empty list leaves the screen as it is.
+        if (response.body().getData().getShopinfo().isEmpty()) {
+            return;
+        }
         ShopInfo.ShopinfoBean shopinfoBean = response.body().getData().getShopinfo().get(0);
         activity.shopName = shopinfoBean.getShop_name();
         activity.mobile = shopinfoBean.getMobile();
