@@ -20,6 +20,9 @@ class ShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
     @Override
     public void onSuccess(Response<ExResults<ShopInfo>> response) {
         ShopInfo shopInfo = response.body().getData();
+        if (shopInfo.getShopinfo().isEmpty()) {
+            return;
+        }
         ShopInfo.ShopinfoBean mShopinfoBean = shopInfo.getShopinfo().get(0);
         activity.tvShopManner.setText(mShopinfoBean.getShop_manager() + "");
         if (TextUtils.isEmpty(mShopinfoBean.getDetailedAddress())) {
