@@ -20,7 +20,10 @@ class ShopInfoCallback extends DialogCallback<ExResults<ShopInfo>> {
     @Override
     public void onSuccess(Response<ExResults<ShopInfo>> response) {
         ShopInfo shopInfo = response.body().getData();
-        // Only the first entry is read; an empty shopinfo list throws here.
+        // Only the first entry is read; an empty shopinfo list leaves the screen as it is.
+        if (shopInfo.getShopinfo().isEmpty()) {
+            return;
+        }
         ShopInfo.ShopinfoBean shopinfoBean = shopInfo.getShopinfo().get(0);
         activity.shopName = shopinfoBean.getShop_name();
         activity.shopMobile = shopinfoBean.getMobile();
