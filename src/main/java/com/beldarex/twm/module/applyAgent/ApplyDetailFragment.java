@@ -357,6 +357,8 @@ public class ApplyDetailFragment extends ToolbarFragment implements CompoundButt
                     String[] strArray = line.split(" ");
                     if (strArray != null && strArray.length >= 5) {
                         String result = strArray[1].replace("/.android_secure", "");
+                        br.close();
+                        proc.destroy();
                         return result;
                     }
                 }
