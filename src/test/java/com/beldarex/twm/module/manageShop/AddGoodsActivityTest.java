@@ -127,6 +127,21 @@ public class AddGoodsActivityTest {
     }
 
     @Test
+    public void dishIsSoldAtTheEnteredPromotionPrice() throws Exception {
+        open("2001", "20");
+        type(R.id.et_name, "酸菜鱼");
+        type(R.id.et_goods_detail, "招牌菜，微辣");
+        type(R.id.et_unit_price, "68");
+        type(R.id.et_promotion_price, "58");
+        pickCategory(1);
+        pickPhoto();
+        activity.findViewById(R.id.tv_add_goods).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(TestHost.ask(backend, "Dishes_Shop_Details_Controller_4M/select_dishes_shop_details", "user_id", "10002", "shop_id", "2001")
+                .getAsJsonArray("goods_list").toString().contains("\"name\":\"酸菜鱼\",\"price\":58.0"));
+    }
+
+    @Test
     public void onlineGoodsNeedAUnitAndAShipFromAddress() throws Exception {
         open("2002", "10");
         type(R.id.et_name, "无线鼠标");
