@@ -17,6 +17,9 @@ class MoreCategoryCallback extends DialogCallback<ExResults<MoreBean>> {
     public void onSuccess(com.lzy.okgo.model.Response<ExResults<MoreBean>> response) {
         ExResults<MoreBean> results = response.body();
         MoreBean body = results.getData();
+        if (body == null) {
+            return;
+        }
         List<MoreBean.MoreClassificationBean> categories = body.getMoreClassification();
         activity.categoryAdapter.setNewData(categories);
     }
