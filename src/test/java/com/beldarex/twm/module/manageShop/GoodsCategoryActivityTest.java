@@ -101,6 +101,18 @@ public class GoodsCategoryActivityTest {
     }
 
     @Test
+    public void editBeforeChoosingACategoryKeepsTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCategoryActivity.class)
+                .putExtra("shop_id", "2001").putExtra("shop_type", "20");
+        GoodsCategoryActivity activity = Robolectric.buildActivity(GoodsCategoryActivity.class, intent).setup().get();
+        waitFor(() -> activity.lvGoodsCategoty1.getAdapter().getCount() == 3);
+        activity.tvGoodsCategoryEdit.performClick();
+        activity.lvGoodsCategoty1.performItemClick(null, 0, 0);
+        activity.lvGoodsCategoty2.performItemClick(null, 0, 0);
+        assertEquals("锅底,涮菜", names(activity.lvGoodsCategoty3));
+    }
+
+    @Test
     public void emptyNameIsRefused() throws Exception {
         GoodsCategoryActivity activity = openFood();
         activity.tvGoodsCategoryAdd.performClick();
