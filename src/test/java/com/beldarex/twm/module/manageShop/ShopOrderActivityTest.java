@@ -176,4 +176,13 @@ public class ShopOrderActivityTest {
         assertEquals("蓝牙没有启动", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShopOrderActivity.bluetoothService);
     }
+
+    @Test
+    public void deviceWithoutBluetoothConnectsNoPrinter() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        ShopOrderActivity activity = open("2001", "20");
+        activity.findViewById(R.id.toolbar_right).performClick();
+        assertEquals("设备不支持蓝牙", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
 }
