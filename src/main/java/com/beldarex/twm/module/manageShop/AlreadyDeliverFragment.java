@@ -95,6 +95,10 @@ public class AlreadyDeliverFragment extends Fragment {
             }
             onlineAdapter = new ShopOnlineOrderAdapter(payedlist);
             rv_order.setAdapter(onlineAdapter);
+            if (payedlist.isEmpty()) {
+                rv_order.setVisibility(View.GONE);
+                noDataView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
