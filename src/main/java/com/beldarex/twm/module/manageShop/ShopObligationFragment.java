@@ -72,6 +72,10 @@ public class ShopObligationFragment extends Fragment{
                 }
                 cateOrderAdapter = new ShopCateOrderAdapter(noPayList);
                 rv_order.setAdapter(cateOrderAdapter);
+                if (noPayList.isEmpty()) {
+                    rv_order.setVisibility(View.GONE);
+                    noDataView.setVisibility(View.VISIBLE);
+                }
             }else {
                 rv_order.setVisibility(View.GONE);
                 noDataView.setVisibility(View.VISIBLE);
@@ -88,6 +92,10 @@ public class ShopObligationFragment extends Fragment{
                 }
                 onlineOrderAdapter = new ShopOnlineOrderAdapter(noPayList);
                 rv_order.setAdapter(onlineOrderAdapter);
+                if (noPayList.isEmpty()) {
+                    rv_order.setVisibility(View.GONE);
+                    noDataView.setVisibility(View.VISIBLE);
+                }
             }else {
                 rv_order.setVisibility(View.GONE);
                 noDataView.setVisibility(View.VISIBLE);
