@@ -72,6 +72,10 @@ public class ShopCompleteFragment extends Fragment{
                 }
                 cateOrderAdapter = new ShopCateOrderAdapter(payList);
                 rv_order.setAdapter(cateOrderAdapter);
+                if (payList.isEmpty()) {
+                    rv_order.setVisibility(View.GONE);
+                    noDataView.setVisibility(View.VISIBLE);
+                }
             }else {
                 rv_order.setVisibility(View.GONE);
                 noDataView.setVisibility(View.VISIBLE);
