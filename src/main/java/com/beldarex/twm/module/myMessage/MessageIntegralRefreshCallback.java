@@ -27,6 +27,10 @@ class MessageIntegralRefreshCallback extends DialogCallback<ExResults<MessageInt
     @Override
     public void onSuccess(Response<ExResults<MessageIntegralBean>> response) {
         ExResults<MessageIntegralBean> exResults = response.body();
+        if (exResults.getData() == null) {
+            this.activity.dismissLoading();
+            return;
+        }
         // firstPage takes the server's max page count, which later bounds nowPage.
         this.activity.firstPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
