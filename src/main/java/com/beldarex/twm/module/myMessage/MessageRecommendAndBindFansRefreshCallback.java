@@ -29,6 +29,10 @@ class MessageRecommendAndBindFansRefreshCallback extends DialogCallback<ExResult
     @Override
     public void onSuccess(Response<ExResults<MessageRecommendAndBindFansBean>> response) {
         ExResults<MessageRecommendAndBindFansBean> exResults = response.body();
+        if (exResults.getData() == null) {
+            this.activity.dismissLoading();
+            return;
+        }
         // firstPage takes the server's max page count, which later bounds nowPage.
         this.activity.firstPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
