@@ -29,6 +29,10 @@ class ChangeBankCardRefreshCallback extends DialogCallback<ExResults<MessageChan
     @Override
     public void onSuccess(Response<ExResults<MessageChangeBankCardBean>> response) {
         ExResults<MessageChangeBankCardBean> exResults = response.body();
+        if (exResults.getData() == null) {
+            this.activity.dismissLoading();
+            return;
+        }
         // firstPage takes the server's max page count, which later bounds nowPage.
         this.activity.firstPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
