@@ -27,6 +27,10 @@ class BindBankCardRefreshCallback extends DialogCallback<ExResults<MessageBindBa
     @Override
     public void onSuccess(Response<ExResults<MessageBindBankCardBean>> response) {
         ExResults<MessageBindBankCardBean> exResults = response.body();
+        if (exResults.getData() == null) {
+            this.activity.dismissLoading();
+            return;
+        }
         // maxPage takes the server's max page count, which later bounds nowPage.
         this.activity.maxPage = exResults.getData().getModel().getMaxpage();
         // Removing footers first keeps at most one footView after repeated refreshes.
