@@ -24,6 +24,10 @@ class WithDrawListCallback extends DialogCallback<ExResults<MessageWithDrawBean>
   @Override
   public void onSuccess(Response<ExResults<MessageWithDrawBean>> response) {
     ExResults<MessageWithDrawBean> results = response.body();
+    if (results.getData() == null) {
+      activity.dismissLoading();
+      return;
+    }
     activity.firstPage = results.getData().getModel().getMaxpage();
     activity.adapter.removeAllFooterView();
     activity.adapter.getData().clear();
