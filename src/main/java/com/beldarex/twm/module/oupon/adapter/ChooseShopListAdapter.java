@@ -28,8 +28,10 @@ public class ChooseShopListAdapter extends BaseQuickAdapter<SearchBean.ShopListB
         helper.addOnClickListener(R.id.item_choose_delete);
         helper.setText(R.id.item_choose_shop_name,item.getShopName());
         String picture = item.getShopPicture();
-        // A null or empty picture leaves the image view as it is.
+        // A null or empty picture clears the image view.
         if (!TextUtils.isEmpty(picture))
             AppImageLoader.LoadImage(mContext, picture, (ImageView) helper.getView(R.id.iv_shop_img));
+        else
+            ((ImageView) helper.getView(R.id.iv_shop_img)).setImageDrawable(null);
     }
 }
