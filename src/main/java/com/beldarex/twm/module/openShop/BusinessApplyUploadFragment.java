@@ -80,11 +80,14 @@ public class BusinessApplyUploadFragment extends BaseFragment {
                 filePic.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(filePic);
-            // Quality 100 is the top of the JPEG range. The output is JPEG whatever the source
-            // bitmap was.
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 100 is the top of the JPEG range. The output is JPEG whatever the source
+                // bitmap was.
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
