@@ -27,6 +27,9 @@ class ShopImageInfoCallback extends DialogCallback<ExResults<ShopImageInfo>> {
     public void onSuccess(Response<ExResults<ShopImageInfo>> response) {
         activity.dismissLoading();
         ShopImageInfo.ApplyOpenShopInfoBean apply_open_shop_info = response.body().getData().getApply_open_shop_info();
+        if (apply_open_shop_info == null) {
+            return;
+        }
 
         //渲染
         com.bumptech.glide.Glide.with(activity.context)
