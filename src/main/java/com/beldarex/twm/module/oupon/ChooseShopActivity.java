@@ -306,6 +306,9 @@ public class ChooseShopActivity extends ToolbarActivity  {
                 if (chosenShops.size() > 0) {
                     chosenRecycler.setVisibility(View.VISIBLE);
                     emptyText.setVisibility(View.GONE);
+                } else {
+                    chosenRecycler.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.VISIBLE);
                 }
                 if (chosenShops.size() > 4) {
                     moreLayout.setVisibility(View.VISIBLE);
@@ -356,6 +359,9 @@ public class ChooseShopActivity extends ToolbarActivity  {
                 if (chosenShops.size() > 0) {
                     chosenRecycler.setVisibility(View.VISIBLE);
                     emptyText.setVisibility(View.GONE);
+                } else {
+                    chosenRecycler.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.VISIBLE);
                 }
                 if (chosenShops.size() > 4) {
                     moreLayout.setVisibility(View.VISIBLE);
