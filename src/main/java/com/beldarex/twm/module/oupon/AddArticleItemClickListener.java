@@ -18,11 +18,11 @@ class AddArticleItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ToastUtils.showShort("添加成功");
         // When the list is empty the item is added here; the id scan below then finds it, so it is
         // not added a second time.
         if (activity.goodsList.size() == 0) {
             activity.goodsList.add((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position));
+            ToastUtils.showShort("添加成功");
             if (activity.goodsList.size() > 0) {
                 activity.chosenRecycler.setVisibility(View.VISIBLE);
                 activity.emptyText.setVisibility(View.GONE);
@@ -45,6 +45,7 @@ class AddArticleItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
         }
         if (temp3.equals("")) {
             activity.goodsList.add((ChooseArticleBean.myGeneralMerchandiseGoods) adapter.getData().get(position));
+            ToastUtils.showShort("添加成功");
             if (activity.goodsList.size() > 0) {
                 activity.chosenRecycler.setVisibility(View.VISIBLE);
                 activity.emptyText.setVisibility(View.GONE);
