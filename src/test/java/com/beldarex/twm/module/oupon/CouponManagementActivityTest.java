@@ -210,4 +210,12 @@ public class CouponManagementActivityTest {
         form.findViewById(R.id.tv_save).performClick();
         assertEquals("优惠券名称不能为空", latestToast());
     }
+
+    @Test
+    public void zeroValueWithDecimalsIsRefused() throws Exception {
+        UpLoadCouponActivity form = newCoupon();
+        ((EditText) form.findViewById(R.id.et_price)).setText("0.00");
+        form.findViewById(R.id.tv_save).performClick();
+        assertEquals("价值不能为0", latestToast());
+    }
 }
