@@ -28,8 +28,8 @@ class ForgetPwdSendCallback extends DialogCallback<BaseResults> {
 
         String msg = data.getMsg();
         if (msg.contains("】")) {
-            String[] temp = msg.split("】");
-            String[] temp1 = temp[1].split("\\(");
+            String[] temp = msg.split("】", 2);
+            String[] temp1 = temp[1].split("\\(", 2);
             bundle.putString("code", temp1[0]);
         }
 
