@@ -25,14 +25,15 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopList.ShopListBean, Bas
     protected void convert(BaseViewHolder helper, ShopList.ShopListBean item) {
         TextView view = helper.getView(R.id.tv_shop_name);
         TextView stateView = helper.getView(R.id.tv_state);
-        // "20", "10" and "30" each pick an icon. Any other type leaves the icon a recycled row
-        // already had.
+        // "20", "10" and "30" each pick an icon. Any other type clears the icon.
         if (item.getShop_type().equals("20")) {
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cate, 0, 0, 0);
         } else if (item.getShop_type().equals("10")) {
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_online, 0, 0, 0);
         } else if (item.getShop_type().equals("30")) {
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_generalize, 0, 0, 0);
+        } else {
+            view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         // isEmpty is tested first, so equals never runs on null. A missing status counts as
