@@ -26,9 +26,11 @@ public class ShopOnlineAdapter extends BaseQuickAdapter<ShopGoodsBean.OnlineShop
         // Taps on ll_online_store reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.ll_online_store);
 
-        // Only the first picture is loaded. A null or empty list loads nothing.
+        // Only the first picture is loaded. A null or empty list clears the image.
         if (item.getPics() != null && item.getPics().size() > 0) {
             AppImageLoader.LoadImage(mContext, item.getPics().get(0), (ImageView) helper.getView(R.id.iv_goods_image));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_goods_image)).setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_goods_name, item.getProduct_name());
