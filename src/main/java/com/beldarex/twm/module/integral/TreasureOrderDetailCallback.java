@@ -42,7 +42,7 @@ class TreasureOrderDetailCallback extends DialogCallback<ExResults<TreOrderDetai
                     String[] as = addr.split("%%");
                     if (as.length > 1) {
                         String[] as1 = as[0].split(":");
-                        addr = as1[0] + as1[1] + as1[2] + as[1];
+                        addr = as1[0] + (as1.length > 1 ? as1[1] : "") + (as1.length > 2 ? as1[2] : "") + as[1];
                     }
 
                     activity.placeAddrDetail.setText(addr);
