@@ -50,7 +50,7 @@ public class PlaceActivity extends ToolbarActivity {
             String[] strings = mAddress.split("%%");
             if (strings.length > 1) {
                 String[] strings1 = strings[0].split(":");
-                mAddress = strings1[0] + strings1[1] + strings1[2] + strings[1];
+                mAddress = strings1[0] + (strings1.length > 1 ? strings1[1] : "") + (strings1.length > 2 ? strings1[2] : "") + strings[1];
             }
             shippingAddressId = event.getId();
             consigneeNameView.setText(event.getConsignee_name());
