@@ -37,7 +37,7 @@ class AddressCallback extends DialogCallback<ExResults<AddressList>> {
           String[] vars = address.split("%%");
           if (vars.length > 1) {
             String[] s = vars[0].split(":");
-            address = s[0] + s[1] + s[2] + vars[1];
+            address = s[0] + (s.length > 1 ? s[1] : "") + (s.length > 2 ? s[2] : "") + vars[1];
           }
           // Setting this id is what passes SubmitClickListener's address check.
           activity.shippingAddressId = userShippingAddBeanList.get(i).getId();
