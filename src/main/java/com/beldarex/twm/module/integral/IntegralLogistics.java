@@ -49,7 +49,7 @@ public class IntegralLogistics extends ToolbarActivity {
         String[] s = address.split("%%");
         if (s.length > 1) {
             String[] s1 = s[0].split(":");
-            address = s1[0] + s1[1] + s1[2] + s[1];
+            address = s1[0] + (s1.length > 1 ? s1[1] : "") + (s1.length > 2 ? s1[2] : "") + s[1];
         }
         addressView.setText(address);
 
