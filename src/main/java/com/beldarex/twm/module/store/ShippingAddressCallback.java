@@ -40,10 +40,11 @@ class ShippingAddressCallback extends DialogCallback<ExResults<AddressList>> {
                 // stored as "region:parts%%street"; join the pieces without separators
                 String[] split = address.split("%%");
                 if (split.length > 1) {
-                    // The part before "%%" needs at least three colon pieces, e.g. "A:B:C%%D"
-                    // gives "ABCD". Without "%%" the string is shown as is.
+                    // The first three colon pieces before "%%" are joined, e.g. "A:B:C%%D"
+                    // gives "ABCD"; missing pieces are left out. Without "%%" the string is
+                    // shown as is.
                     String[] contentSplit = split[0].split(":");
-                    address = contentSplit[0] + contentSplit[1] + contentSplit[2] + split[1];
+                    address = contentSplit[0] + (contentSplit.length > 1 ? contentSplit[1] : "") + (contentSplit.length > 2 ? contentSplit[2] : "") + split[1];
                 }
                 activity.tvConsignee.setText(String.format("收货人 %s", userShippingAdd.get(i).getConsignee_name()));
                 activity.tvConsigneePhone.setText(String.format("%s", userShippingAdd.get(i).getConsignee_mobile()));
