@@ -216,7 +216,7 @@ public class ImmediatelyPayActivity extends BaseActivity {
             String[] list = address.split("%%");
             if (list.length > 1) {
                 String strings[] = list[0].split(":");
-                address = strings[0] + strings[1] + strings[2] + list[1];
+                address = strings[0] + (strings.length > 1 ? strings[1] : "") + (strings.length > 2 ? strings[2] : "") + list[1];
             }
             addressId = bean.getId();
             tvConsignee.setText("收货人 " + name);
