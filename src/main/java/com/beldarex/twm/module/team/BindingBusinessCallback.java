@@ -33,6 +33,11 @@ class BindingBusinessCallback extends DialogCallback<ExResults<RecommenderBean>>
     public void onSuccess(Response<ExResults<RecommenderBean>> response) {
         ExResults<RecommenderBean> results = response.body();
         RecommenderBean data = results.getData();
+        if (data == null || data.getMyBindingBusiness() == null) {
+            binding.rlItem.setVisibility(View.GONE);
+            binding.noData.setVisibility(View.VISIBLE);
+            return;
+        }
         binding.tvShopName.setText(data.getMyBindingBusiness().getShop_name());
         binding.tvShopTel.setText(data.getMyBindingBusiness().getMobile());
         binding.tvShopAddress.setText(data.getMyBindingBusiness().getDetailed_address());
