@@ -18,9 +18,9 @@ class TelLinkWebViewClient extends WebViewClient {
         // A null URL returns false, leaving the load to WebView.
         if (url == null) return false;
         try {
-            // tel: links go out through ACTION_VIEW. If starting that fails, the error is
-            // swallowed and the link still counts as handled.
-            if (url.startsWith("tel:")) {
+            // Links other than http(s) (tel:, mailto:, apps) go out through ACTION_VIEW. If
+            // starting that fails, the error is swallowed and the link still counts as handled.
+            if (!url.startsWith("http:") && !url.startsWith("https:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(intent);
                 return true;
@@ -28,7 +28,7 @@ class TelLinkWebViewClient extends WebViewClient {
         } catch (Exception e) {
             return true;
         }
-        // Every other URL reloads in this same WebView, so no link opens outside it.
+        // http(s) URLs load in this same WebView.
         view.loadUrl(url);
         return true;
     }
