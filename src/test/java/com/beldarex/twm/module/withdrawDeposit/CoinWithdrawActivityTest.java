@@ -64,6 +64,12 @@ public class CoinWithdrawActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoAmount() {
+        withdraw(".");
+        assertEquals("请输入提现金额", latestToast());
+    }
+
+    @Test
     public void wrongPinIsRefusedAndNothingIsTaken() throws Exception {
         withdraw("60");
         TestHost.typePin("111111");
