@@ -84,6 +84,17 @@ public class AddBankCardActivityTest {
     }
 
     @Test
+    public void theHolderTypedInIsTaken() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class).putExtra("name", "");
+        activity = Robolectric.buildActivity(AddBankCardActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_user_name)).setText("孙七");
+        pickBank(activity, R.id.ll_select_open_bank, "招商银行");
+        ((EditText) activity.findViewById(R.id.et_bank_card_num)).setText("6214830100001111");
+        activity.findViewById(R.id.bt_next).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
+    @Test
     public void bankAndNumberAreNeeded() throws Exception {
         activity.findViewById(R.id.bt_next).performClick();
         assertEquals("请添加银行卡", latestToast());
