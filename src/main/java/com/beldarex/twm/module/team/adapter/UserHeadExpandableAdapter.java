@@ -73,7 +73,7 @@ public class UserHeadExpandableAdapter extends BaseExpandableListAdapter {
             // positions outside 0..4 report the position itself
             return groupPosition;
         }
-        return items.size();
+        return items.isEmpty() ? 0 : items.get(items.size() - 1).size();
     }
 
     @Override
