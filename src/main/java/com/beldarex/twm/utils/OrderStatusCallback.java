@@ -54,6 +54,9 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
                     }
                 }, 1000);
             }
+        } else {
+            owner.host.dismissLoading();
+            owner.onPayFailure();
         }
     }
 }
