@@ -253,6 +253,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         LogUtils.d(tag + "------>onDestroy");
         HttpUtils.cancel(this);
