@@ -100,6 +100,9 @@ public class CommandActivity extends BaseActivity implements SpeechHelper.Recogn
             // 震动
             vibrate2();
             // 语音识别
+            if (voiceInput != null) {
+                voiceInput.destroy();
+            }
             voiceInput = new SpeechHelper();
             voiceInput.setCallback(this);
             voiceInput.start2(this);
@@ -322,6 +325,14 @@ public class CommandActivity extends BaseActivity implements SpeechHelper.Recogn
         super.onRestart();
         // Resets the prompt after returning from another screen.
         resultText.setText("请按住说话...");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (voiceInput != null) {
+            voiceInput.destroy();
+        }
     }
 
     @Override
