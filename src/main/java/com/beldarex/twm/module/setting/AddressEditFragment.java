@@ -52,8 +52,8 @@ public class AddressEditFragment extends BaseFragment {
                     String[] address2 = datas[0].split(":");
                     fullAddr = realAddr;
                     provinceText.setText(address2[0]);
-                    cityText.setText(address2[1]);
-                    streetText.setText(address2[2]);
+                    cityText.setText(address2.length > 1 ? address2[1] : "");
+                    streetText.setText(address2.length > 2 ? address2[2] : "");
                 }
                 addressEdit.setText(fullAddr);
                 provinceId = address.getProvince_id();
