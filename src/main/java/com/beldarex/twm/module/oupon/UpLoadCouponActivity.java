@@ -123,7 +123,7 @@ public class UpLoadCouponActivity extends ToolbarActivity implements TextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String countValue = priceEdit.getText().toString();
         String priceValue = countEdit.getText().toString();
-        if (!countValue.equals("") && !priceValue.equals("")) {
+        if (!countValue.equals("") && !countValue.equals(".") && !priceValue.equals("")) {
             double price = Double.valueOf(countValue);
             double number = Double.valueOf(priceValue);
             double total = price * number;
