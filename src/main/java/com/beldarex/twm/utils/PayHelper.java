@@ -175,7 +175,7 @@ public class PayHelper {
             params.put("sub_appid", "YOUR_WX_SUB_APP_ID", new boolean[0]);
             params.put("out_trade_no", orderNo, new boolean[0]);
             params.put("body", "测试商品", new boolean[0]);
-            params.put("total_fee", "1", new boolean[0]);
+            params.put("total_fee", String.valueOf(Math.round(Double.parseDouble(amount) * 100)), new boolean[0]);
             baseActivity = activity;
             callback = new WftPayCallback(this);
             url = "https://pay.merchant-app.example/pay/wechat/order";
