@@ -21,8 +21,8 @@ import com.mob.MobSDK;
 public class App extends BaseApplication {
     public static Application instance;
     int notificationId = 0;
-    public static double unusedAmountOne;
-    public static double unusedAmountTwo;
+    public static double longitude;
+    public static double latitude;
     public static boolean notifySilenced;
 
     /**

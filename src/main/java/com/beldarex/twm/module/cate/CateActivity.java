@@ -49,8 +49,8 @@ public class CateActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("nowpage", nowPage);
         params.put("pagesize", pageSize);
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         HttpUtils.post(this, "http://www.merchant-league.example/twweb/ManagementShopInfoController_4M/querydeliciousFoodPageInformation.action", params, new CateShopCallback(this));
     }
 
@@ -153,8 +153,8 @@ public class CateActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("nowpage", nowPage);
         params.put("pagesize", pageSize);
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         HttpUtils.post(this, "http://www.merchant-league.example/twweb/ManagementShopInfoController_4M/querydeliciousFoodPageShopInformation.action", params, new CateShopListCallback(this));
     }
 

@@ -63,8 +63,8 @@ public class HomeCategoryShopActivity extends ToolbarActivity{
         params.put("nowpage", nowPage);
         params.put("pagesize", pageSize);
         params.put("id", categoryId);
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         String url = "http://www.tianwashangmeng.com/twweb/AllClassControlller_4M/queryAllClassShop.action";
         HttpUtils.post(this, url, params, new ShopListLoadCallback(this));
     }
@@ -84,8 +84,8 @@ public class HomeCategoryShopActivity extends ToolbarActivity{
         params.put("nowpage", nowPage);
         params.put("pagesize", pageSize);
         params.put("id", categoryId);
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         String url = "http://www.tianwashangmeng.com/twweb/AllClassControlller_4M/queryAllClassShop.action";
         HttpUtils.post(this, url, params, new ShopLoadMoreCallback(this));
     }

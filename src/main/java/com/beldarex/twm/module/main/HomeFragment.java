@@ -285,8 +285,8 @@ public class HomeFragment extends BaseFragment {
         params.put("nowpage", nowPage);
         params.put("pagesize", pageSize);
         params.put("sign", "all");
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         params.put("homePageListType", homeListType);
         String queryListUrl = "http://www.shop-union.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformation.action";
         HttpUtils.get(this, queryListUrl, params, new ShopRefreshCallback(this));
@@ -300,8 +300,8 @@ public class HomeFragment extends BaseFragment {
         params.put("nowpage", nowPage);
         params.put("pagesize", pageSize);
         params.put("sign", "all");
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         params.put("homePageListType", homeListType);
         String queryListUrl = "http://www.shop-union.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformation.action";
         HttpUtils.post(this, queryListUrl, params, new ShopLoadMoreCallback2(this));
@@ -482,9 +482,9 @@ public class HomeFragment extends BaseFragment {
                 String name = data.getStringExtra("name");
                 locationText.setText(name);
                 double lon = data.getDoubleExtra("lon", 0.00);
-                App.unusedAmountOne = lon;
+                App.longitude = lon;
                 double lat = data.getDoubleExtra("lat", 0.00);
-                App.unusedAmountTwo = lat;
+                App.latitude = lat;
                 refreshShopList();
             }
         }
@@ -928,8 +928,8 @@ public class HomeFragment extends BaseFragment {
             longitude = location.getLongitude();
             locationText.setText(location.getDistrict());
             SPUtils.getInstance().put("address", location.getAddrStr());
-            App.unusedAmountOne = location.getLongitude();
-            App.unusedAmountTwo = location.getLatitude();
+            App.longitude = location.getLongitude();
+            App.latitude = location.getLatitude();
             locationClient.stop();
             switch (location.getLocType()) {
                 case BDLocation.TypeGpsLocation:

@@ -67,8 +67,8 @@ public class SearchResultActivity extends ToolbarActivity {
         params.put("pagesize", pageSize);
         params.put("sign", "all");
         params.put("shopname", currentKey);
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         HttpUtils.post(this, "https://api.shop.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action",
                 params, new ShopNextPageCallback(this));
     }
@@ -134,8 +134,8 @@ public class SearchResultActivity extends ToolbarActivity {
             currentKey = searchInput.getText().toString();
         }
         params.put("shopname", currentKey);
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         HttpUtils.get(this, "https://api.shop.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action",
                 params, new ShopFirstPageCallback(this));
     }

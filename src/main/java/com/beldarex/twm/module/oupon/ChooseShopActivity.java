@@ -237,10 +237,8 @@ public class ChooseShopActivity extends ToolbarActivity  {
         } else {
             params.put("shopname", searchEditText.getText().toString());
         }
-        // Latitude comes from App.unusedAmountTwo and longitude from App.unusedAmountOne; keep
-        // that pairing in both requests.
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         HttpUtils.post(this, "http://www.shop-platform.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action", params, new ShopLoadMoreCallback(this));
     }
 
@@ -276,8 +274,8 @@ public class ChooseShopActivity extends ToolbarActivity  {
         } else {
             params.put("shopname", searchEditText.getText().toString());
         }
-        params.put("latitude", App.unusedAmountTwo);
-        params.put("longitude", App.unusedAmountOne);
+        params.put("latitude", App.latitude);
+        params.put("longitude", App.longitude);
         HttpUtils.get(this, "http://www.shop-platform.example/twweb/Shop_Controller_4M/querydeliciousFoodPageOrderInformationlist.action", params, new ShopSearchCallback(this));
 
     }

@@ -38,8 +38,8 @@ public class CateActivityTest {
     public void setUp() throws Exception {
         backend = TestHost.startBackend();
         // where the home page's location fix put the user
-        App.unusedAmountTwo = 22.5431;
-        App.unusedAmountOne = 114.0579;
+        App.latitude = 22.5431;
+        App.longitude = 114.0579;
     }
 
     @After

@@ -76,7 +76,7 @@ public class CityActivityTest {
         shadowOf(main).receiveResult(toCities.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
 
         assertEquals("天河区", home.locationText.getText().toString());
-        assertEquals(23.1247, App.unusedAmountTwo, 0.00001);
+        assertEquals(23.1247, App.latitude, 0.00001);
         waitFor(() -> "海纳自助餐厅".equals(home.shopListAdapter.getData().get(0).getShopName()));
         assertEquals("89.8km", home.shopListAdapter.getData().get(0).getDistance_str());
     }

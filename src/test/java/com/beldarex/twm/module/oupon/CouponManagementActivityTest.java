@@ -48,8 +48,8 @@ public class CouponManagementActivityTest {
         backend = TestHost.startBackend();
         SPUtils.getInstance().put("uid", "10001");
         // the position the home page found: 老码头火锅 is the nearest shop
-        App.unusedAmountTwo = 22.5431;
-        App.unusedAmountOne = 114.0579;
+        App.latitude = 22.5431;
+        App.longitude = 114.0579;
         activity = Robolectric.buildActivity(CouponManagementActivity.class).setup().get();
     }
 
