@@ -44,14 +44,10 @@ public class FragmentFactory {
      * Tab fragments are static and created once, then reused for the rest of the process; title
      * lookups always create a new fragment.
      */
-    private static HomeFragment mainFragment;
+    private static HomeFragment homeFragment;
     private static ShopFragment shopFragment;
-    /**
-     * Field names differ from their types: index 2 gives a SearchWebFragment and index 3 a
-     * UserFragment.
-     */
-    private static SearchWebFragment mineFragment;
-    private static UserFragment orderFragment;
+    private static SearchWebFragment searchWebFragment;
+    private static UserFragment userFragment;
 
     /**
      * Indexes outside 0 to 3 return null.
@@ -60,10 +56,10 @@ public class FragmentFactory {
         BaseFragment fragment = null;
         switch (index) {
             case 0:
-                if (mainFragment == null) {
-                    mainFragment = new HomeFragment();
+                if (homeFragment == null) {
+                    homeFragment = new HomeFragment();
                 }
-                fragment = mainFragment;
+                fragment = homeFragment;
                 break;
             case 1:
                 if (shopFragment == null) {
@@ -72,16 +68,16 @@ public class FragmentFactory {
                 fragment = shopFragment;
                 break;
             case 2:
-                if (mineFragment == null) {
-                    mineFragment = new SearchWebFragment();
+                if (searchWebFragment == null) {
+                    searchWebFragment = new SearchWebFragment();
                 }
-                fragment = mineFragment;
+                fragment = searchWebFragment;
                 break;
             case 3:
-                if (orderFragment == null) {
-                    orderFragment = new UserFragment();
+                if (userFragment == null) {
+                    userFragment = new UserFragment();
                 }
-                fragment = orderFragment;
+                fragment = userFragment;
                 break;
         }
         return fragment;
