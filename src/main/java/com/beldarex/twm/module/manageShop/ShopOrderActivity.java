@@ -56,7 +56,7 @@ public class ShopOrderActivity extends ToolbarActivity implements View.OnClickLi
      * so it keeps the first set of pages.
      */
     List<Fragment> fragments = new ArrayList<>();
-    String orderFilter = null;
+    String connectedDeviceName = null;
 
     private RadioButton obligationRadio;
     TextView obligationNum;

@@ -47,9 +47,9 @@ class ShopOrderBluetoothHandler extends Handler {
                 break;
             case 4:
                 // save the connected device's name
-                activity.orderFilter = msg.getData().getString("device_name");
+                activity.connectedDeviceName = msg.getData().getString("device_name");
                 Toast.makeText(activity.getApplicationContext(),
-                        "正在连接到… " + activity.orderFilter,
+                        "正在连接到… " + activity.connectedDeviceName,
                         Toast.LENGTH_SHORT).show();
                 break;
             case 5:
