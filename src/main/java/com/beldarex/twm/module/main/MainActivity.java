@@ -42,7 +42,7 @@ import net.posprinter.service.PosprinterService;
 public class MainActivity extends BaseActivity implements BottomNavigationBar.OnTabSelectedListener {
 
     static final int RC_WRITE_EXTERNAL_STORAGE = 130;
-    public static net.posprinter.posprinterface.IMyBinder instance = null;
+    public static net.posprinter.posprinterface.IMyBinder printerBinder = null;
 
     private FragmentTransaction fragmentTransaction;
 

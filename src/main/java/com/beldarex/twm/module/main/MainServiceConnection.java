@@ -14,7 +14,7 @@ class MainServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        MainActivity.instance = (net.posprinter.posprinterface.IMyBinder) iBinder;
+        MainActivity.printerBinder = (net.posprinter.posprinterface.IMyBinder) iBinder;
     }
 
     @Override

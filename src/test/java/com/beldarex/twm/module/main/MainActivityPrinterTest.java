@@ -52,6 +52,6 @@ public class MainActivityPrinterTest {
                 new ComponentName(app, PosprinterService.class), binder);
         run = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertSame(binder, MainActivity.instance);
+        assertSame(binder, MainActivity.printerBinder);
     }
 }
