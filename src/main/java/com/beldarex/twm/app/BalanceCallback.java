@@ -47,53 +47,53 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
     @SuppressLint("WrongConstant")
     @Override
     public void onSuccess(Response<ExResults<UserInfo>> response) {
-        UserInfo userInfo1 = response.body().getData();
-        double balance = userInfo1.getUserInfo().getAccount_balance();
-        double shopBalance = userInfo1.getUserInfo().getMerchant_proceeds();
-        double money1 = userInfo1.getUserInfo().getConsumer_preference();
-        double money2 = userInfo1.getUserInfo().getCumulative_income();
+        UserInfo userInfo = response.body().getData();
+        double balance = userInfo.getUserInfo().getAccount_balance();
+        double shopBalance = userInfo.getUserInfo().getMerchant_proceeds();
+        double voucherBalance = userInfo.getUserInfo().getConsumer_preference();
+        double profitShare = userInfo.getUserInfo().getCumulative_income();
         String oldBalance = SPUtils.getInstance().getString("money");
         String oldShopBalance = SPUtils.getInstance().getString("shop_money");
         String juan = SPUtils.getInstance().getString("juan");
         String fenRun = SPUtils.getInstance().getString("fenrun");
-        double old_item1 = 0;
-        double old_item2 = 0;
-        double old_item3 = 0;
-        double old_item4 = 0;
+        double lastBalance = 0;
+        double lastShopBalance = 0;
+        double lastVoucherBalance = 0;
+        double lastProfitShare = 0;
 
         // A missing or empty saved value counts as 0, so on the first poll any positive amount is
         // reported as new income.
         if (oldBalance != null && !oldBalance.equals("")) {
-            old_item1 = Double.parseDouble(oldBalance);
+            lastBalance = Double.parseDouble(oldBalance);
         }
         if (oldShopBalance != null && !oldShopBalance.equals("")) {
-            old_item2 = Double.parseDouble(oldShopBalance);
+            lastShopBalance = Double.parseDouble(oldShopBalance);
         }
         if (juan != null && !juan.equals("")) {
-            old_item3 = Double.parseDouble(juan);
+            lastVoucherBalance = Double.parseDouble(juan);
         }
         if (fenRun != null && !fenRun.equals("")) {
-            old_item4 = Double.parseDouble(fenRun);
+            lastProfitShare = Double.parseDouble(fenRun);
         }
-        if (balance < old_item1) {
-            old_item1 = balance;
+        if (balance < lastBalance) {
+            lastBalance = balance;
             SPUtils.getInstance().put("money", balance + "");
         }
-        if (shopBalance < old_item2) {
-            old_item2 = shopBalance;
+        if (shopBalance < lastShopBalance) {
+            lastShopBalance = shopBalance;
             SPUtils.getInstance().put("shop_money", shopBalance + "");
         }
-        if (money1 < old_item3) {
-            old_item3 = money1;
-            SPUtils.getInstance().put("juan", money1 + "");
+        if (voucherBalance < lastVoucherBalance) {
+            lastVoucherBalance = voucherBalance;
+            SPUtils.getInstance().put("juan", voucherBalance + "");
         }
-        if (money2 < old_item4) {
-            old_item4 = money2;
-            SPUtils.getInstance().put("fenrun", money2 + "");
+        if (profitShare < lastProfitShare) {
+            lastProfitShare = profitShare;
+            SPUtils.getInstance().put("fenrun", profitShare + "");
         }
         // Sums are compared, not single fields; fields that fell were lowered and saved above,
         // so a rise in any field makes the total grow.
-        if (!App.notifySilenced && (balance + shopBalance + money1 + money2 > old_item1 + old_item2 + old_item3 + old_item4)) {
+        if (!App.notifySilenced && (balance + shopBalance + voucherBalance + profitShare > lastBalance + lastShopBalance + lastVoucherBalance + lastProfitShare)) {
             NotificationManager notificationManager = (NotificationManager) runner.app.getSystemService(Context.NOTIFICATION_SERVICE);
             SPUtils.getInstance().put("balance", balance + "");
             Notification.Builder builder = new Notification.Builder(BaseApplication.appContext);
@@ -101,25 +101,25 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
             remoteViews.setTextViewText(R.id.notification_title, "新消息");
             // Only fields that rose are saved below; fields that fell were saved above.
             String message = "";
-            if (balance > old_item1) {
+            if (balance > lastBalance) {
                 // Seven decimals are always printed: 12.5 - 10 shows as 2.5000000.
-                message = "余额增加" + String.format("%1$.7f", balance - old_item1);
+                message = "余额增加" + String.format("%1$.7f", balance - lastBalance);
                 SPUtils.getInstance().put("money", balance + "");
                 LogUtils.e("新的" + balance);
-                LogUtils.e("旧的" + old_item1);
+                LogUtils.e("旧的" + lastBalance);
             }
-            if (money2 > old_item4) {
+            if (profitShare > lastProfitShare) {
                 // Parts are appended with no separator between them.
-                message += "收到分润" + String.format("%1$.7f", money2 - old_item4);
-                SPUtils.getInstance().put("fenrun", money2 + "");
+                message += "收到分润" + String.format("%1$.7f", profitShare - lastProfitShare);
+                SPUtils.getInstance().put("fenrun", profitShare + "");
             }
-            if (shopBalance > old_item2) {
-                message += "收到商户款" + String.format("%1$.7f", shopBalance - old_item2);
+            if (shopBalance > lastShopBalance) {
+                message += "收到商户款" + String.format("%1$.7f", shopBalance - lastShopBalance);
                 SPUtils.getInstance().put("shop_money", shopBalance + "");
             }
-            if (money1 > old_item3) {
-                message += "收到星河劵" + String.format("%1$.7f", money1 - old_item3);
-                SPUtils.getInstance().put("juan", money1 + "");
+            if (voucherBalance > lastVoucherBalance) {
+                message += "收到星河劵" + String.format("%1$.7f", voucherBalance - lastVoucherBalance);
+                SPUtils.getInstance().put("juan", voucherBalance + "");
             }
             remoteViews.setTextViewText(R.id.notification_text, "您有新的收益," + message);
             builder.setContent(remoteViews)
@@ -140,34 +140,34 @@ class BalanceCallback extends DialogCallback<ExResults<UserInfo>> {
                 runner.app.postNotification(builder, notificationManager);
             }
             TtsPlayer.getInstance().speakMode("1", "您有新的收益," + message);
-            EventBus.getDefault().post(userInfo1);
+            EventBus.getDefault().post(userInfo);
             // Incremented after posting and persisted so the next notification, even after a
             // restart, uses a fresh id.
             runner.app.notificationId++;
             SPUtils.getInstance().put("notificationId", runner.app.notificationId);
             // Profile fields are cached only in this branch, so they refresh only when the total
             // grew; null values leave the previously cached ones in place.
-            SPUtils.getInstance().put("phone", userInfo1.getUserRealNameInfo().getMobile());
-            if (userInfo1.getUserRealNameInfo().getNickname() != null) {
-                SPUtils.getInstance().put("nickname", userInfo1.getUserRealNameInfo().getNickname());
+            SPUtils.getInstance().put("phone", userInfo.getUserRealNameInfo().getMobile());
+            if (userInfo.getUserRealNameInfo().getNickname() != null) {
+                SPUtils.getInstance().put("nickname", userInfo.getUserRealNameInfo().getNickname());
             }
-            if (userInfo1.getUserRealNameInfo().getAvatar() != null) {
-                SPUtils.getInstance().put("avatar", userInfo1.getUserRealNameInfo().getAvatar());
+            if (userInfo.getUserRealNameInfo().getAvatar() != null) {
+                SPUtils.getInstance().put("avatar", userInfo.getUserRealNameInfo().getAvatar());
             }
-            if (userInfo1.getUserRealNameInfo().getPostName() != null) {
-                SPUtils.getInstance().put("post", userInfo1.getUserRealNameInfo().getPostName());
+            if (userInfo.getUserRealNameInfo().getPostName() != null) {
+                SPUtils.getInstance().put("post", userInfo.getUserRealNameInfo().getPostName());
             }
-            if (userInfo1.getUserRealNameInfo().getPost_level() != null) {
-                SPUtils.getInstance().put("post_type",  userInfo1.getUserRealNameInfo().getPost_level());
+            if (userInfo.getUserRealNameInfo().getPost_level() != null) {
+                SPUtils.getInstance().put("post_type",  userInfo.getUserRealNameInfo().getPost_level());
             }
-            if (userInfo1.getUserRealNameInfo().getMy_photo() != null) {
-                SPUtils.getInstance().put("photo", userInfo1.getUserRealNameInfo().getMy_photo());
+            if (userInfo.getUserRealNameInfo().getMy_photo() != null) {
+                SPUtils.getInstance().put("photo", userInfo.getUserRealNameInfo().getMy_photo());
             }
-            if (userInfo1.getUserRealNameInfo().getPt_id_number() != null) {
-                SPUtils.getInstance().put("pt_id_number", userInfo1.getUserRealNameInfo().getPt_id_number());
+            if (userInfo.getUserRealNameInfo().getPt_id_number() != null) {
+                SPUtils.getInstance().put("pt_id_number", userInfo.getUserRealNameInfo().getPt_id_number());
             }
-            if (userInfo1.getUserRealNameInfo().getRealName() != null) {
-                SPUtils.getInstance().put("real_name", userInfo1.getUserRealNameInfo().getRealName());
+            if (userInfo.getUserRealNameInfo().getRealName() != null) {
+                SPUtils.getInstance().put("real_name", userInfo.getUserRealNameInfo().getRealName());
             }
         }
 
