@@ -82,8 +82,8 @@ public abstract class BaseApplication extends MultiDexApplication {
 
         // Fields are semicolon-separated key=value pairs. This reads appContext, so it is only
         // valid after onCreate has run.
-        return "REST Client/1.0 (Model=" + AndroidHelper.getModel() + ";AppName=tw;AppVer=" + AndroidHelper.getVersionName(appContext) + ";DevId=" + AndroidHelper.getDeviceId2(appContext)
-                + ";phoneId=" + AndroidHelper.getDeviceId2(appContext) + ";phoneIp=" + AndroidHelper.getIpAddress2(appContext) + ";versionNumber=" + AndroidHelper.getVersionName(appContext)
+        return "REST Client/1.0 (Model=" + AndroidHelper.getModel() + ";AppName=tw;AppVer=" + AndroidHelper.getVersionName(appContext) + ";DevId=" + AndroidHelper.getDeviceId(appContext)
+                + ";phoneId=" + AndroidHelper.getDeviceId(appContext) + ";phoneIp=" + AndroidHelper.getIpAddress(appContext) + ";versionNumber=" + AndroidHelper.getVersionName(appContext)
                 + ";address=" + AndroidHelper.getEncodedAddress() + ";OS=Android;OSVer=" + AndroidHelper.getOsVersion() + ";Arch=" + AndroidHelper.getCpuAbi() + ";)";
     }
 

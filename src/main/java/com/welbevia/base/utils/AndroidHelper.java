@@ -43,14 +43,14 @@ public class AndroidHelper {
     /**
      * The Android id; needs no permission.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
      * The first IPv4 address of the device that is not the loopback one, or "".
      */
-    public static String getIpAddress2(Context context) {
+    public static String getIpAddress(Context context) {
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
