@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             // Only above API 19. On 19 and below the non-translucent branch does nothing.
             if (Build.VERSION.SDK_INT > 19) {
                 StatusBarUtils.setStatusBarLightMode(this);
-                StatusBarUtils.setStatusBarColor2(this, colourId);
+                StatusBarUtils.setStatusBarColor(this, colourId);
             }
         }
     }

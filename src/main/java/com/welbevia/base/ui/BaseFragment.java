@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         } else {
             if (Build.VERSION.SDK_INT > 19) {
                 StatusBarUtils.setStatusBarLightMode((Activity) context);
-                StatusBarUtils.setStatusBarColor2((Activity) context, colourId);
+                StatusBarUtils.setStatusBarColor((Activity) context, colourId);
             }
         }
     }

@@ -38,7 +38,7 @@ public class StatusBarUtils {
     /**
      * colorId is a colour resource.
      */
-    public static void setStatusBarColor2(Activity activity, int colorId) {
+    public static void setStatusBarColor(Activity activity, int colorId) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

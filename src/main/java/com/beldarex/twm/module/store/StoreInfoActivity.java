@@ -521,7 +521,7 @@ public class StoreInfoActivity extends BaseActivity implements GoodsCarPopup.Sub
         } else {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 StatusBarUtils.setStatusBarLightMode(this);
-                StatusBarUtils.setStatusBarColor2(this, color);
+                StatusBarUtils.setStatusBarColor(this, color);
             }
         }
     }
