@@ -79,7 +79,7 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
             if (rawType == JSONArray.class)
                 return (T) new JSONArray(responseData);
 
-            BaseResults results = JsonUtils.fromJson2(jsonReader, convertType);
+            BaseResults results = JsonUtils.fromJson(jsonReader, convertType);
             response.close();
             if (results.getCode() == 1) {
                 if ("01".equals(results.getData().getLogicStatus())) {
@@ -123,11 +123,11 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
             Type argument = parameterizedType.getActualTypeArguments()[0];
             if (rawType == ExResults.class) {
                 if (argument == Void.class) {
-                    SimpleResponse response1 = JsonUtils.fromJson2(jsonReader, SimpleResponse.class);
+                    SimpleResponse response1 = JsonUtils.fromJson(jsonReader, SimpleResponse.class);
                     response.close();
                     return (T) response1.toResults();
                 }
-                ExResults results = JsonUtils.fromJson2(jsonReader, parameterizedType);
+                ExResults results = JsonUtils.fromJson(jsonReader, parameterizedType);
                 response.close();
                 if (results.getCode() == 1) {
                     if ("01".equals(results.getData().getLogicStatus())) {
@@ -141,7 +141,7 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
                     throw new IllegalStateException(TextUtils.isEmpty(results.getMsg()) ? "服务器维护中" : results.getMsg());
                 }
             } else {
-                Object o = JsonUtils.fromJson2(jsonReader, parameterizedType);
+                Object o = JsonUtils.fromJson(jsonReader, parameterizedType);
                 response.close();
                 return (T) o;
             }
@@ -168,7 +168,7 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
             LogUtils.json(Log.WARN,"测试",json);
             StringReader reader = new StringReader(json);
             JsonReader jsonReader = new JsonReader(reader);
-            BaseResults results = JsonUtils.fromJson2(jsonReader, rawType);
+            BaseResults results = JsonUtils.fromJson(jsonReader, rawType);
             response.close();
             if (results.getCode() == 1) {
                 if ("01".equals(results.getData().getLogicStatus())) {

@@ -58,7 +58,7 @@ class WftPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
         // below.
         wxwftBean.setStatus(jsonObject.optInt("status"));
         wxwftBean.setMessage(jsonObject.optString("msg"));
-        wxwftBean.setData(JsonUtils.fromJson2(jsonReader, WXWFTBean.DataBean.class));
+        wxwftBean.setData(JsonUtils.fromJson(jsonReader, WXWFTBean.DataBean.class));
 
         // Reached only after parsing succeeds.
         response.close();

@@ -43,7 +43,7 @@ class WxWftPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
             WXWFTBean wxwftBean = new WXWFTBean();
             wxwftBean.setStatus(jsonObject.optInt("status"));
             wxwftBean.setMessage(jsonObject.optString("msg"));
-            wxwftBean.setData(JsonUtils.fromJson2(jsonReader, WXWFTBean.DataBean.class));
+            wxwftBean.setData(JsonUtils.fromJson(jsonReader, WXWFTBean.DataBean.class));
             response.close();
             if (wxwftBean.getStatus() == 1) {
                 if ("01".equals(wxwftBean.getData().getLogicStatus())) {

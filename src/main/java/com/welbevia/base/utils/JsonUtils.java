@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 public class JsonUtils {
     private static final Gson gson = new Gson();
 
-    public static <T> T fromJson2(JsonReader reader, Type type) {
+    public static <T> T fromJson(JsonReader reader, Type type) {
         return gson.fromJson(reader, type);
     }
 }

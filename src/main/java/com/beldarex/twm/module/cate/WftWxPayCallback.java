@@ -46,7 +46,7 @@ class WftWxPayCallback extends com.lzy.okgo.callback.AbsCallback<WXWFTBean> {
             // status and msg are read from the outer object, and data from the decoded string.
             wxwftBean.setStatus(jsonObject.optInt("status"));
             wxwftBean.setMessage(jsonObject.optString("msg"));
-            wxwftBean.setData(JsonUtils.fromJson2(jsonReader, WXWFTBean.DataBean.class));
+            wxwftBean.setData(JsonUtils.fromJson(jsonReader, WXWFTBean.DataBean.class));
             // Closed after every read. The checks below work only on the parsed bean.
             response.close();
             int code = wxwftBean.getStatus();

@@ -59,7 +59,7 @@ class SelectShopTypeCallback extends AbsCallback<SelectShopTypeBean> {
         LogUtils.json(5, "测试",ss);
         StringReader stringReader = new StringReader(ss);
         JsonReader jsonReader = new JsonReader(stringReader);
-        SelectShopTypeBean data = JsonUtils.fromJson2(jsonReader,SelectShopTypeBean.class);
+        SelectShopTypeBean data = JsonUtils.fromJson(jsonReader,SelectShopTypeBean.class);
         // The body was read fully above, so closing here only releases the response.
         response.close();
         int status = data.getStatus();
