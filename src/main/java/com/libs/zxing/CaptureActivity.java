@@ -95,7 +95,7 @@ public final class CaptureActivity extends Activity implements
 		// surface exists.
 		if (hasSurface) {
 
-			initCamera2(surfaceHolder);
+			initCamera(surfaceHolder);
 		} else {
 
 			surfaceHolder.addCallback(this);
@@ -161,7 +161,7 @@ public final class CaptureActivity extends Activity implements
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		// A null holder is only logged; initCamera2 then throws IllegalStateException.
+		// A null holder is only logged; initCamera then throws IllegalStateException.
 		if (holder == null) {
 			Log.e(TAG,
 					"*** WARNING *** surfaceCreated() gave us a null surface!");
@@ -169,7 +169,7 @@ public final class CaptureActivity extends Activity implements
 		// hasSurface stops a second init for the same surface.
 		if (!hasSurface) {
 			hasSurface = true;
-			initCamera2(holder);
+			initCamera(holder);
 		}
 	}
 
@@ -212,7 +212,7 @@ public final class CaptureActivity extends Activity implements
 
 	}
 
-	private void initCamera2(SurfaceHolder surfaceHolder) {
+	private void initCamera(SurfaceHolder surfaceHolder) {
 		if (surfaceHolder == null) {
 			throw new IllegalStateException("No SurfaceHolder provided");
 		}
