@@ -172,7 +172,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     /**
      * The host must be a BaseActivity.
      */
-    public void finish2() {
+    public void finishActivity() {
         ((BaseActivity) context).finish();
     }
 

@@ -72,7 +72,7 @@ public class ResultStepFragment extends BaseFragment {
       case R.id.tv_examine_button:
         // 如果成功或者审核中点击跳出去 否则判定重新填写
         if (state == 0 || state == 1){
-          finish2();
+          finishActivity();
         }else if (state == 2){
           FragmentTransaction transaction = getFragmentManager().beginTransaction();
           transaction.hide(this);

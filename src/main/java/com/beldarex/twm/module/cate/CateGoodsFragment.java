@@ -302,7 +302,7 @@ public class CateGoodsFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                finish2();
+                finishActivity();
                 break;
             case R.id.iv_cate_shopcat:
                 if (totalCount > 0) {

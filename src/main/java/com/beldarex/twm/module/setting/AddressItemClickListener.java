@@ -45,7 +45,7 @@ class AddressItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
                     AddressList.UserShippingAddBean item = owner.adapter.getData().get(position);
                     item.setIndent(true);
                     EventBus.getDefault().post(item);
-                    owner.finish2();
+                    owner.finishActivity();
                 }
                 break;
             case R.id.tv_address_delete:

@@ -20,6 +20,6 @@ class AlterPayPwdCallback extends DialogCallback<ExResults<LogicBean>> {
         LogicBean data = body.getData();
         SPUtils.getInstance().put("is_has_password", "1");
         ToastUtils.showShort("" + data.getMsg());
-        fragment.finish2();
+        fragment.finishActivity();
     }
 }
