@@ -105,7 +105,7 @@ public class CommandActivity extends BaseActivity implements SpeechHelper.Recogn
             }
             voiceInput = new SpeechHelper();
             voiceInput.setCallback(this);
-            voiceInput.start2(this);
+            voiceInput.start(this);
         }
     }
 

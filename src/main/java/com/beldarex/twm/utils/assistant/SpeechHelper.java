@@ -11,7 +11,7 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
 
 /**
- * Set callback before start2: recognition events call it directly.
+ * Set callback before start: recognition events call it directly.
  */
 public class SpeechHelper {
     private SpeechRecognizer recognizer;
@@ -37,7 +37,7 @@ public class SpeechHelper {
      * Each call creates a new recognizer and synthesizer and begins recording at once. Recognition
      * results arrive asynchronously through recognizerListener.
      */
-    public void start2(Context context) {
+    public void start(Context context) {
 
         destroy();
 
