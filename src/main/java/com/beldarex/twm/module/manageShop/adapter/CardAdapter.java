@@ -30,11 +30,11 @@ public class CardAdapter<T> extends BaseAdapter {
     private int selectedPosition = -1;
 
     public interface OnRecordsClickListener {
-        void onRecordsClick(View view, String str);
+        void onRecordsClick(View view, String cardId);
     }
 
     public interface OnUpDownClickListener {
-        void onUpDownClick(View view, String str, String str2);
+        void onUpDownClick(View view, String statusText, String cardId);
     }
 
     static class ViewHolder {

@@ -32,20 +32,17 @@ public class CardFragment extends BaseFragment implements CardAdapter.OnUpDownCl
 
     View noDataView;
 
-    /**
-     * str is the action text from the confirm dialog and str2 is the card id.
-     */
-    void updateStatus(String str, String str2) {
+    void updateStatus(String action, String cardId) {
         HttpParams params = new HttpParams();
         // Only the exact text 下架 (take off sale) sends status 1; any other text, including 上架,
-        // sends 0. CardAdapter shows status 1 as 下架, so the two must stay in step. A null str
+        // sends 0. CardAdapter shows status 1 as 下架, so the two must stay in step. A null action
         // throws.
-        if (str.equals("下架")) {
+        if (action.equals("下架")) {
             params.put("updown_status", "1", new boolean[0]);
         } else {
             params.put("updown_status", "0", new boolean[0]);
         }
-        params.put("id", str2, new boolean[0]);
+        params.put("id", cardId, new boolean[0]);
         HttpUtils.post(this,
                 "https://www.merchant-portal.example/twweb/StoredCardController_4M/updateUpdownStatus.action",
                 params, new UpdateStatusCallback(this, createLoadingDialog(true)));
@@ -75,9 +72,9 @@ public class CardFragment extends BaseFragment implements CardAdapter.OnUpDownCl
         this.confirmDialog.show();
     }
 
-    public void onRecordsClick(View view, String detail) {
-        // The record id is passed under the extra key "id".
-        startActivity(new Intent(getActivity(), ValueCardRecords.class).putExtra("id", detail));
+    public void onRecordsClick(View view, String cardId) {
+        // The card id is passed under the extra key "id".
+        startActivity(new Intent(getActivity(), ValueCardRecords.class).putExtra("id", cardId));
     }
 
     protected int getLayoutId() {
