@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment {
     private TextView goSetLocationText;
     private TextView locationTipText;
     Runnable scrollRunnable = new JournalismTickerTask(this);
-    int scrollOffset;
+    int headlineIndex;
     boolean tickerRunning;
     boolean  locationOk = false;
     private String homeListType = "1";

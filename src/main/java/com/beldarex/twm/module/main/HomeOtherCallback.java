@@ -36,11 +36,11 @@ class HomeOtherCallback extends DialogCallback<ExResults<HomeOtherBean>> {
             host.goodsList = homeOtherBean.getShops();
             host.banner.setImageLoader(new AppImageLoader()).setImages(host.goodsList).start();
             if (host.journalismList != null && host.journalismList.size() != 0) {
-                // Two consecutive items per update, so scrollOffset grows by 2; modulo keeps the
+                // Two consecutive items per update, so headlineIndex grows by 2; modulo keeps the
                 // index in range, e.g. 3 items: offset 0 shows 0 and 1, the next tick shows 2 and
                 // 0.
-                host.bulletinSwitcher.setText(host.journalismList.get((host.scrollOffset++) % host.journalismList.size()).getText() + "");
-                host.bulletinSwitcher2.setText(host.journalismList.get((host.scrollOffset++) % host.journalismList.size()).getText() + "");
+                host.bulletinSwitcher.setText(host.journalismList.get((host.headlineIndex++) % host.journalismList.size()).getText() + "");
+                host.bulletinSwitcher2.setText(host.journalismList.get((host.headlineIndex++) % host.journalismList.size()).getText() + "");
             }
             host.tickerRunning = true;
             // JournalismTickerTask reposts itself every 2000 ms; with an empty or null list it

@@ -16,8 +16,8 @@ class JournalismTickerTask implements Runnable {
     @Override
     public void run() {
         if (host.journalismList == null || host.journalismList.size() == 0) return;
-        host.bulletinSwitcher.setText(host.journalismList.get((host.scrollOffset++) % host.journalismList.size()).getText());
-        host.bulletinSwitcher2.setText(host.journalismList.get((host.scrollOffset++) % host.journalismList.size()).getText());
+        host.bulletinSwitcher.setText(host.journalismList.get((host.headlineIndex++) % host.journalismList.size()).getText());
+        host.bulletinSwitcher2.setText(host.journalismList.get((host.headlineIndex++) % host.journalismList.size()).getText());
         BaseApplication.mainHandler.postDelayed(this, 2000);
     }
 }
