@@ -30,13 +30,13 @@ class ApkDownloadCallback extends FileCallback {
         super.onError(response);
         this.activity.activity.showToast("下载失败");
         AppUtils.exitApp();
-        this.activity.activity.progressDialog2.dismiss();
+        this.activity.activity.downloadDialog.dismiss();
     }
 
     @Override
     public void downloadProgress(Progress progress) {
         super.downloadProgress(progress);
-        this.activity.activity.progressDialog2.setProgress((int) (progress.fraction * 100.0f));
+        this.activity.activity.downloadDialog.setProgress((int) (progress.fraction * 100.0f));
     }
 
     @Override
@@ -48,10 +48,10 @@ class ApkDownloadCallback extends FileCallback {
             }
             this.activity.activity.showToast("下载失败");
             AppUtils.exitApp();
-            this.activity.activity.progressDialog2.dismiss();
+            this.activity.activity.downloadDialog.dismiss();
             return;
         }
-        this.activity.activity.progressDialog2.dismiss();
+        this.activity.activity.downloadDialog.dismiss();
         this.activity.activity.showToast("下载成功");
         Intent i = new Intent();
         if (Build.VERSION.SDK_INT >= 24) {

@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private FragmentTransaction fragmentTransaction;
 
     BottomNavigationBar bottomNavigationBar;
-    ProgressDialog progressDialog2;
+    ProgressDialog downloadDialog;
 
     Version version;
     ActionDialog updateDialog;

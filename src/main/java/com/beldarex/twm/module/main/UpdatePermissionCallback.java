@@ -28,21 +28,21 @@ class UpdatePermissionCallback implements PermissionListener {
                 if (!this.activity.version.getUpdate_url().startsWith("http")) {
                     return;
                 }
-                this.activity.progressDialog2 = new ProgressDialog(this.activity);
-                this.activity.progressDialog2.setCancelable(false);
-                this.activity.progressDialog2.setCanceledOnTouchOutside(false);
+                this.activity.downloadDialog = new ProgressDialog(this.activity);
+                this.activity.downloadDialog.setCancelable(false);
+                this.activity.downloadDialog.setCanceledOnTouchOutside(false);
                 if (this.activity.version.getUpdate_type().equals("0")) {
-                    this.activity.progressDialog2.setMessage(this.activity.getString(R.string.update_wait));
+                    this.activity.downloadDialog.setMessage(this.activity.getString(R.string.update_wait));
                 }
-                this.activity.progressDialog2.setProgressStyle(1);
-                this.activity.progressDialog2.show();
+                this.activity.downloadDialog.setProgressStyle(1);
+                this.activity.downloadDialog.show();
                 File sd = Environment.getExternalStorageDirectory();
                 new File(sd, SystemClock.uptimeMillis() + ".apk");
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     ((GetRequest) OkGo.get(this.activity.version.getUpdate_url()).tag(null)).execute(new ApkDownloadCallback(this));
                     return;
                 } else {
-                    this.activity.progressDialog2.dismiss();
+                    this.activity.downloadDialog.dismiss();
                     this.activity.showToast("sd卡不可用,无法自动更新");
                     return;
                 }
