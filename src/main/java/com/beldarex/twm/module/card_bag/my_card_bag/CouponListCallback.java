@@ -39,11 +39,11 @@ class CouponListCallback extends DialogCallback<ExResults<MyStoredCouponListBean
                     fragment.usedCoupons.get(i).setStatus(status);
                 }
                 fragment.emptyView.setVisibility(View.GONE);
-                fragment.listView2.setVisibility(View.VISIBLE);
-                fragment.adapter2.setCoupons(fragment.usedCoupons);
+                fragment.usedListView.setVisibility(View.VISIBLE);
+                fragment.usedAdapter.setCoupons(fragment.usedCoupons);
                 return;
             }
-            fragment.listView2.setVisibility(View.GONE);
+            fragment.usedListView.setVisibility(View.GONE);
         }
         fragment.emptyView.setVisibility(View.VISIBLE);
     }

@@ -27,10 +27,10 @@ public class MyCouponFragment extends BaseFragment
         implements MyOuponAdapter.OnCouponUseListener {
 
     MyOuponAdapter adapter;
-    MyOuponAdapter2 adapter2;
+    MyOuponAdapter2 usedAdapter;
     List<MyStoredCouponListBean.myStoredCouponList> validCoupons;
     List<MyStoredCouponListBean.myStoredCouponList> usedCoupons;
-    ListView listView, listView2;
+    ListView listView, usedListView;
     View emptyView;
     private TextView tabWait;
     private TextView tabUsed;
@@ -86,9 +86,9 @@ public class MyCouponFragment extends BaseFragment
 
         if (state.equals("1")) {
             listView.setVisibility(View.GONE);
-            listView2.setVisibility(View.VISIBLE);
+            usedListView.setVisibility(View.VISIBLE);
         } else {
-            listView2.setVisibility(View.GONE);
+            usedListView.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
         }
 
@@ -123,7 +123,7 @@ public class MyCouponFragment extends BaseFragment
     protected void initViews() {
         validCoupons = new ArrayList<>();
         listView = (ListView) findViewById(R.id.listView);
-        listView2 = (ListView) findViewById(R.id.listView2);
+        usedListView = (ListView) findViewById(R.id.listView2);
 
         emptyView = findViewById(R.id.no_data);
 
@@ -131,9 +131,9 @@ public class MyCouponFragment extends BaseFragment
         tabUsed = (TextView) findViewById(R.id.tv_yi);
         tabEnd = (TextView) findViewById(R.id.tv_end);
         adapter = new MyOuponAdapter(getActivity(), this);
-        adapter2 = new MyOuponAdapter2(getActivity());
+        usedAdapter = new MyOuponAdapter2(getActivity());
         listView.setAdapter(adapter);
-        listView2.setAdapter(adapter2);
+        usedListView.setAdapter(usedAdapter);
         addClickView(tabEnd);
         addClickView(tabUsed);
         addClickView(tabWait);
