@@ -78,26 +78,26 @@ class ShopDetailsCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
             activity.banner.setPointsIsVisible(true);
         }
         if (data.getDetail().size() > 0) {
-            DrawableTypeRequest<String> detail1;
-            com.bumptech.glide.request.target.Target image1;
+            DrawableTypeRequest<String> request;
+            com.bumptech.glide.request.target.Target target;
             if (data.getDetail().size() > 1) {
-                detail1 = com.bumptech.glide.Glide.with(activity)
+                request = com.bumptech.glide.Glide.with(activity)
                         .load(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
-                detail1.placeholder(R.drawable.ic_shop_image);
-                detail1.error(R.drawable.ic_shop_image);
-                image1 = new TopImageFitTarget(this, activity.firstDetailImage);
-                detail1.into(image1);
-                detail1 = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(1)).getTreasurePhoto());
-                detail1.placeholder(R.drawable.ic_shop_image);
-                detail1.error(R.drawable.ic_shop_image);
-                image1 = new SecondImageFitTarget(this, activity.secondDetailImage);
+                request.placeholder(R.drawable.ic_shop_image);
+                request.error(R.drawable.ic_shop_image);
+                target = new TopImageFitTarget(this, activity.firstDetailImage);
+                request.into(target);
+                request = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(1)).getTreasurePhoto());
+                request.placeholder(R.drawable.ic_shop_image);
+                request.error(R.drawable.ic_shop_image);
+                target = new SecondImageFitTarget(this, activity.secondDetailImage);
             } else {
-                detail1 = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
-                detail1.placeholder(R.drawable.ic_shop_image);
-                detail1.error(R.drawable.ic_shop_image);
-                image1 = new DetailImageFitTarget(this, activity.firstDetailImage);
+                request = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
+                request.placeholder(R.drawable.ic_shop_image);
+                request.error(R.drawable.ic_shop_image);
+                target = new DetailImageFitTarget(this, activity.firstDetailImage);
             }
-            detail1.into(image1);
+            request.into(target);
         }
     }
 }
