@@ -8,8 +8,8 @@ import com.welbevia.base.utils.ValidationUtils;
 class PayItemClickListener implements RechargeAdapter.RechargeItemClickListener {
     final RechargeActivity activity;
 
-    PayItemClickListener(RechargeActivity activity1) {
-        this.activity = activity1;
+    PayItemClickListener(RechargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.beldarex.twm.utils.DialogCallback;
 class RechargeDataCallback extends DialogCallback<ExResults<RechargeBean>> {
     final RechargeActivity activity;
 
-    RechargeDataCallback(RechargeActivity activity1) {
-        this.activity = activity1;
+    RechargeDataCallback(RechargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

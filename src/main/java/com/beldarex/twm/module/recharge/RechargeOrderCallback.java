@@ -10,10 +10,10 @@ class RechargeOrderCallback extends DialogCallback<ExResults<RechargeTelAndNetBe
     final int payType;
     final String phone;
 
-    RechargeOrderCallback(RechargeActivity activity1, int payType1, String phone1) {
-        this.activity = activity1;
-        this.payType = payType1;
-        this.phone = phone1;
+    RechargeOrderCallback(RechargeActivity activity, int payType, String phone) {
+        this.activity = activity;
+        this.payType = payType;
+        this.phone = phone;
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.support.v4.app.FragmentManager;
 class RechargePagerAdapter extends FragmentPagerAdapter {
     final RechargeRecordActivity activity;
 
-    RechargePagerAdapter(RechargeRecordActivity activity1, FragmentManager fm) {
+    RechargePagerAdapter(RechargeRecordActivity activity, FragmentManager fm) {
         super(fm);
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class RechargeRecordCallback extends DialogCallback<ExResults<RechargeOrderBean>
 
     final RechargeRecordActivity activity;
 
-    RechargeRecordCallback(RechargeRecordActivity activity1) {
-        this.activity = activity1;
+    RechargeRecordCallback(RechargeRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

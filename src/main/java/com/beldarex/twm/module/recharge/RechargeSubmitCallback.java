@@ -11,10 +11,10 @@ class RechargeSubmitCallback extends DialogCallback<ExResults<RechargeTelAndNetB
     final int payType;
     final String phone;
 
-    RechargeSubmitCallback(RechargeActivity activity1, int payType1, String phone1) {
-        this.activity = activity1;
-        this.payType = payType1;
-        this.phone = phone1;
+    RechargeSubmitCallback(RechargeActivity activity, int payType, String phone) {
+        this.activity = activity;
+        this.payType = payType;
+        this.phone = phone;
     }
 
     @Override

@@ -6,8 +6,8 @@ class TabIndicatorPageListener implements ViewPager.OnPageChangeListener {
 
     final RechargeRecordActivity activity;
 
-    TabIndicatorPageListener(RechargeRecordActivity activity1) {
-        this.activity = activity1;
+    TabIndicatorPageListener(RechargeRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

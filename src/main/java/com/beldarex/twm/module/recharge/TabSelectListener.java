@@ -9,8 +9,8 @@ class TabSelectListener implements BankCardTextWatcher.LengthListener {
 
     final RechargeActivity activity;
 
-    TabSelectListener(RechargeActivity activity1) {
-        this.activity = activity1;
+    TabSelectListener(RechargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

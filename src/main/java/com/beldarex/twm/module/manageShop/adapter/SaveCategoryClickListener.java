@@ -16,11 +16,11 @@ class SaveCategoryClickListener implements View.OnClickListener {
     final ActionDialog dialog;
 
     SaveCategoryClickListener(GoodsCategoryAdapter goodsCategoryAdapter, EditText editText,
-            String str, ActionDialog dialog1) {
+            String categoryId, ActionDialog dialog) {
         adapter = goodsCategoryAdapter;
         input = editText;
-        categoryId = str;
-        dialog = dialog1;
+        this.categoryId = categoryId;
+        this.dialog = dialog;
     }
 
     @Override

@@ -10,9 +10,9 @@ class UpdateCategoryCallback extends DialogCallback<ExResults<UserCategoryBean>>
     final SaveCategoryClickListener listener;
     final String name;
 
-    UpdateCategoryCallback(SaveCategoryClickListener clickListener, String str) {
+    UpdateCategoryCallback(SaveCategoryClickListener clickListener, String name) {
         listener = clickListener;
-        name = str;
+        this.name = name;
     }
 
     @Override
