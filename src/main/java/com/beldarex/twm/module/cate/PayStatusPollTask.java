@@ -12,7 +12,6 @@ class PayStatusPollTask extends TimerTask {
 
     @Override
     public void run() {
-        OrderStatusCallback cb2 = this.parent;
-        cb2.activity.checkPayStatus(cb2.tradeNo, cb2.outTradeNo);
+        parent.activity.checkPayStatus(parent.tradeNo, parent.outTradeNo);
     }
 }

@@ -30,8 +30,7 @@ class BindBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageBindB
         // With null data nothing is appended and nowPage stays unchanged.
         if (bean != null) {
             this.activity.adapter.addData(bean.getQueryupdatecashlist());
-            MessageBindBankCardInfoActivity messageBindBankCardInfoActivity = this.activity;
-            messageBindBankCardInfoActivity.nowPage++;
+            this.activity.nowPage++;
             // Same bound as on refresh: nowPage above the max page count adds the footer.
             if (this.activity.nowPage > this.activity.maxPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);

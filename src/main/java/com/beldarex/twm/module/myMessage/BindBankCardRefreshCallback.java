@@ -44,8 +44,7 @@ class BindBankCardRefreshCallback extends DialogCallback<ExResults<MessageBindBa
             this.activity.refreshLayout.setEnableLoadmore(false);
         } else {
             this.activity.adapter.setNewData(queryupdatecashlist);
-            MessageBindBankCardInfoActivity messageBindBankCardInfoActivity = this.activity;
-            messageBindBankCardInfoActivity.nowPage++;
+            this.activity.nowPage++;
             // With a max page of 3, the footer is added once nowPage passes 3, that is at 4.
             if (this.activity.nowPage > this.activity.maxPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);

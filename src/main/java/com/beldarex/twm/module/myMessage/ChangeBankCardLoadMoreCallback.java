@@ -32,8 +32,7 @@ class ChangeBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageCha
         // With null data nothing is appended and nowPage stays unchanged.
         if (bean != null) {
             this.activity.adapter.addData(bean.getQueryupdatecashlist());
-            MessageChangeBankCardInfoActivity messageChangeBankCardInfoActivity = this.activity;
-            messageChangeBankCardInfoActivity.nowPage++;
+            this.activity.nowPage++;
             // nowPage above the max page count adds the footer.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);

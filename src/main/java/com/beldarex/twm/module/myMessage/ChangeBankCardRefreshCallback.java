@@ -46,8 +46,7 @@ class ChangeBankCardRefreshCallback extends DialogCallback<ExResults<MessageChan
             this.activity.adapter.addFooterView(this.activity.footView);
         } else {
             this.activity.adapter.setNewData(queryupdatecashlist);
-            MessageChangeBankCardInfoActivity messageChangeBankCardInfoActivity = this.activity;
-            messageChangeBankCardInfoActivity.nowPage++;
+            this.activity.nowPage++;
             // With a max page of 3, the footer is added once nowPage reaches 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);

@@ -31,8 +31,7 @@ class MessageInfoLoadMoreCallback extends DialogCallback<ExResults<MessageBean>>
         // With null data nothing is appended and nowPage stays unchanged.
         if (bean != null) {
             this.activity.adapter.addData(bean.getMessages());
-            MessageInfoActivity messageInfoActivity = this.activity;
-            messageInfoActivity.nowPage++;
+            this.activity.nowPage++;
             // nowPage above the max page count adds the footer.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);

@@ -43,8 +43,7 @@ class MessageInfoRefreshCallback extends DialogCallback<ExResults<MessageBean>> 
             this.activity.refreshLayout.setEnableLoadmore(false);
         } else {
             this.activity.adapter.setNewData(messages);
-            MessageInfoActivity messageInfoActivity = this.activity;
-            messageInfoActivity.nowPage++;
+            this.activity.nowPage++;
             // With a max page of 3, the footer is added once nowPage reaches 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);

@@ -44,8 +44,7 @@ class MessageIntegralRefreshCallback extends DialogCallback<ExResults<MessageInt
             this.activity.refreshLayout.setEnableLoadmore(false);
         } else {
             this.activity.adapter.setNewData(messages);
-            MessageIntegralActivity messageIntegralActivity = this.activity;
-            messageIntegralActivity.nowPage++;
+            this.activity.nowPage++;
             // With a max page of 3, the footer is added once nowPage reaches 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);

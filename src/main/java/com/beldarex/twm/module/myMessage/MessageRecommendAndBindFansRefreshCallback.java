@@ -47,8 +47,7 @@ class MessageRecommendAndBindFansRefreshCallback extends DialogCallback<ExResult
             this.activity.refreshLayout.setEnableLoadmore(false);
         } else {
             this.activity.adapter.setNewData(recommendlist);
-            MessageRecommendAndBindFansActivity messageRecommendAndBindFansActivity = this.activity;
-            messageRecommendAndBindFansActivity.nowPage++;
+            this.activity.nowPage++;
             // With a max page of 3, the footer is added once nowPage reaches 4.
             if (this.activity.nowPage > this.activity.firstPage) {
                 this.activity.adapter.addFooterView(this.activity.footView);
