@@ -3,7 +3,6 @@ package com.beldarex.twm.module.card_bag;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.beldarex.twm.bean.card_bag.MyCouponDetalisBean;
 import com.welbevia.base.http.HttpUtils;
 import com.lzy.okgo.model.HttpParams;
 
@@ -19,10 +18,10 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Items whose applicable_commodity is "0" open nothing. Others query commodities for this
     // coupon and the tapped item's shop.
-    if (!((MyCouponDetalisBean) details.detailList.get(position)).getApplicable_commodity().equals("0")) {
+    if (!details.detailList.get(position).getApplicable_commodity().equals("0")) {
       HttpParams params = new HttpParams();
       params.put("coupon_id", details.couponId);
-      params.put("shop_id", ((MyCouponDetalisBean) details.detailList.get(position)).getShop_id());
+      params.put("shop_id", details.detailList.get(position).getShop_id());
       HttpUtils.post(this,
           "http://api.cardshop.example/web/StoredCardController_4M"
               + "/queryApplicableCommodity.action", params,

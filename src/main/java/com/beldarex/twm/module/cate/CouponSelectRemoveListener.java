@@ -3,7 +3,6 @@ package com.beldarex.twm.module.cate;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.beldarex.twm.bean.cate.SelectValueBean;
 
 class CouponSelectRemoveListener implements BaseQuickAdapter.OnItemChildClickListener{
   final SelectValueActivity activity;
@@ -16,8 +15,8 @@ class CouponSelectRemoveListener implements BaseQuickAdapter.OnItemChildClickLis
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // listId is used as an index into allValues. It is read before the removal because position
     // then points at a different entry.
-    int id = ((SelectValueBean.ChoiceCouponListBean) activity.selectedCoupons.get(position)).getListId();
-    ((SelectValueBean.ChoiceCouponListBean) activity.allValues.get(id)).setIsSelect("0");// 取消选中
+    int id = activity.selectedCoupons.get(position).getListId();
+    activity.allValues.get(id).setIsSelect("0");// 取消选中
     activity.selectedCoupons.remove(position);
     activity.updateAdapters();
   }

@@ -26,13 +26,13 @@ class ShopDetailsCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
     public void onSuccess(Response<ExResults<ShopDetailsBean>> response) {
         ShopDetailsBean data = response.body().getData();
         activity.personCountView.setText("已有" + data.getParticipantsNum() + "人参与");
-        activity.titleView3.setText(((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getPrizeName());
+        activity.titleView3.setText(data.getTreasureDetail().get(0).getPrizeName());
         activity.shareLinks = data.getShareLinks();
-        activity.sharePhotoUrl = ((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getPrizePhoto();
-        if (((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getTreasureStatus().equals("0")) {
+        activity.sharePhotoUrl = data.getTreasureDetail().get(0).getPrizePhoto();
+        if (data.getTreasureDetail().get(0).getTreasureStatus().equals("0")) {
             activity.joinButton.setVisibility(View.VISIBLE);
-            activity.saleProgressView.setProgress(Integer.parseInt(((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getPrizeNumber()),
-                    Integer.parseInt(((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getAlreadyIntegral()));
+            activity.saleProgressView.setProgress(Integer.parseInt(data.getTreasureDetail().get(0).getPrizeNumber()),
+                    Integer.parseInt(data.getTreasureDetail().get(0).getAlreadyIntegral()));
             activity.moreButton.setVisibility(View.VISIBLE);
             activity.endImageView.setVisibility(View.GONE);
             activity.endLayout.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ class ShopDetailsCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
                 activity.titleLayout.setVisibility(View.GONE);
                 activity.headerView.setVisibility(View.GONE);
             }
-        } else if (((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getTreasureStatus().equals("1")) {
+        } else if (data.getTreasureDetail().get(0).getTreasureStatus().equals("1")) {
             activity.joinButton.setVisibility(View.GONE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(1, 1, 1, 1);
@@ -64,13 +64,13 @@ class ShopDetailsCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
             activity.endLayout.setVisibility(View.VISIBLE);
             activity.timeLayout.setVisibility(View.VISIBLE);
             activity.timeView.setText(activity.getIntent().getStringExtra("time"));
-            activity.saleProgressView.setProgress(Integer.parseInt(((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getPrizeNumber()),
-                    Integer.parseInt(((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getAlreadyIntegral()));
+            activity.saleProgressView.setProgress(Integer.parseInt(data.getTreasureDetail().get(0).getPrizeNumber()),
+                    Integer.parseInt(data.getTreasureDetail().get(0).getAlreadyIntegral()));
         }
-        activity.pointsView.setText("共" + ((ShopDetailsBean.TreasureDetail) data.getTreasureDetail().get(0)).getPrizeNumber() + "星河积分");
+        activity.pointsView.setText("共" + data.getTreasureDetail().get(0).getPrizeNumber() + "星河积分");
         List<String> images = new ArrayList<>();
         for (int i = 0; i < data.getRotationChart().size(); i++) {
-            images.add(((ShopDetailsBean.RotationChart) data.getRotationChart().get(i)).getTreasurePhoto());
+            images.add(data.getRotationChart().get(i).getTreasurePhoto());
         }
         if (images.size() > 0) {
             activity.banner.setImagesUrl(images);
@@ -82,17 +82,17 @@ class ShopDetailsCallback extends DialogCallback<ExResults<ShopDetailsBean>> {
             com.bumptech.glide.request.target.Target target;
             if (data.getDetail().size() > 1) {
                 request = com.bumptech.glide.Glide.with(activity)
-                        .load(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
+                        .load(data.getDetail().get(0).getTreasurePhoto());
                 request.placeholder(R.drawable.ic_shop_image);
                 request.error(R.drawable.ic_shop_image);
                 target = new TopImageFitTarget(this, activity.firstDetailImage);
                 request.into(target);
-                request = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(1)).getTreasurePhoto());
+                request = com.bumptech.glide.Glide.with(activity).load(data.getDetail().get(1).getTreasurePhoto());
                 request.placeholder(R.drawable.ic_shop_image);
                 request.error(R.drawable.ic_shop_image);
                 target = new SecondImageFitTarget(this, activity.secondDetailImage);
             } else {
-                request = com.bumptech.glide.Glide.with(activity).load(((ShopDetailsBean.Detail) data.getDetail().get(0)).getTreasurePhoto());
+                request = com.bumptech.glide.Glide.with(activity).load(data.getDetail().get(0).getTreasurePhoto());
                 request.placeholder(R.drawable.ic_shop_image);
                 request.error(R.drawable.ic_shop_image);
                 target = new DetailImageFitTarget(this, activity.firstDetailImage);

@@ -3,7 +3,6 @@ package com.beldarex.twm.module.manageShop;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.beldarex.twm.bean.GoodsCategory;
 import com.beldarex.twm.view.ThreeSelectView;
 
 import java.util.HashMap;
@@ -48,15 +47,15 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 this.view.thirdAdapter.list.clear();
                 this.view.secondAdapter.notifyDataSetChanged();
                 this.view.thirdAdapter.notifyDataSetChanged();
-                this.activity.categoryCommodities = ((GoodsCategory.CommodityBean) this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount)).getmSubItems();
+                this.activity.categoryCommodities = this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount).getmSubItems();
                 if (this.activity.categoryCommodities != null && this.activity.categoryCommodities.size() > 0) {
                     for (int index = 0; index < this.activity.categoryCommodities.size(); ++index) {
                         Map map;
                         if (index == 0) {
-                            (map = new HashMap()).put("name", ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(index)).getCategory_name());
+                            (map = new HashMap()).put("name", this.activity.categoryCommodities.get(index).getCategory_name());
                             map.put("isselect", "1");
                         } else {
-                            (map = new HashMap()).put("name", ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(index)).getCategory_name());
+                            (map = new HashMap()).put("name", this.activity.categoryCommodities.get(index).getCategory_name());
                             map.put("isselect", "0");
                         }
 
@@ -66,18 +65,18 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
                     this.view.secondAdapter.notifyDataSetChanged();
                     // 二级分类默认选中第一项
                     this.activity.checkedCount = 0;
-                    this.activity.userCommodities = ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(this.activity.checkedCount)).getUser_commodity_classes();
+                    this.activity.userCommodities = this.activity.categoryCommodities.get(this.activity.checkedCount).getUser_commodity_classes();
                     this.view.thirdAdapter.list.clear();
-                    this.activity.categoryCommodities = ((GoodsCategory.CommodityBean) this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount)).getmSubItems();
-                    this.activity.userCommodities = ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(this.activity.checkedCount)).getUser_commodity_classes();
+                    this.activity.categoryCommodities = this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount).getmSubItems();
+                    this.activity.userCommodities = this.activity.categoryCommodities.get(this.activity.checkedCount).getUser_commodity_classes();
                     if (this.activity.userCommodities != null && this.activity.userCommodities.size() > 0) {
                         for (int index = 0; index < this.activity.userCommodities.size(); ++index) {
                             Map map;
                             if (index == 0) {
-                                (map = new HashMap()).put("name", ((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(index)).getCategory_name());
+                                (map = new HashMap()).put("name", this.activity.userCommodities.get(index).getCategory_name());
                                 map.put("isselect", "1");
                             } else {
-                                (map = new HashMap()).put("name", ((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(index)).getCategory_name());
+                                (map = new HashMap()).put("name", this.activity.userCommodities.get(index).getCategory_name());
                                 map.put("isselect", "0");
                             }
 

@@ -3,7 +3,6 @@ package com.beldarex.twm.module.manageShop;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.beldarex.twm.bean.GoodsCategory;
 import com.beldarex.twm.view.ThreeSelectView;
 
 import java.util.HashMap;
@@ -32,16 +31,16 @@ class CategoryLevel2ClickListener implements BaseQuickAdapter.OnItemChildClickLi
             ((Map) this.view.secondAdapter.list.get(position)).put("isselect", "1");
             this.view.secondAdapter.notifyDataSetChanged();
             this.view.thirdAdapter.list.clear();
-            this.activity.categoryCommodities = ((GoodsCategory.CommodityBean) this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount)).getmSubItems();
-            this.activity.userCommodities = ((GoodsCategory.CommodityBean) this.activity.categoryCommodities.get(this.activity.checkedCount)).getUser_commodity_classes();
+            this.activity.categoryCommodities = this.activity.goodsCategory.getCommodity().get(this.activity.uncheckedCount).getmSubItems();
+            this.activity.userCommodities = this.activity.categoryCommodities.get(this.activity.checkedCount).getUser_commodity_classes();
             if (this.activity.userCommodities != null && this.activity.userCommodities.size() > 0) {
                 for (index = 0; index < this.activity.userCommodities.size(); ++index) {
                     Map map;
                     if (index == 0) {
-                        (map = new HashMap()).put("name", ((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(index)).getCategory_name());
+                        (map = new HashMap()).put("name", this.activity.userCommodities.get(index).getCategory_name());
                         map.put("isselect", "1");
                     } else {
-                        (map = new HashMap()).put("name", ((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(index)).getCategory_name());
+                        (map = new HashMap()).put("name", this.activity.userCommodities.get(index).getCategory_name());
                         map.put("isselect", "0");
                     }
 

@@ -3,7 +3,6 @@ package com.beldarex.twm.module.manageShop;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.beldarex.twm.bean.GoodsCategory;
 import com.beldarex.twm.view.ThreeSelectView;
 
 import java.util.Map;
@@ -28,8 +27,8 @@ class CategoryLevel3ClickListener implements BaseQuickAdapter.OnItemChildClickLi
 
         ((Map) this.view.thirdAdapter.list.get(this.activity.totalCount)).put("isselect", "1");
         this.view.thirdAdapter.notifyDataSetChanged();
-        this.activity.goodsAllText.setText(((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(this.activity.totalCount)).getCategory_name());
-        this.activity.currentClassId = ((GoodsCategory.CommodityBean.UserCommodityBean) this.activity.userCommodities.get(this.activity.totalCount)).getId() + "";
+        this.activity.goodsAllText.setText(this.activity.userCommodities.get(this.activity.totalCount).getCategory_name());
+        this.activity.currentClassId = this.activity.userCommodities.get(this.activity.totalCount).getId() + "";
         this.activity.loadGoodsByFilter(this.activity.currentClassId, this.activity.currentStatusCode);
         this.activity.goodsAllPopup.dismiss();
     }

@@ -3,7 +3,6 @@ package com.beldarex.twm.module.manageShop;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.beldarex.twm.bean.manageShop.GoodStatusBean;
 import com.beldarex.twm.module.manageShop.adapter.GoodStatusAdapter;
 
 /**
@@ -30,9 +29,9 @@ class GoodStatusItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
         activity.goodsStatusText.setText(activity.statusLabels[position]);
         // 3. 调整筛选状态
         for (int i = 0; i < activity.goodStatusList.size(); i++) {
-            ((GoodStatusBean.Bean) activity.goodStatusList.get(i)).setIs_select(false);
+            activity.goodStatusList.get(i).setIs_select(false);
         }
-        ((GoodStatusBean.Bean) activity.goodStatusList.get(position)).setIs_select(true);
+        activity.goodStatusList.get(position).setIs_select(true);
         // Every flag is cleared before the chosen one is set, so exactly one status shows as
         // selected.
         statusAdapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package com.beldarex.twm.module.setting;
 import android.view.View;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.beldarex.twm.bean.Address;
 
 class CityPickListener implements OptionsPickerView.OnOptionsSelectListener {
 
@@ -16,9 +15,9 @@ class CityPickListener implements OptionsPickerView.OnOptionsSelectListener {
 
     @Override
     public void onOptionsSelect(int i, int j, int k, View view) {
-        String s = ((Address.ProvinceBean) owner.owner.cities.get(i)).getFullName();
+        String s = owner.owner.cities.get(i).getFullName();
         owner.owner.cityText.setText(s);
-        owner.owner.cityId = ((Address.ProvinceBean) owner.owner.cities.get(i)).getId();
+        owner.owner.cityId = owner.owner.cities.get(i).getId();
         owner.owner.streetText.setText("");
         owner.owner.areaId = "";
     }

@@ -3,7 +3,6 @@ package com.beldarex.twm.module.setting;
 import android.view.View;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.beldarex.twm.bean.Address;
 
 class ProvincePickListener implements OptionsPickerView.OnOptionsSelectListener {
 
@@ -16,9 +15,9 @@ class ProvincePickListener implements OptionsPickerView.OnOptionsSelectListener 
 
     @Override
     public void onOptionsSelect(int i,  int j,  int k, View view) {
-        String s = ((Address.ProvinceBean) owner.owner.provinces.get(i)).getFullName();
+        String s = owner.owner.provinces.get(i).getFullName();
         owner.owner.provinceText.setText(s);
-        owner.owner.provinceId = ((Address.ProvinceBean) owner.owner.provinces.get(i)).getId();
+        owner.owner.provinceId = owner.owner.provinces.get(i).getId();
         owner.owner.cityText.setText("");
         owner.owner.streetText.setText("");
         owner.owner.cityId = "";
