@@ -132,8 +132,8 @@ public class CateDetailActivity extends BaseActivity {
         animLayout.addView(buyImg);
         buyImg.setImageResource(R.drawable.ic_cate_add);
 
-        buyImg.getLayoutParams().width = (int) SizeUtils.dp2px(25);
-        buyImg.getLayoutParams().height = (int) SizeUtils.dp2px(25);
+        buyImg.getLayoutParams().width = SizeUtils.dp2px(25);
+        buyImg.getLayoutParams().height = SizeUtils.dp2px(25);
         buyImg.setVisibility(View.VISIBLE);
 
         // 二次贝塞尔曲线
