@@ -42,7 +42,6 @@ public class AddressEditFragment extends BaseFragment {
         address = (AddressList.UserShippingAddBean) arguments.getSerializable("address");
         if (address != null) {
             setTitle("编辑地址");
-            AddressList.UserShippingAddBean address = this.address;
             if(address != null){
                // 详细地址格式: 省:市:街道%%详细地址
                String fullAddr = address.getDetailed_add();
