@@ -5,6 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.beldarex.twm.module.manageShop.bluetooth.BluetoothService;
 
 /**
  * Turns Bluetooth connection messages into toasts and the string flags "NotConnected" and
@@ -23,22 +24,23 @@ class ShopOrderBluetoothHandler extends Handler {
         switch (msg.what) {
             // connection state changed
             case 1:
-                // For arg1, 3 toasts 已连接 and sets NotConnected to "0" and Bluetooth to "1". 2 only
-                // toasts. 1 and 0 set NotConnected to "1" with no toast.
+                // For arg1, STATE_CONNECTED toasts 已连接 and sets NotConnected to "0" and Bluetooth to
+                // "1". STATE_CONNECTING only toasts. STATE_LISTEN and STATE_NONE set NotConnected to
+                // "1" with no toast.
                 switch (msg.arg1) {
-                    case 3:
+                    case BluetoothService.STATE_CONNECTED:
                         Toast.makeText(activity.getApplicationContext(), "已连接",
                                 Toast.LENGTH_SHORT).show();
                         // The flags are stored as text "0"/"1", so readers must compare strings.
                         SPUtils.getInstance().put("NotConnected", "0");
                         SPUtils.getInstance().put("Bluetooth", "1");
                         break;
-                    case 2:
+                    case BluetoothService.STATE_CONNECTING:
                         Toast.makeText(activity.getApplicationContext(), "正在连接",
                                 Toast.LENGTH_SHORT).show();
                         break;
-                    case 1:
-                    case 0:
+                    case BluetoothService.STATE_LISTEN:
+                    case BluetoothService.STATE_NONE:
                         SPUtils.getInstance().put("NotConnected", "1");
                         break;
                     default:
@@ -61,7 +63,8 @@ class ShopOrderBluetoothHandler extends Handler {
             case 6:
                 Toast.makeText(activity.getApplicationContext(), "蓝牙已断开连接",
                         Toast.LENGTH_SHORT).show();
-                // 6 and 7 both mark not connected, like arg1 0 or 1; unknown codes are ignored.
+                // 6 and 7 both mark not connected, like STATE_NONE or STATE_LISTEN; unknown codes are
+                // ignored.
                 SPUtils.getInstance().put("NotConnected", "1");
                 break;
             case 7:
