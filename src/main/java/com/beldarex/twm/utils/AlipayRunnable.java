@@ -20,7 +20,7 @@ class AlipayRunnable implements Runnable {
         PayTask task = new PayTask(owner.host);
         Map<String, String> map = task.payV2(orderInfo, true);
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = PayHelper2.SDK_PAY_FLAG;
         msg.obj = map;
         owner.handler.sendMessage(msg);
     }

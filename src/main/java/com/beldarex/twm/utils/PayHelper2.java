@@ -35,7 +35,7 @@ public class PayHelper2 {
 
 
     PayHandler handler;
-    private static final int SDK_PAY_FLAG = 1;
+    static final int SDK_PAY_FLAG = 1;
     private static final int SDK_AUTH_FLAG = 2;
 
 
