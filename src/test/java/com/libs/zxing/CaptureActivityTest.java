@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * The home page's 扫一扫: SCAN-1 a shop's or goods' code opens it (the referrer kept), SCAN-2 a
+ * The home page's 扫一扫: a shop's or goods' code opens it (the referrer kept), a
  * referral code opens the registration with the referrer. No camera hands over frames: the decoded
  * text reaches handleDecode through the scanner's handler, as a decode sends it.
  */
@@ -119,7 +119,7 @@ public class CaptureActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** SCAN-2: logged out, a referral code opens the registration with the referrer filled in and locked. */
+    /** Logged out, a referral code opens the registration with the referrer filled in and locked. */
     @Test
     public void referralCodeOpensRegistration() throws Exception {
         Intent register = next(scan("http://www.shop.example/reg?referrer=13800000009"));

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** BG-4: while the app runs logged in, money that reaches the balance on the backend is announced. */
+/** While the app runs logged in, money that reaches the balance on the backend is announced. */
 @RunWith(RobolectricTestRunner.class)
 public class BalancePollerTest {
 
@@ -74,7 +74,7 @@ public class BalancePollerTest {
     }
 
     /**
-     * BG-4 with WAL-4: the owner on his phone's 我的 tab; another user pays his food shop's order by
+     * The owner on his phone's 我的 tab; another user pays his food shop's order by
      * balance: the poll announces the shop's proceeds, and 我的 shows the new 货款.
      */
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The push SDK's broadcasts, as it sends them to the app: BG-1 a notification arrives, BG-2 it is tapped. */
+/** The push SDK's broadcasts, as it sends them to the app: a notification arrives, it is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
 
@@ -79,7 +79,7 @@ public class JPushReceiverTest {
         assertTrue(spoken().isEmpty());
     }
 
-    /** BG-2: tapping the notification opens the main screen on top of the app's others. */
+    /** Tapping the notification opens the main screen on top of the app's others. */
     @Test
     public void tappedNotificationOpensMain() throws Exception {
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", "收到货款30元", "1");

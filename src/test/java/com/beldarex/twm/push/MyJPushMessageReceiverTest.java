@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import backend.Backend;
 
-/** BG-3: the login sets the push alias to the uid; the SDK's answer reaches PushCallbackManager. */
+/** The login sets the push alias to the uid; the SDK's answer reaches PushCallbackManager. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJPushMessageReceiverTest {
 

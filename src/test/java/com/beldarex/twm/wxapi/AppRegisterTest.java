@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** BG-5: WeChat's refresh broadcast makes the app register its app id with WeChat, through the WeChat SDK. */
+/** WeChat's refresh broadcast makes the app register its app id with WeChat, through the WeChat SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRegisterTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 /**
- * PAY-2 and PAY-8: WeChat Pay from the pay sheet of an unpaid dine-in order at 韩式烤肉坊, with the
+ * WeChat Pay and its result, from the pay sheet of an unpaid dine-in order at 韩式烤肉坊, with the
  * WeChat app on the phone. The test plays WeChat: it pays (the backend hears it from WeChat Pay)
  * and answers the app's WXPayEntryActivity through the WeChat SDK's channel.
  */

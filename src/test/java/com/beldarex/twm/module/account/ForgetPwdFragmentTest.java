@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** ACC-4: the login screen's "忘记密码", a code by SMS and a new password. */
+/** The login screen's "忘记密码", a code by SMS and a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdFragmentTest {
 
@@ -53,7 +53,7 @@ public class ForgetPwdFragmentTest {
         assertEquals("10002", TestHost.logIn("13800000002", "654321"));
     }
 
-    /** ACC-4's checks: the phone, then the code and the new password twice (at least 6), then the code sent. */
+    /** The password reset's checks: the phone, then the code and the new password twice (at least 6), then the code sent. */
     @Test
     public void resetRefusesBadInput() throws Exception {
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();

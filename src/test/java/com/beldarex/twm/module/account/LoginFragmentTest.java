@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** The login screen: ACC-1 log in, ACC-6 switch the server. */
+/** The login screen: log in, switch the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
 
@@ -77,7 +77,7 @@ public class LoginFragmentTest {
         assertTrue(((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cb_test_net)).isChecked());
     }
 
-    /** ACC-1's checks: an empty field or a malformed phone stays on the screen; an unknown phone is refused. */
+    /** The login's checks: an empty field or a malformed phone stays on the screen; an unknown phone is refused. */
     @Test
     public void loginRefusesEmptyFieldsAMalformedPhoneAndAnUnknownOne() throws Exception {
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();

@@ -51,7 +51,7 @@ public class RegisterFragmentTest {
         backend.stop();
     }
 
-    /** ACC-2, then ACC-3: back on the login screen, the new account is logged in a second later. */
+    /** Register an account, then log in automatically: back on the login screen, the new account is logged in a second later. */
     @Test
     public void registerThenTheLoginScreenLogsTheNewAccountIn() throws Exception {
         assertEquals("验证码已发送", latestToast());

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** RCH-3: electricity, water and gas bills are outside pages; RCH-1's login gate. */
+/** Electricity, water and gas bills are outside pages; the phone top-up's login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherCenterActivityTest {
 

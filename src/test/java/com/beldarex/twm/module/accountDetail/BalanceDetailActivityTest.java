@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** WAL-2: 我的 → the balance amount → the balance statement, filtered by kind and month. */
+/** 我的 → the balance amount → the balance statement, filtered by kind and month. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceDetailActivityTest {
 

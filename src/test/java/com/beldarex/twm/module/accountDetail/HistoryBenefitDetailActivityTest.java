@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** WAL-3: 我的 → 分润 → the profit-share history, by month and by kind. */
+/** 我的 → 分润 → the profit-share history, by month and by kind. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryBenefitDetailActivityTest {
 

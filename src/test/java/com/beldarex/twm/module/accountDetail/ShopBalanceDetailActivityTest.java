@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** WAL-4: 我的 → 货款 → the merchant-proceeds history, online or offline. */
+/** 我的 → 货款 → the merchant-proceeds history, online or offline. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBalanceDetailActivityTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Applying to be an agent (me tab, 申请代理): AGT-1 the application, AGT-2 its status. */
+/** Applying to be an agent (me tab, 申请代理): the application and its status. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyActivityTest {
 
@@ -135,7 +135,7 @@ public class ApplyActivityTest {
         assertEquals(-1, detail.selectedJobIndex);
     }
 
-    /** AGT-2: a failed application offers to apply again, which leads back to the levels. */
+    /** A failed application offers to apply again, which leads back to the levels. */
     @Test
     public void aFailedApplicationCanBeMadeAgain() throws Exception {
         TestHost.logIn("13700007005", "123456");
@@ -150,7 +150,7 @@ public class ApplyActivityTest {
         assertEquals(View.VISIBLE, fragment(activity, "行政区域").getView().findViewById(R.id.iv_city).getVisibility());
     }
 
-    /** AGT-2: an approved application. */
+    /** An approved application. */
     @Test
     public void anApprovedApplicationSaysSo() throws Exception {
         TestHost.logIn("13700007002", "123456");

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import backend.Backend;
 
 /**
- * 我的 → 实名认证: AUTH-1 the ID photos, fields and face photo, AUTH-2 the Alipay account and the
- * submission, AUTH-3 the review result and redoing a rejected one.
+ * 我的 → 实名认证: the ID photos, fields and face photo, the Alipay account and the
+ * submission, the review result and redoing a rejected one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** 我的卡包: CARD-2 my cards and their uses, CARD-3 my coupons and where they apply, CARD-4 redeem one. */
+/** 我的卡包: my cards and their uses, my coupons and where they apply, redeeming one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardBagActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** SHOP-1: the food page (banner, recommended shops, food shops nearest first) and its 火锅/烤肉/自助/海鲜 lists. */
+/** The food page (banner, recommended shops, food shops nearest first) and its 火锅/烤肉/自助/海鲜 lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CateActivityTest {
 

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import backend.Backend;
 
 /**
- * ORD-1: dishes picked on 老码头火锅's menu, 去结算 → the checkout (结算中心): table number and other
+ * Dishes picked on 老码头火锅's menu, 去结算 → the checkout (结算中心): table number and other
  * charges → the order, its amount from the menu's prices → the pay sheet, and again from 我的订单
- * (ORD-6) at goods plus other charges; the login gate at 提交.
+ * at goods plus other charges; the login gate at 提交.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CateIndentActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** A food shop's page (SHOP-2 photos, hours, open or closed, menu and cards; SHOP-3 call the shop). */
+/** A food shop's page (photos, hours, open or closed, menu and cards; call the shop). */
 @RunWith(RobolectricTestRunner.class)
 public class CateShopActivityTest {
 

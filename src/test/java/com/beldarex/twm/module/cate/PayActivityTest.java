@@ -38,8 +38,8 @@ import backend.Backend;
 
 /**
  * The pay sheet as my orders open it for an unpaid dine-in order at 老码头火锅 (which takes UnionPay):
- * PAY-1 method and stored-value card chosen, PAY-2 WeChat without its app, PAY-3 Alipay not paid,
- * PAY-4 UnionPay handed the order's transaction, PAY-5 paid from the balance, PAY-6 paid with a card
+ * the method and stored-value card chosen, WeChat without its app, Alipay not paid,
+ * UnionPay handed the order's transaction, paid from the balance, paid with a card
  * and the trade password.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,7 +198,7 @@ public class PayActivityTest {
         assertEquals(PayPwdActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** PAY-4: UnionPay (offered, as the shop takes it) is handed the transaction number made for the order. */
+    /** UnionPay (offered, as the shop takes it) is handed the transaction number made for the order. */
     @Test
     public void unionPayIsHandedTheOrdersTransaction() throws Exception {
         PayActivity pay = paySheet("13800000001", "5008");
@@ -209,7 +209,7 @@ public class PayActivityTest {
         assertEquals("20", statusInMyOrders("5008"));
     }
 
-    /** PAY-2: no WeChat on the phone. */
+    /** WeChat Pay with no WeChat on the phone. */
     @Test
     public void wechatWithoutItsAppAsksToInstallIt() throws Exception {
         PayActivity pay = paySheet("13800000001", "5008");
@@ -218,7 +218,7 @@ public class PayActivityTest {
         assertEquals("请安装微信", latestToast());
     }
 
-    /** PAY-3: Alipay is handed the order; no Alipay pays it here, so it stays unpaid. */
+    /** Alipay is handed the order; no Alipay pays it here, so it stays unpaid. */
     @Test
     public void alipayNotPaidLeavesTheOrderUnpaid() throws Exception {
         PayActivity pay = paySheet("13800000001", "5008");
@@ -228,7 +228,7 @@ public class PayActivityTest {
         assertEquals("20", statusInMyOrders("5008"));
     }
 
-    /** PAY-1: coupons at the shop: paying without one asks first; the one picked is used on the order. */
+    /** Coupons at the shop: paying without one asks first; the one picked is used on the order. */
     @Test
     public void couponIsAskedForAndThePickedOneIsUsed() throws Exception {
         TestHost.installWeChat();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** CARD-1: buy a shop's stored-value card from its page, with the coupons that come with it, up to paying. */
+/** Buy a shop's stored-value card from its page, with the coupons that come with it, up to paying. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueInfoActivityTest {
 
@@ -90,7 +90,7 @@ public class ValueInfoActivityTest {
         checkOutAndPay();
     }
 
-    /** No coupon chosen: asked first, then checkout; PAY-7: Alipay pays nothing here, so 重新支付 is offered. */
+    /** No coupon chosen: asked first, then checkout; from the payment popup, Alipay pays nothing here, so 重新支付 is offered. */
     @Test
     public void noCouponChosenAsksWhetherToGiveThemUp() throws Exception {
         activity.findViewById(R.id.tv_get_indent).performClick();

@@ -34,8 +34,8 @@ import java.util.Arrays;
 import backend.Backend;
 
 /**
- * The voice assistant: VOICE-2 a spoken command (held "按住说话", the speech service hands over what it
- * recognized) opens a screen, searches or is answered aloud; VOICE-3 turns shake-to-wake off.
+ * The voice assistant: a spoken command (held "按住说话", the speech service hands over what it
+ * recognized) opens a screen, searches or is answered aloud; the settings popup turns shake-to-wake off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommandActivityTest {
@@ -112,7 +112,7 @@ public class CommandActivityTest {
         assertEquals("长按说话", text(R.id.tv_speech_state));
     }
 
-    /** VOICE-3: the settings popup's switch, saved with "完成", turns shake-to-wake off and on again. */
+    /** The settings popup's switch, saved with "完成", turns shake-to-wake off and on again. */
     @Test
     public void settingsSwitchTurnsShakeToWakeOff() throws Exception {
         activity.findViewById(R.id.iv_setting).performClick();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** SHOP-9: a promotion store shows its food shop and the dishes it promotes; they open the food shop. */
+/** A promotion store shows its food shop and the dishes it promotes; they open the food shop. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralizeStoreActivityTest {
 

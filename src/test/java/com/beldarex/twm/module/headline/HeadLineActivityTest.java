@@ -23,7 +23,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** HOME-5: the headlines, newest first, as the home ticker opens them; one opens its page. */
+/** The headlines, newest first, as the home ticker opens them; one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadLineActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** INT-8: the points statement (我的 积分, the mall's 明细), all, income or expense. */
+/** The points statement (我的 积分, the mall's 明细), all, income or expense. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralDetailActivityTest {
 

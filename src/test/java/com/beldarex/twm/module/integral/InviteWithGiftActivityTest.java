@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** SHR-4: inviting friends for a gift (points mall, 邀请有礼). */
+/** Inviting friends for a gift (points mall, 邀请有礼). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteWithGiftActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** INT-2: the points mall's draws (tab 积分夺宝), running and upcoming, the winners' ticker. */
+/** The points mall's draws (tab 积分夺宝), running and upcoming, the winners' ticker. */
 @RunWith(RobolectricTestRunner.class)
 public class MntegralMallActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** INT-1: 我的 → 积分商城 shows the user's points and leads to the draws, rules, invite and statement. */
+/** 我的 → 积分商城 shows the user's points and leads to the draws, rules, invite and statement. */
 @RunWith(RobolectricTestRunner.class)
 public class MntegralMallHomeTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** INT-4: a prize's 参与 takes shares of the draw with points, to an address from the address list. */
+/** A prize's 参与 takes shares of the draw with points, to an address from the address list. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceActivityTest {
 

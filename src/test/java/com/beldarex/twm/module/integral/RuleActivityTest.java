@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** INT-7: the mall's 积分规则 shows the points rules picture the backend hands out. */
+/** The mall's 积分规则 shows the points rules picture the backend hands out. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleActivityTest {
 

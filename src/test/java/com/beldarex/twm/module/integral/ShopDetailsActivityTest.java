@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** INT-3: a prize's page from the draw list: progress, participants, rules, share. */
+/** A prize's page from the draw list: progress, participants, rules, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailsActivityTest {
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** The mall's tab 夺宝订单: INT-5 waiting, finished and won draws, each opening its order; INT-6 a prize's delivery. */
+/** The mall's tab 夺宝订单: waiting, finished and won draws, each opening its order; a prize's delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureOrderFragmentTest {
 
@@ -96,7 +96,7 @@ public class TreasureOrderFragmentTest {
         assertEquals(null, activity.findViewById(R.id.treasure_wait_recycle));
     }
 
-    /** INT-6: a won prize's 物流 shows its tracking; 收货 signs for it. */
+    /** A won prize's 物流 shows its tracking; 收货 signs for it. */
     @Test
     public void trackingIsShownAndReceiptSigned() throws Exception {
         MntegralMallActivity activity = ordersTab();

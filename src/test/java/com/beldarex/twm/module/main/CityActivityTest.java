@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** HOME-2: the home page's location text opens the city list; a city's district or a searched one sets the position. */
+/** The home page's location text opens the city list; a city's district or a searched one sets the position. */
 @RunWith(RobolectricTestRunner.class)
 public class CityActivityTest {
 

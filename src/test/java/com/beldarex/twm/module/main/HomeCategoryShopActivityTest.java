@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** HOME-3: the shops of an industry, from a home icon or the 更多 page; a row opens its shop. */
+/** The shops of an industry, from a home icon or the 更多 page; a row opens its shop. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCategoryShopActivityTest {
 

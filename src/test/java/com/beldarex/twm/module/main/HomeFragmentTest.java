@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
-/** The home tab (HOME-1): ads, ticker, tiles and the nearby list in its five orders, from a network fix. */
+/** The home tab: ads, ticker, tiles and the nearby list in its five orders, from a network fix. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** VOICE-1: on the home tab, a shake of the phone or the search bar's mic icon wakes the voice assistant. */
+/** On the home tab, a shake of the phone or the search bar's mic icon wakes the voice assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentVoiceTest {
 
@@ -94,7 +94,7 @@ public class HomeFragmentVoiceTest {
         assertNull(started(CommandActivity.class));
     }
 
-    /** With shake-to-wake turned off (VOICE-3), a shake only says so. */
+    /** With shake-to-wake turned off, a shake only says so. */
     @Test
     public void shakeWhenTurnedOffOnlySaysSo() throws Exception {
         SPUtils.getInstance().put("IS_CLOSE_COMMAND", true);

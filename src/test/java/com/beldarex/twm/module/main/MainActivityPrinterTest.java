@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** BG-7: the main screen binds the POS printer service and keeps its binder. */
+/** The main screen binds the POS printer service and keeps its binder. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPrinterTest {
 

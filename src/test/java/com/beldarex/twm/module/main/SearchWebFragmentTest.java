@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** HOME-6: the 发现 tab hands its WebView the portal's page. */
+/** The 发现 tab hands its WebView the portal's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWebFragmentTest {
 

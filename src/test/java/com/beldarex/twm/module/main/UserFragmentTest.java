@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * The 我的 tab: WAL-1 the balances, WAL-5 withdrawal (real-name check, quick cash, the withdraw
- * screen and its PIN), BANK-1 the bound card or its status.
+ * The 我的 tab: the balances, withdrawal (real-name check, quick cash, the withdraw
+ * screen and its PIN), the bound card or its status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -135,7 +135,7 @@ public class UserFragmentTest {
         assertEquals("您提交的申请正在审核，请稍后查询！", text(review, R.id.tv_tip));
     }
 
-    /** COUP-1: 优惠券管理 is refused to a user whose agents_state is "1". */
+    /** 优惠券管理 is refused to a user whose agents_state is "1". */
     @Test
     public void couponManagementIsRefusedWithoutTheRight() throws Exception {
         openMine("13800000003");
@@ -147,7 +147,7 @@ public class UserFragmentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** HELP-3: 新时代创富平台 opens the plan's page. */
+    /** 新时代创富平台 opens the plan's page. */
     @Test
     public void platformPlanOpensItsPage() throws Exception {
         openMine("13800000001");
@@ -155,7 +155,7 @@ public class UserFragmentTest {
         assertEquals("http://www.help-center.example/help/html/help/NewCreat.html", TestHost.loadedUrl(TestHost.follow()));
     }
 
-    /** MGR-1: 经营店铺 opens the owner's shops. */
+    /** 经营店铺 opens the owner's shops. */
     @Test
     public void shopEntryOpensMyShops() throws Exception {
         openMine("13800000001");
@@ -163,7 +163,7 @@ public class UserFragmentTest {
         assertEquals(ManagerShopActivity.class, TestHost.follow().getClass());
     }
 
-    /** MGR-1: a user without a shop is told so. */
+    /** 经营店铺: a user without a shop is told so. */
     @Test
     public void noShopIsToldSo() throws Exception {
         openMine("13800000003");

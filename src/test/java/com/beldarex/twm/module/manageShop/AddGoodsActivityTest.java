@@ -40,7 +40,7 @@ import java.io.OutputStream;
 
 import backend.Backend;
 
-/** MGR-2: upload a dish (food shop) or goods (online store) from the shop dashboard's 上传商品. */
+/** Upload a dish (food shop) or goods (online store) from the shop dashboard's 上传商品. */
 @RunWith(RobolectricTestRunner.class)
 public class AddGoodsActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** MGR-3: the online store's goods (全部商品): filters, edit mode (shelf, delete), the stock switch. */
+/** The online store's goods (全部商品): filters, edit mode (shelf, delete), the stock switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AllGoodsActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** MGR-9: the food shop's business hours and open/closed switch (营业时间). */
+/** The food shop's business hours and open/closed switch (营业时间). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessHoursActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** MGR-8: ship a paid online order (发货) with a courier found by name and a tracking number. */
+/** Ship a paid online order (发货) with a courier found by name and a tracking number. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverGoodsActivityTest {
 

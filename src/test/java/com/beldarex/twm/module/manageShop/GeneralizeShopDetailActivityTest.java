@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** MGR-12: a promotion store's promoted dishes (推广商品): remove one, add one from its food shop's menu. */
+/** A promotion store's promoted dishes (推广商品): remove one, add one from its food shop's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralizeShopDetailActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** MGR-4: the food shop's own categories (商品分类) under the platform's two levels: add, rename, delete. */
+/** The food shop's own categories (商品分类) under the platform's two levels: add, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCategoryActivityTest {
 

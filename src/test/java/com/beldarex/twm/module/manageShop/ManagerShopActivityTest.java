@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** MGR-1: the owner's shops with their totals (经营店铺), and a shop's dashboard. */
+/** The owner's shops with their totals (经营店铺), and a shop's dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerShopActivityTest {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** MGR-5: the shop's carousel (店铺广告): remove a picture, add one from the album, 上传修改. */
+/** The shop's carousel (店铺广告): remove a picture, add one from the album, 上传修改. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAdActivityTest {
 

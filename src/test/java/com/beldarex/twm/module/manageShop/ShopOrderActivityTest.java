@@ -47,7 +47,7 @@ import java.util.UUID;
 
 import backend.Backend;
 
-/** MGR-6: a shop's orders by status (店铺订单); MGR-7: a paid food order printed on the paired printer. */
+/** A shop's orders by status (店铺订单); a paid food order printed on the paired printer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderActivityTest {
 

@@ -29,7 +29,7 @@ import backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** MGR-11: the shop's stored-value cards (储值卡管理): take one down, see who bought one, the card orders. */
+/** The shop's stored-value cards (储值卡管理): take one down, see who bought one, the card orders. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredCardManagementTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** MGR-10: a stored-value card for sale (上传储值卡): name, price, value, rule, expiry. */
+/** A stored-value card for sale (上传储值卡): name, price, value, rule, expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCardTest {
 

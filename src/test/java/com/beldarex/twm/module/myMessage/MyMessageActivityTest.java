@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** The message centre (home "+" → 我的消息): MSG-1..5 its lists, MSG-6 the voice switch. */
+/** The message centre (home "+" → 我的消息): its lists, the voice switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
 

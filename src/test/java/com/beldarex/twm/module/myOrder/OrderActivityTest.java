@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import backend.Backend;
 
 /**
- * My orders (我的订单): ORD-5 the list, ORD-6 an unpaid order opened and paid, ORD-7 receipt
- * confirmed, ORD-8 an order deleted, ORD-9 a shipment tracked.
+ * My orders (我的订单): the list, an unpaid order opened and paid, receipt
+ * confirmed, an order deleted, a shipment tracked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
@@ -154,7 +154,7 @@ public class OrderActivityTest {
         return TestHost.startedBy(from);
     }
 
-    /** ORD-6: an unpaid goods order opens the payment popup (PayHelper) at its amount, UnionPay offered. */
+    /** An unpaid goods order opens the payment popup (PayHelper) at its amount, UnionPay offered. */
     @Test
     public void unpaidGoodsOrderOpensThePaymentPopup() throws Exception {
         row(activity, "5010").findViewById(R.id.rl_item).performClick();
@@ -167,7 +167,7 @@ public class OrderActivityTest {
     }
 
     /**
-     * ORD-6 with PAY-7: an unpaid stored-value card purchase is paid from its popup; UnionPay is
+     * An unpaid stored-value card purchase is paid from its popup; UnionPay is
      * handed it, and once the service reports it paid the card is the user's, offered at that shop.
      */
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** OPEN-3: apply for an offline food shop. */
+/** Apply for an offline food shop. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessInfoFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** OPEN-1 start a shop application (or resume it), OPEN-4 its result and applying again. */
+/** Start a shop application (or resume it); its result and applying again. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShopActivityTest {
 

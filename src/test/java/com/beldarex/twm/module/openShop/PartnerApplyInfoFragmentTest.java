@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** OPEN-2: apply for an online ("partner") shop. */
+/** Apply for an online ("partner") shop. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerApplyInfoFragmentTest {
 

@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
 
 import backend.Backend;
 
-/** SHR-2: my personal promotion QR code, and sharing it (user info, 我的二维码). */
+/** My personal promotion QR code, and sharing it (user info, 我的二维码). */
 @RunWith(RobolectricTestRunner.class)
 public class MyQrCodeActivityTest {
 

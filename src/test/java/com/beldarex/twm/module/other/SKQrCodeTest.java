@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** SHR-3: my payment-collection QR code (user info, 收款码). */
+/** My payment-collection QR code (user info, 收款码). */
 @RunWith(RobolectricTestRunner.class)
 public class SKQrCodeTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** HOME-4: search shops by name; the words are kept as history; a result opens its shop. */
+/** Search shops by name; the words are kept as history; a result opens its shop. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.Calendar;
 
 import backend.Backend;
 
-/** 优惠券管理: COUP-1 issued coupons and their shops, COUP-2 their orders, COUP-3 a new coupon. */
+/** 优惠券管理: issued coupons and their shops, their orders, a new coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponManagementActivityTest {
 

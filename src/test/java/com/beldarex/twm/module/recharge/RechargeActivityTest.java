@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** RCH-1: top up phone credit or data, from the voucher centre's 话费 (login gate). */
+/** Top up phone credit or data, from the voucher centre's 话费 (login gate). */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 

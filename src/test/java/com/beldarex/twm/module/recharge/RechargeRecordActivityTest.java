@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** RCH-2: the user's top-ups with their totals, and the state of one. */
+/** The user's top-ups with their totals, and the state of one. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeRecordActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** SET-5: settings → 账号与安全 → 交易密码, open only after real-name approval: change it (old, new twice). */
+/** Settings → 账号与安全 → 交易密码, open only after real-name approval: change it (old, new twice). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeFragmentTest {
 

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** SET-7: the shipping addresses (settings → 收货地址): add, edit, make default, delete. */
+/** The shipping addresses (settings → 收货地址): add, edit, make default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListFragmentTest {
 

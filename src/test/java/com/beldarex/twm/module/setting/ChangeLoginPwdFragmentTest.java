@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
-/** SET-4: settings → 账号与安全 → 登录密码: the old password and the new one twice. */
+/** Settings → 账号与安全 → 登录密码: the old password and the new one twice. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLoginPwdFragmentTest {
 

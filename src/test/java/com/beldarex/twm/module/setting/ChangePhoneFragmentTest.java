@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** SET-9: settings → the phone row (修改手机): a new phone and its SMS code, then a new login. */
+/** Settings → the phone row (修改手机): a new phone and its SMS code, then a new login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneFragmentTest {
 

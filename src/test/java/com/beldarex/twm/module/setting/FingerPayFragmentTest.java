@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** SET-10: settings → 通用 → fingerprint withdrawal, switched on after the trade password is checked. */
+/** Settings → 通用 → fingerprint withdrawal, switched on after the trade password is checked. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerPayFragmentTest {
 

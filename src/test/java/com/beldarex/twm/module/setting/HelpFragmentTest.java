@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** HELP-1: 帮助中心 in the settings opens the user agreement and the privacy policy. */
+/** 帮助中心 in the settings opens the user agreement and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFragmentTest {
 

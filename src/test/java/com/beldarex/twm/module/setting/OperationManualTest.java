@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HELP-2: the operation manual, from the help centre; a topic opens its page. */
+/** The operation manual, from the help centre; a topic opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationManualTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** ACC-5: "退出登录" in the settings list, confirmed. */
+/** "退出登录" in the settings list, confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingListFragmentTest {
 
@@ -42,7 +42,7 @@ public class SettingListFragmentTest {
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** SET-1: the settings show the logged-in user's nickname and phone, and the app's version. */
+    /** The settings show the logged-in user's nickname and phone, and the app's version. */
     @Test
     public void settingsShowTheAccountAndVersion() throws Exception {
         TestHost.clearPrefs();

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** The profile screen (settings with goto=userinfo): SET-2 change the avatar, SET-3 change the nickname. */
+/** The profile screen (settings with goto=userinfo): change the avatar, change the nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoFragmentTest {
 
@@ -83,7 +83,7 @@ public class UserInfoFragmentTest {
         assertEquals("老李", SPUtils.getInstance().getString("nickname"));
     }
 
-    /** SET-3's checks: an empty name or one longer than 5 is refused, and the dialog stays. */
+    /** The nickname's checks: an empty name or one longer than 5 is refused, and the dialog stays. */
     @Test
     public void nicknameMustBeOneToFiveCharacters() throws Exception {
         activity.findViewById(R.id.rl_username).performClick();

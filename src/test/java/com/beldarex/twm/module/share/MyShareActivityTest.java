@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** SHR-1: sharing my invitation link to WeChat (me tab, 我的分享). */
+/** Sharing my invitation link to WeChat (me tab, 我的分享). */
 @RunWith(RobolectricTestRunner.class)
 public class MyShareActivityTest {
 

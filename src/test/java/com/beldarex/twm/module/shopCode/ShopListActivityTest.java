@@ -46,7 +46,7 @@ import javax.imageio.ImageIO;
 
 import backend.Backend;
 
-/** MGR-13: pick one of my shops (店铺二维码), see its QR card and share it as a picture. */
+/** Pick one of my shops (店铺二维码), see its QR card and share it as a picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")

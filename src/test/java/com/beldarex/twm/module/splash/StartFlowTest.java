@@ -55,7 +55,7 @@ import java.nio.file.Files;
 import backend.Backend;
 
 /**
- * The start flow from the launcher (SYS-1..4): permissions, the server check, the 2 s delay, the
+ * The start flow from the launcher: permissions, the server check, the 2 s delay, the
  * guide on a first run, the home tab, the maintenance screen and the version check.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class StartFlowTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** SYS-1's check: a permission refused brings a dialog that points to the settings; "取消" ends the start. */
+    /** The start's permission check: a permission refused brings a dialog that points to the settings; "取消" ends the start. */
     @Test
     public void refusedPermissionEndsTheStart() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -149,7 +149,7 @@ public class StartFlowTest {
     }
 
     /**
-     * SYS-4: "立即更新" downloads the release the backend publishes, with progress; an APK of this app
+     * "立即更新" downloads the release the backend publishes, with progress; an APK of this app
      * signed as the installed one (the package manager reads the archive) goes to the system installer.
      */
     @Test
@@ -210,7 +210,7 @@ public class StartFlowTest {
         return null;
     }
 
-    /** SYS-4's check: storage refused (in the settings, since the start) for a forced update; "取消" in the dialog that follows closes the main screen. */
+    /** The update's check: storage refused (in the settings, since the start) for a forced update; "取消" in the dialog that follows closes the main screen. */
     @Test
     public void forcedUpdateWithoutStorageClosesMain() throws Exception {
         SPUtils.getInstance("system").put("isfirst", false);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** SHOP-8: a goods page's 客服 opens the customer-service web page. */
+/** A goods page's 客服 opens the customer-service web page. */
 @RunWith(RobolectricTestRunner.class)
 public class KeFuWebViewActivityTest {
 

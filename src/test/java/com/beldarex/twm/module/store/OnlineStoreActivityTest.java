@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** SHOP-5: the online-store page: carousel, ad goods, and the stores (online and promotion), best sellers first. */
+/** The online-store page: carousel, ad goods, and the stores (online and promotion), best sellers first. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStoreActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** SHOP-6: an online store: its info and its goods on sale; a goods item opens its details. */
+/** An online store: its info and its goods on sale; a goods item opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * ORD-3: the cart (grouped by shop: 李记数码网店 with 蓝牙耳机 x1 and 手机壳 x2, 小王母婴店 with 奶粉 x1):
+ * The cart (grouped by shop: 李记数码网店 with 蓝牙耳机 x1 and 手机壳 x2, 小王母婴店 with 奶粉 x1):
  * choose, change numbers, delete a line, check out the chosen goods.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,9 +40,9 @@ import java.util.Collections;
 import backend.Backend;
 
 /**
- * A goods page of an online store: SHOP-7 goods details opened by id (a home tile, an ad, a QR code):
- * pictures, prices, description, four recommendations; ORD-2 加入购物车, ORD-4 立即购买 to checkout and its payment
- * popup, SET-8 another address picked at checkout; the login gate.
+ * A goods page of an online store: goods details opened by id (a home tile, an ad, a QR code):
+ * pictures, prices, description, four recommendations; 加入购物车, 立即购买 to checkout and its payment
+ * popup, another address picked at checkout; the login gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoActivityTest {
@@ -196,7 +196,7 @@ public class StoreInfoActivityTest {
         assertEquals(" 广东省广州市天河区天河路88号", text(checkout, R.id.tv_consignee_address));
     }
 
-    /** PAY-7 / PAY-3: Alipay chosen in the payment popup; no Alipay pays, so the order may be paid again. */
+    /** Alipay chosen in the payment popup; no Alipay pays, so the order may be paid again. */
     @Test
     public void unpaidAlipayOffersToPayAgain() throws Exception {
         ImmediatelyPayActivity checkout = buyTwo();

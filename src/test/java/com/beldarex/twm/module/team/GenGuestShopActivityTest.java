@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** TEAM-5: the shops a maker brought in (team screen, maker row) and a shop's fans. */
+/** The shops a maker brought in (team screen, maker row) and a shop's fans. */
 @RunWith(RobolectricTestRunner.class)
 public class GenGuestShopActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** TEAM-3: my fans, shop by shop (team screen, 我的粉丝). */
+/** My fans, shop by shop (team screen, 我的粉丝). */
 @RunWith(RobolectricTestRunner.class)
 public class MyFansActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** TEAM-4: my partners by region and the makers under them (team screen, 我的合伙人). */
+/** My partners by region and the makers under them (team screen, 我的合伙人). */
 @RunWith(RobolectricTestRunner.class)
 public class MyPartnerActivityTest {
 

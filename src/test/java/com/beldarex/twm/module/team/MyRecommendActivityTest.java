@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The people I recommended (team screen, 我的推荐): TEAM-2. */
+/** The people I recommended (team screen, 我的推荐). */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecommendActivityTest {
 

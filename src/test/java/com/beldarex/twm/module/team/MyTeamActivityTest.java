@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The team screen (me tab, 团队): TEAM-1 the overview. */
+/** The team screen (me tab, 团队): the overview. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamActivityTest {
 

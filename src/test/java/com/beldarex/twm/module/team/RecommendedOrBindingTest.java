@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** TEAM-6: my referrer (flage 0) and the merchant my fan account is bound to (flage 1), as the team screen opens them. */
+/** My referrer (flage 0) and the merchant my fan account is bound to (flage 1), as the team screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedOrBindingTest {
 

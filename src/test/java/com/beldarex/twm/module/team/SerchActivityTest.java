@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** TEAM-7: searching my team by name or phone, as the team lists open the search screen. */
+/** Searching my team by name or phone, as the team lists open the search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SerchActivityTest {
 

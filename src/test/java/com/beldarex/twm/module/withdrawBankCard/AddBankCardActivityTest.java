@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
 
-/** BANK-2: 添加银行卡 (from the card page or 绑定银行卡): the bank from the A–Z list, the holder, the number. */
+/** 添加银行卡 (from the card page or 绑定银行卡): the bank from the A–Z list, the holder, the number. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBankCardActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** BANK-3: the card page's footer 变更银行卡: a new bank and number for the bound card. */
+/** The card page's footer 变更银行卡: a new bank and number for the bound card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBankCardActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** WAL-5's withdraw screen, as the quick-cash answer opens it: the checks on the amount and the PIN. */
+/** The withdraw screen, as the quick-cash answer opens it: the checks on the amount and the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinWithdrawActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** SET-6: 忘记密码 (withdraw PIN, pay screens) → the phone gets a code → the code and a new trade password. */
+/** 忘记密码 (withdraw PIN, pay screens) → the phone gets a code → the code and a new trade password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetDealPwdActivityTest {
 

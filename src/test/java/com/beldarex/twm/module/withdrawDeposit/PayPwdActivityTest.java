@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** SET-5 from withdraw or checkout when no trade password is set: the password twice. */
+/** The trade password, from withdraw or checkout when none is set: the password twice. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPwdActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** SHOP-4: a food shop's address opens the map with my position and the distance; the nav icon hands the route to a map app. */
+/** A food shop's address opens the map with my position and the distance; the nav icon hands the route to a map app. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduActivityTest {
 
