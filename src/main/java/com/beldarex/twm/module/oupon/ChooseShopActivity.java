@@ -327,7 +327,7 @@ public class ChooseShopActivity extends ToolbarActivity  {
             chosenShops.clear();
             // A missing "datachooseList" leaves chosenShops null, and the display block below is
             // then skipped.
-            chosenShops = new Gson().fromJson(data.getStringExtra("datachooseList"), new ShopListTypeToken2(this).getType());
+            chosenShops = new Gson().fromJson(data.getStringExtra("datachooseList"), new ShopSelectionTypeToken(this).getType());
 
 
             if (chosenShops != null) {
