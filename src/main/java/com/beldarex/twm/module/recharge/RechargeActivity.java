@@ -53,7 +53,7 @@ public class RechargeActivity extends ToolbarActivity {
     private String contactName = "";
     String phoneNumber = "";
     private String defaultPhone = "";
-    PayHelper phoneFormatter;
+    PayHelper payHelper;
 
     @Override
     protected int getLayoutId() {

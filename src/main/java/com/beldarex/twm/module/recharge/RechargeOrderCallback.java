@@ -8,12 +8,12 @@ import com.beldarex.twm.utils.PayHelper;
 class RechargeOrderCallback extends DialogCallback<ExResults<RechargeTelAndNetBean>> {
     final RechargeActivity activity;
     final int payType;
-    final String phone;
+    final String amount;
 
-    RechargeOrderCallback(RechargeActivity activity, int payType, String phone) {
+    RechargeOrderCallback(RechargeActivity activity, int payType, String amount) {
         this.activity = activity;
         this.payType = payType;
-        this.phone = phone;
+        this.amount = amount;
     }
 
     @Override
@@ -27,8 +27,8 @@ class RechargeOrderCallback extends DialogCallback<ExResults<RechargeTelAndNetBe
         activity.dismissLoading();
         String orderId = response.body().getData().getOrderid();
         if (null == orderId || orderId.equals("")) return;
-        activity.phoneFormatter = new PayHelper(activity, 4);
-        activity.phoneFormatter.showPayDialog(payType, response.body().getData().getOrderid(), phone + "", false);
-        activity.phoneFormatter.setPayCallback(new RechargePayResultListener(this));
+        activity.payHelper = new PayHelper(activity, 4);
+        activity.payHelper.showPayDialog(payType, response.body().getData().getOrderid(), amount + "", false);
+        activity.payHelper.setPayCallback(new RechargePayResultListener(this));
     }
 }

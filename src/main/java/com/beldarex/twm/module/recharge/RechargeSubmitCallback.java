@@ -9,12 +9,12 @@ class RechargeSubmitCallback extends DialogCallback<ExResults<RechargeTelAndNetB
 
     final RechargeActivity activity;
     final int payType;
-    final String phone;
+    final String amount;
 
-    RechargeSubmitCallback(RechargeActivity activity, int payType, String phone) {
+    RechargeSubmitCallback(RechargeActivity activity, int payType, String amount) {
         this.activity = activity;
         this.payType = payType;
-        this.phone = phone;
+        this.amount = amount;
     }
 
     @Override
@@ -26,8 +26,8 @@ class RechargeSubmitCallback extends DialogCallback<ExResults<RechargeTelAndNetB
     @Override
     public void onSuccess(com.lzy.okgo.model.Response<ExResults<RechargeTelAndNetBean>> response) {
         activity.dismissLoading();
-        activity.phoneFormatter = new PayHelper(activity, 4);
-        activity.phoneFormatter.showPayDialog(payType, response.body().getData().getOrderid(), phone + "", false);
-        activity.phoneFormatter.setPayCallback(new PayResultListener(this));
+        activity.payHelper = new PayHelper(activity, 4);
+        activity.payHelper.showPayDialog(payType, response.body().getData().getOrderid(), amount + "", false);
+        activity.payHelper.setPayCallback(new PayResultListener(this));
     }
 }
