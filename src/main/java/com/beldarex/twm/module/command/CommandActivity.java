@@ -98,7 +98,7 @@ public class CommandActivity extends BaseActivity implements SpeechHelper.Recogn
             // 波纹动画
             startWaveAnimation();
             // 震动
-            vibrate2();
+            vibrate();
             // 语音识别
             if (voiceInput != null) {
                 voiceInput.destroy();
@@ -139,7 +139,7 @@ public class CommandActivity extends BaseActivity implements SpeechHelper.Recogn
         waveView.stop();
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // A 50 ms pulse signals that listening has begun.
         vibrator.vibrate(50);
