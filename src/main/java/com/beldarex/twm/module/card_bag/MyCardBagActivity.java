@@ -35,7 +35,7 @@ public class MyCardBagActivity extends ToolbarActivity {
     private LinearLayout orderTabLayout;
     private ViewPager viewPager;
     private CardBagFragment cardFragment;
-    private MyCouponFragment orderFragment;
+    private MyCouponFragment couponFragment;
     List<BaseFragment> fragments;
 
     @Override
@@ -65,12 +65,12 @@ public class MyCardBagActivity extends ToolbarActivity {
         fragments = new ArrayList<>();
 
         cardFragment = new CardBagFragment();
-        orderFragment = new MyCouponFragment();
+        couponFragment = new MyCouponFragment();
 
         // The list order fixes the page indices: the card fragment is page 0, the coupon fragment
         // page 1.
         fragments.add(cardFragment);
-        fragments.add(orderFragment);
+        fragments.add(couponFragment);
         viewPager.setCurrentItem(0);
         viewPager.setAdapter(new MyCardBagPagerAdapter(this, getSupportFragmentManager()));
         viewPager.setOnPageChangeListener(new MyCardBagPageChangeListener(this));

@@ -24,7 +24,7 @@ public class LookShop extends ToolbarActivity {
 
 
     private ShopListFragment cardFragment;
-    private ShopList2Fragment orderFragment;
+    private ShopList2Fragment shopListFragment;
     List<BaseFragment> fragments;
 
     @Override
@@ -58,9 +58,9 @@ public class LookShop extends ToolbarActivity {
         orderLayout.setOnClickListener(this);
         fragments =new ArrayList<>();
         cardFragment =new ShopListFragment();
-        orderFragment =new ShopList2Fragment();
+        shopListFragment =new ShopList2Fragment();
         fragments.add(cardFragment);
-        fragments.add(orderFragment);
+        fragments.add(shopListFragment);
         viewPager.setCurrentItem(0);
         viewPager.setAdapter(new LookShopPagerAdapter(this,getSupportFragmentManager()));
         viewPager.setOnPageChangeListener(new LookShopPageChangeListener(this));
