@@ -16,7 +16,9 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.blankj.utilcode.util.SPUtils;
 import com.beldarex.twm.R;
 import com.beldarex.twm.TestHost;
+import com.beldarex.twm.module.account.AccountActivity;
 import com.beldarex.twm.module.main.MainActivity;
+import com.welbevia.base.app.BaseApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,5 +101,35 @@ public class BalancePollerTest {
         TextView text = (TextView) notification.contentView.apply(app, null).findViewById(R.id.notification_text);
         assertTrue(text.getText().toString().startsWith("您有新的收益,收到商户款86.00"));
         waitFor(() -> "166.00".equals(proceeds.getText().toString()));
+    }
+
+    /** A spend lowers the saved balance, so income that stays below the balance before it is still announced. */
+    @Test
+    public void incomeAfterASpendIsNotified() throws Exception {
+        TestHost.logIn("13800000001", "123456");
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        backend.credit("10001", -50);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "70.5".equals(SPUtils.getInstance().getString("money"));
+        });
+        backend.credit("10001", 30);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return notifications.size() > 0;
+        });
+        TextView text = (TextView) notifications.getAllNotifications().get(0).contentView.apply(app, null).findViewById(R.id.notification_text);
+        assertEquals("您有新的收益,余额增加30.0000000", text.getText().toString());
+    }
+
+    /** Closing the login screen leaves the poll scheduled. */
+    @Test
+    public void pollOutlivesTheLoginScreen() {
+        ActivityController<AccountActivity> login = Robolectric.buildActivity(AccountActivity.class).setup();
+        Runnable poller = ((App) app).balancePoller;
+        assertTrue(BaseApplication.mainHandler.hasCallbacks(poller));
+        login.pause().stop().destroy();
+        assertTrue(BaseApplication.mainHandler.hasCallbacks(poller));
     }
 }
