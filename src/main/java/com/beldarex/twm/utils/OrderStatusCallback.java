@@ -39,20 +39,11 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
                 owner.host.dismissLoading();
                 owner.onPayFailure();
             } else {
-                final TimerTask task = new PollTask(OrderStatusCallback.this);
-                final Timer timer = new Timer();
+                TimerTask task = new PollTask(OrderStatusCallback.this);
+                Timer timer = new Timer();
 
                 // 延迟 1 秒后再查询一次
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            task.run();
-                        } finally {
-                            timer.cancel();
-                        }
-                    }
-                }, 1000);
+                timer.schedule(new OneShotTimerTask(task, timer), 1000);
             }
         } else {
             owner.host.dismissLoading();

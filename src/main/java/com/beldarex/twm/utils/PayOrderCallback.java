@@ -46,16 +46,7 @@ class PayOrderCallback extends DialogCallback<ExResults<PayOrderBean>> {
                 final TimerTask task = new OrderPollTask(PayOrderCallback.this);
                 // Each retry creates a new Timer that runs once after 1000 ms.
                 final Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            task.run();
-                        } finally {
-                            timer.cancel();
-                        }
-                    }
-                }, 1000);
+                timer.schedule(new OneShotTimerTask(task, timer), 1000);
             }
         } else {
             manager.activity.dismissLoading();

@@ -6,11 +6,11 @@ import com.beldarex.twm.app.CartManager;
 import com.beldarex.twm.bean.base.ExResults;
 import com.beldarex.twm.bean.pay.PayOrderBean;
 import com.beldarex.twm.utils.DialogCallback;
+import com.beldarex.twm.utils.OneShotTimerTask;
 import com.beldarex.twm.view.ActionDialog;
 import com.lzy.okgo.model.Response;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
     final PayActivity activity;
@@ -43,18 +43,9 @@ class OrderStatusCallback extends DialogCallback<ExResults<PayOrderBean>> {
             if (activity.queryCount == 3) {
                 activity.showPaySuccessDialog();
             } else {
-                final PayStatusPollTask task = new PayStatusPollTask(this);
+                PayStatusPollTask task = new PayStatusPollTask(this);
                 final Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            task.run();
-                        } finally {
-                            timer.cancel();
-                        }
-                    }
-                }, 1000);
+                timer.schedule(new OneShotTimerTask(task, timer), 1000);
             }
         }
     }
