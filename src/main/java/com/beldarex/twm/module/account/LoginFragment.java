@@ -45,7 +45,7 @@ public class LoginFragment extends BaseFragment implements View.OnLongClickListe
         httpParams.put("mobile", username);
         httpParams.put("password", Md5Util.md5(password));
         httpParams.put("logintype", "2");
-        HttpUtils.post(LoginFragment.this, "http://www.app-server.example/web/LoginController_4M/login.action", httpParams, new RegisterCallback(LoginFragment.this, username));
+        HttpUtils.post(LoginFragment.this, "https://www.app-server.example/web/LoginController_4M/login.action", httpParams, new RegisterCallback(LoginFragment.this, username));
 
     }
 
@@ -69,7 +69,7 @@ public class LoginFragment extends BaseFragment implements View.OnLongClickListe
             httpParams.put("mobile", username);
             httpParams.put("password", Md5Util.md5(password));
             httpParams.put("logintype", "2");
-            HttpUtils.post(LoginFragment.this, "http://www.app-server.example/web/LoginController_4M/login.action", httpParams, new LoginCallback(LoginFragment.this, username));
+            HttpUtils.post(LoginFragment.this, "https://www.app-server.example/web/LoginController_4M/login.action", httpParams, new LoginCallback(LoginFragment.this, username));
         } else {
             showToast("手机号格式错误");
         }

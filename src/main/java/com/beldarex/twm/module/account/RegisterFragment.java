@@ -105,7 +105,7 @@ public class RegisterFragment extends BaseFragment {
                 httpParams.put("fan_shop_mobile", shopInput.getText().toString());
             }
             httpParams.put("checkCode", code);
-            HttpUtils.post(RegisterFragment.this, "http://www.app-server.example/web/UserController_4M/insertUser.action", httpParams, new RegisterCallback2(RegisterFragment.this, phoneNumber, password));
+            HttpUtils.post(RegisterFragment.this, "https://www.app-server.example/web/UserController_4M/insertUser.action", httpParams, new RegisterCallback2(RegisterFragment.this, phoneNumber, password));
         }
     }
 

@@ -31,7 +31,7 @@ class ApplyResultCallback extends DialogCallback<BaseResults> {
             ToastUtils.showShort(BaseApplication.appContext.getString(R.string.net_error_tip));
         } else {
             Throwable cause = response.getException().getCause();
-            if (cause != null) {
+            if (cause != null && cause.getMessage() != null) {
                 String message = cause.getMessage();
                 Bundle bundle = new Bundle();
                 switch (message) {

@@ -19,6 +19,6 @@ class CityCallback extends DialogCallback<ExResults<Address>> {
         activity.addressAdapter.setNewData(activity.cityItems);
 
         activity.titleView.setText("城市选择");
-        activity.level++;
+        activity.level = 2;
     }
 }

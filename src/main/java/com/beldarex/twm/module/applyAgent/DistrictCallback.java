@@ -19,6 +19,6 @@ class DistrictCallback extends DialogCallback<ExResults<Address>> {
         activity.addressAdapter.setNewData(activity.areaItems);
 
         activity.titleView.setText("区域选择");
-        activity.level++;
+        activity.level = 3;
     }
 }

@@ -30,6 +30,6 @@ class ProvinceCallback extends DialogCallback<ExResults<Address>> {
         }
 
         activity.addressAdapter.setNewData(activity.provinceItems);
-        activity.level++;
+        activity.level = 1;
     }
 }

@@ -67,6 +67,7 @@ public class SelectAddressActivity extends ToolbarActivity implements BaseQuickA
 
     final void goBack() {
         switch (level) {
+            case 0:
             case 1://在选省份时退出
                 finish();
                 break;
@@ -91,6 +92,7 @@ public class SelectAddressActivity extends ToolbarActivity implements BaseQuickA
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedPath.subList(level - 1, selectedPath.size()).clear();
         selectedPath.add(addressAdapter.getData().get(position));
         if (view.getId() == R.id.tv_text) {
             if (level >= maxLevel) {

@@ -125,7 +125,7 @@ public class CateGoodsFragment extends BaseFragment {
         params.put("mobile", tel);
         params.put("password", Md5Util.md5(pwd));
         params.put("logintype", "2");
-        String loginUrl = "http://www.shop-api.example/twweb/LoginController_4M/login.action";
+        String loginUrl = "https://www.shop-api.example/twweb/LoginController_4M/login.action";
         HttpUtils.post(this, loginUrl, params, new LoginCallback(this, tel));
     }
 

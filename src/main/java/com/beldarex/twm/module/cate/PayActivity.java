@@ -253,7 +253,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
                 HttpParams params = new HttpParams();
                 params.put("orderId", outTradeNo);
                 HttpUtils.post(PayActivity.this,
-                        "http://www.shop.example/twweb/ManagementShopInfoController_4M/queryOrderInfoById.action", params,
+                        "https://www.shop.example/twweb/ManagementShopInfoController_4M/queryOrderInfoById.action", params,
                         new OrderStatusCallback(PayActivity.this, tradeNo, outTradeNo));
             }
             break;
@@ -262,7 +262,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
                 params.put("outTradeNo", outTradeNo);
                 params.put("tradeNo", tradeNo);
                 HttpUtils.post(PayActivity.this,
-                        "http://www.shop.example/twweb/PayStatusController_4M/selectPayStatus.action", params,
+                        "https://www.shop.example/twweb/PayStatusController_4M/selectPayStatus.action", params,
                         new PayResultCallback(this));
             }
             break;
@@ -353,7 +353,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
                     params.put("outTradeNo", outTradeNo);
                     params.put("coupon_user_id", couponUserId);
                     HttpUtils.post(PayActivity.this,
-                            "http://www.shop.example/twweb/WxPayController_4M/queryWxAlipayPreorder.action", params,
+                            "https://www.shop.example/twweb/WxPayController_4M/queryWxAlipayPreorder.action", params,
                             new WxPayOrderCallback(PayActivity.this, outTradeNo));
                 }
                 break;
@@ -406,13 +406,13 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
             case 3: {
                 params.put("coupon_user_id", couponUserId);
                 HttpUtils.post(PayActivity.this,
-                        "http://www.shop.example/twweb/Zfpay_Controller_4M/queryAlipayPreorder.action", params,
+                        "https://www.shop.example/twweb/Zfpay_Controller_4M/queryAlipayPreorder.action", params,
                         new ZhifubaoPayCallback(this));
             }
             break;
             case 4: {
                 HttpUtils.post(PayActivity.this,
-                        "http://www.shop.example/twweb/PayStatusController_4M/queryAlipayPreorder.action",
+                        "https://www.shop.example/twweb/PayStatusController_4M/queryAlipayPreorder.action",
                         params, new ZhifubaoOrderPayCallback(PayActivity.this));
             }
             break;
@@ -424,7 +424,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
         params.put("outTradeNo", outTradeNo);
         params.put("order_amount", MoneyUtils.formatMoney(Double.parseDouble(priceText.getText().toString())));
         params.put("user_id", SPUtils.getInstance().getString("uid"));
-        HttpUtils.post(this, "http://www.shop.example/twweb/Zfpay_Controller_4M/balancePay.action", params,
+        HttpUtils.post(this, "https://www.shop.example/twweb/Zfpay_Controller_4M/balancePay.action", params,
                 new LogicResultCallback(this));
     }
 
@@ -432,7 +432,7 @@ public class PayActivity extends android.support.v4.app.FragmentActivity {
         HttpParams params = new HttpParams();
         params.put("outTradeNo", outTradeNo);
         params.put("order_amount", MoneyUtils.formatMoney(Double.parseDouble(priceText.getText().toString())));
-        HttpUtils.post(this, "http://www.shop.example/twweb/unionPay/signatureVerification.action", params,
+        HttpUtils.post(this, "https://www.shop.example/twweb/unionPay/signatureVerification.action", params,
                 new UnionPayTnCallback(this));
     }
 }

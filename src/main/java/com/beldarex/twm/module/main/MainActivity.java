@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         httpParams.put("mobile", tel);
         httpParams.put("password", Md5Util.md5(pwd));
         httpParams.put("logintype", "2");
-        HttpUtils.post(this, "http://www.shop-platform.example/twweb/LoginController_4M/login.action", httpParams,
+        HttpUtils.post(this, "https://www.shop-platform.example/twweb/LoginController_4M/login.action", httpParams,
                 new LoginCallback(this, tel));
     }
 
@@ -358,6 +358,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     @Override
     protected void onDestroy() {
+        unbindService(printerConnection);
         super.onDestroy();
     }
 

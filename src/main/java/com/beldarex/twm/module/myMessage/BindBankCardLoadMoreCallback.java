@@ -27,8 +27,8 @@ class BindBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageBindB
         this.activity.adapter.loadMoreComplete();
         // loadMoreComplete and refreshLayout.finishLoadmore() run even when getData() is null.
         this.activity.refreshLayout.finishLoadmore();
-        // With null data nothing is appended and nowPage stays unchanged.
-        if (bean != null) {
+        // With null data or a null list nothing is appended and nowPage stays unchanged.
+        if (bean != null && bean.getQueryupdatecashlist() != null) {
             this.activity.adapter.addData(bean.getQueryupdatecashlist());
             this.activity.nowPage++;
             // Same bound as on refresh: nowPage above the max page count adds the footer.

@@ -29,8 +29,8 @@ class ChangeBankCardLoadMoreCallback extends DialogCallback<ExResults<MessageCha
         this.activity.adapter.loadMoreComplete();
         // These two calls run even when getData() is null.
         this.activity.refreshLayout.finishLoadmore();
-        // With null data nothing is appended and nowPage stays unchanged.
-        if (bean != null) {
+        // With null data or a null list nothing is appended and nowPage stays unchanged.
+        if (bean != null && bean.getQueryupdatecashlist() != null) {
             this.activity.adapter.addData(bean.getQueryupdatecashlist());
             this.activity.nowPage++;
             // nowPage above the max page count adds the footer.

@@ -28,8 +28,8 @@ class MessageIntegralLoadMoreCallback extends DialogCallback<ExResults<MessageIn
         MessageIntegralBean bean = response.body().getData();
         this.activity.adapter.loadMoreComplete();
         this.activity.refreshLayout.finishLoadmore();
-        // With null data nothing is appended and nowPage stays unchanged.
-        if (bean != null) {
+        // With null data or a null list nothing is appended and nowPage stays unchanged.
+        if (bean != null && bean.getMessages() != null) {
             this.activity.adapter.addData(bean.getMessages());
             this.activity.nowPage++;
             // nowPage above the max page count adds the footer.

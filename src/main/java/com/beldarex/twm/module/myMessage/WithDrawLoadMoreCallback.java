@@ -25,7 +25,7 @@ class WithDrawLoadMoreCallback extends DialogCallback<ExResults<MessageWithDrawB
     MessageWithDrawBean messageWithDrawBean = results.getData();
     activity.adapter.loadMoreComplete();
     activity.refreshLayout.finishLoadmore();//结束上拉加载
-    if (messageWithDrawBean != null) {
+    if (messageWithDrawBean != null && messageWithDrawBean.getMycashlist() != null) {
       activity.adapter.addData(messageWithDrawBean.getMycashlist());
       activity.nowPage += 1;
       if (activity.nowPage > activity.firstPage) {

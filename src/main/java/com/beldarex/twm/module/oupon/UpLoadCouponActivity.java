@@ -306,7 +306,7 @@ public class UpLoadCouponActivity extends ToolbarActivity implements TextWatcher
         params.put("applicable_value", categoryText.getText().toString());
         // 请求信息
         com.welbevia.base.http.HttpUtils.post(this,
-                "http://www.coupon-service.example/twweb/StoredCardController_4M/addStoredCoupon.action", params,
+                "https://www.coupon-service.example/twweb/StoredCardController_4M/addStoredCoupon.action", params,
                 new CouponUploadCallback(this));
     }
 

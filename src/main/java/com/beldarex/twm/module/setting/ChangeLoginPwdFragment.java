@@ -64,7 +64,7 @@ public class ChangeLoginPwdFragment extends BaseFragment {
                     params.put("user_id", SPUtils.getInstance().getString("uid"), new boolean[0]);
                     params.put("password", Md5Util.md5(oldPwd), new boolean[0]);
                     params.put("new_Password", Md5Util.md5(newPwd), new boolean[0]);
-                    HttpUtils.post(this, "http://www.shop-api.example/twweb/UserController_4M/update_Password.action", params, new UpdatePwdCallback(this, createLoadingDialog(true)));
+                    HttpUtils.post(this, "https://www.shop-api.example/twweb/UserController_4M/update_Password.action", params, new UpdatePwdCallback(this, createLoadingDialog(true)));
                 }
                 break;
         }

@@ -68,7 +68,7 @@ public class FingerPayFragment extends BaseFragment {
         params.put("user_id", SPUtils.getInstance().getString("uid"), new boolean[0]);
         params.put("pay_password", md5, new boolean[0]);
 
-        HttpUtils.post(this, "http://www.shop-api.example/twweb/UserController_4M/checkPay_password.action", params, new CheckPayPwdCallback(this, md5));
+        HttpUtils.post(this, "https://www.shop-api.example/twweb/UserController_4M/checkPay_password.action", params, new CheckPayPwdCallback(this, md5));
     }
 
     final void openForgetPwd() {

@@ -38,14 +38,14 @@ public class PayPwdFragment extends BaseFragment {
         params.put("user_id", SPUtils.getInstance().getString("uid"), new boolean[0]);
         params.put("oldpay_password", Md5Util.md5(oldPwd), new boolean[0]);
         params.put("pay_password", Md5Util.md5(newPwd), new boolean[0]);
-        HttpUtils.post(this, "http://www.shop-api.example/twweb/UserController_4M/updatePay_password.action", params, new AlterPayPwdCallback(this));
+        HttpUtils.post(this, "https://www.shop-api.example/twweb/UserController_4M/updatePay_password.action", params, new AlterPayPwdCallback(this));
     }
 
     private void setPayPwd(String pwd) {
         HttpParams params = new HttpParams();
         params.put("user_id", SPUtils.getInstance().getString("uid"), new boolean[0]);
         params.put("pay_password", Md5Util.md5(pwd), new boolean[0]);
-        HttpUtils.post(this, "http://www.shop-api.example/twweb/UserController_4M/addPay_password.action", params, new AddPayPwdCallback(this));
+        HttpUtils.post(this, "https://www.shop-api.example/twweb/UserController_4M/addPay_password.action", params, new AddPayPwdCallback(this));
     }
 
     private void bindWatchers() {

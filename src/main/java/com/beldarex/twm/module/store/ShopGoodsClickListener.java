@@ -27,7 +27,7 @@ class ShopGoodsClickListener implements BaseQuickAdapter.OnItemChildClickListene
         String goodsId = mOutBean.getId();
         List<String> pics = mOutBean.getPics();
         String product_name = mOutBean.getProduct_name();
-        double promotion_price = mOutBean.getThe_unit_price();
+        double promotion_price = mOutBean.getPromotion_price();
         double the_unit_price = mOutBean.getThe_unit_price();
 
         Intent intent = new Intent(shopEntry.activity, StoreInfoActivity.class);

@@ -160,7 +160,7 @@ public class StoreInfoActivity extends BaseActivity implements GoodsCarPopup.Sub
         httpParams.put("mobile", tel);
         httpParams.put("password", Md5Util.md5(pwd));
         httpParams.put("logintype", "2");
-        HttpUtils.post(this, "http://www.mall.example/twweb/LoginController_4M/login.action", httpParams, new LoginUserCallback(this, tel));
+        HttpUtils.post(this, "https://www.mall.example/twweb/LoginController_4M/login.action", httpParams, new LoginUserCallback(this, tel));
     }
 
     @Override
@@ -355,7 +355,7 @@ public class StoreInfoActivity extends BaseActivity implements GoodsCarPopup.Sub
         String goodsId = item.getId();
         List<String> imageUrls = item.getPics();
         String productName = item.getProduct_name();
-        double promotionPrice = item.getThe_unit_price();
+        double promotionPrice = item.getPromotion_price();
         double unitPrice = item.getThe_unit_price();
 
         Intent intent = new Intent(this, StoreInfoActivity.class);

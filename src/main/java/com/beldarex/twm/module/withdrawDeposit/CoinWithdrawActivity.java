@@ -90,7 +90,7 @@ public class CoinWithdrawActivity extends ToolbarActivity implements View.OnClic
             params.put("pay_password", payPassword);
         else params.put("pay_password", Md5Util.md5("" + payPassword));
 
-        HttpUtils.post(this, "http://www.walletshop.example/web/User_apply_bank_card_info_Controller_4M/apply_draw_moner_info_tx.action", params, new WithdrawApplyCallback(this, createLoadingDialog(true)));
+        HttpUtils.post(this, "https://www.walletshop.example/web/User_apply_bank_card_info_Controller_4M/apply_draw_moner_info_tx.action", params, new WithdrawApplyCallback(this, createLoadingDialog(true)));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ForgetDealPwdNextActivity extends ToolbarActivity {
         params.put("mobile", "" + phone);
         params.put("checkCode", "" + checkCode);
 
-        HttpUtils.post(this, "http://www.walletshop.example/web/MyCash_Controller_4M/updaeDeal.action", params, new ForgetDealPwdNextCallback(this, createLoadingDialog(true)));
+        HttpUtils.post(this, "https://www.walletshop.example/web/MyCash_Controller_4M/updaeDeal.action", params, new ForgetDealPwdNextCallback(this, createLoadingDialog(true)));
     }
 
     @Override

@@ -32,7 +32,7 @@ class PayPassDialogListener implements PayPassView.OnPayPassListener {
         params.put("pay_password", Md5Util.md5(password), new boolean[0]);
         params.put("user_id", SPUtils.getInstance().getString("uid"), new boolean[0]);
 
-        HttpUtils.post(this, "http://www.merchant.example/twweb/StoredCardController_4M/storedCardPay.action", params, new PayResultCallback(this));
+        HttpUtils.post(this, "https://www.merchant.example/twweb/StoredCardController_4M/storedCardPay.action", params, new PayResultCallback(this));
 
         dialog.dismiss();
     }

@@ -54,14 +54,14 @@ public class PayPwdActivity extends ToolbarActivity {
         params.put("oldpay_password", Md5Util.md5(old));
         params.put("pay_password", Md5Util.md5(reset));
 
-        HttpUtils.post(this, "http://www.walletshop.example/web/UserController_4M/updatePay_password.action", params, new ResetPayPwdCallback(this));
+        HttpUtils.post(this, "https://www.walletshop.example/web/UserController_4M/updatePay_password.action", params, new ResetPayPwdCallback(this));
     }
 
     private void addPayPwd(String p) {
         HttpParams params = new HttpParams();
         params.put("user_id", SPUtils.getInstance().getString("uid"));
         params.put("pay_password", Md5Util.md5(p));
-        HttpUtils.post(this, "http://www.walletshop.example/web/UserController_4M/addPay_password.action", params, new SetPayPwdCallback(this));
+        HttpUtils.post(this, "https://www.walletshop.example/web/UserController_4M/addPay_password.action", params, new SetPayPwdCallback(this));
     }
 
     @Override

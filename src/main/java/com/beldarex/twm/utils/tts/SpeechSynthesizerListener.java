@@ -37,21 +37,18 @@ final class SpeechSynthesizerListener implements SynthesizerListener {
 
     @Override
     public void onCompleted(SpeechError error) {
-        // On error nothing is removed and synthesizer stays non-null, so later speak() calls only
-        // append and do not start playback.
-        if (error == null) {
+        // An item that ends in an error is dropped like a finished one, so the queue goes on.
+        if (TtsPlayer.playQueue.size() > 0) {
+            TtsPlayer.playQueue.remove(0);
             if (TtsPlayer.playQueue.size() > 0) {
-                TtsPlayer.playQueue.remove(0);
-                if (TtsPlayer.playQueue.size() > 0) {
-                    TtsPlayer.synthesizer.startSpeaking(TtsPlayer.playQueue.get(0), TtsPlayer.synthesizerListener);
-                } else {
-                    // A null synthesizer marks the queue idle, so the next speak() creates a new
-                    // one.
-                    TtsPlayer.synthesizer = null;
-                }
+                TtsPlayer.synthesizer.startSpeaking(TtsPlayer.playQueue.get(0), TtsPlayer.synthesizerListener);
             } else {
+                // A null synthesizer marks the queue idle, so the next speak() creates a new
+                // one.
                 TtsPlayer.synthesizer = null;
             }
+        } else {
+            TtsPlayer.synthesizer = null;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.beldarex.twm.module.applyAgent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.latestToast;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,6 +162,35 @@ public class ApplyActivityTest {
         assertEquals("恭喜您申请代理审核成功", statusText(activity));
     }
 
+    /** A province tapped twice before its cities come is chosen once. */
+    @Test
+    public void aProvinceTappedTwiceIsChosenOnce() throws Exception {
+        TestHost.logIn("13800000001", "123456");
+        ApplyActivity activity = open();
+        chooseLevel(activity, R.id.iv_county);
+        SelectAddressActivity address = openRegions(activity);
+        waitFor(() -> address.level == 1);
+        tapRow(address.recyclerView, "广东省");
+        tapRow(address.recyclerView, "广东省");
+        waitFor(() -> address.level == 2);
+        tapRow(address.recyclerView, "深圳市");
+        waitFor(() -> address.level == 3);
+        tapRow(address.recyclerView, "福田区");
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_address)).getText().length() > 0);
+        assertEquals("选择地区:广东省深圳市福田区", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    /** With no provinces come, back still leaves the region screen. */
+    @Test
+    public void backLeavesTheRegionsThatDidNotCome() throws Exception {
+        backend.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class).putExtra("type", "3");
+        SelectAddressActivity address = Robolectric.buildActivity(SelectAddressActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        address.onBackPressed();
+        assertTrue(address.isFinishing());
+    }
+
     private static ApplyDetailFragment chooseLevel(ApplyActivity activity, int level) throws Exception {
         waitFor(() -> fragment(activity, "行政区域") != null);
         ShadowLooper.idleMainLooper();
@@ -170,15 +201,19 @@ public class ApplyActivityTest {
 
     /** Picks the regions on the region screen the form opens, as the user taps them. */
     private static void chooseArea(ApplyActivity activity, String... names) throws Exception {
-        activity.findViewById(R.id.rl_address).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        SelectAddressActivity address = Robolectric.buildActivity(SelectAddressActivity.class, intent).setup().get();
+        SelectAddressActivity address = openRegions(activity);
         for (int i = 0; i < names.length; i++) {
             int level = i + 1;
             waitFor(() -> address.level == level);
             tapRow(address.recyclerView, names[i]);
         }
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_address)).getText().length() > 0);
+    }
+
+    private static SelectAddressActivity openRegions(ApplyActivity activity) {
+        activity.findViewById(R.id.rl_address).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(SelectAddressActivity.class, intent).setup().get();
     }
 
     private static void tapRow(RecyclerView list, String name) {

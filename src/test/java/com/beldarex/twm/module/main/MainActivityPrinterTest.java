@@ -1,6 +1,7 @@
 package com.beldarex.twm.module.main;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,7 +39,9 @@ public class MainActivityPrinterTest {
 
     @After
     public void tearDown() {
-        run.pause().stop().destroy();
+        if (!run.get().isDestroyed()) {
+            run.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -53,5 +56,12 @@ public class MainActivityPrinterTest {
         run = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertSame(binder, MainActivity.printerBinder);
+    }
+
+    @Test
+    public void leavingMainUnbindsThePrinterService() throws Exception {
+        run = Robolectric.buildActivity(MainActivity.class).setup();
+        run.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(run.get().printerConnection));
     }
 }

@@ -60,5 +60,6 @@ public class StoreActivityTest {
         assertEquals(StoreInfoActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("3003", goods.getStringExtra("good_id"));
         assertEquals("蓝牙耳机", goods.getStringExtra("product_name"));
+        assertEquals(159.0, goods.getDoubleExtra("promotion_price", 0), 0.001);
     }
 }

@@ -84,6 +84,7 @@ public class StoreInfoActivityTest {
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3005", next.getStringExtra("good_id"));
+        assertEquals(29.0, next.getDoubleExtra("promotion_price", 0), 0.001);
     }
 
     @Test
