@@ -30,6 +30,8 @@ class CategoryLevel1ClickListener implements BaseQuickAdapter.OnItemChildClickLi
             this.view.firstAdapter.notifyDataSetChanged();
             this.view.secondAdapter.list.clear();
             this.view.thirdAdapter.list.clear();
+            this.view.secondAdapter.notifyDataSetChanged();
+            this.view.thirdAdapter.notifyDataSetChanged();
             this.activity.currentClassId = "allId";
             this.activity.loadGoodsByFilter(this.activity.currentClassId, this.activity.currentStatusCode);
             this.activity.goodsAllText.setText("全部商品");

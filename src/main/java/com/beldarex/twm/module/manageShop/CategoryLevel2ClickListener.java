@@ -46,9 +46,9 @@ class CategoryLevel2ClickListener implements BaseQuickAdapter.OnItemChildClickLi
 
                     this.view.thirdAdapter.list.add(map);
                 }
-
-                this.view.thirdAdapter.notifyDataSetChanged();
             }
+
+            this.view.thirdAdapter.notifyDataSetChanged();
         }
 
     }

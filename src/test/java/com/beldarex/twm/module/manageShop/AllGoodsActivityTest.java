@@ -2,8 +2,10 @@ package com.beldarex.twm.module.manageShop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.beldarex.twm.TestHost.latestToast;
 import static com.beldarex.twm.TestHost.row;
+import static com.beldarex.twm.TestHost.settle;
 import static com.beldarex.twm.TestHost.waitFor;
 
 import android.content.Intent;
@@ -100,6 +102,26 @@ public class AllGoodsActivityTest {
         filterByStatus(activity, 3);
         waitFor(() -> activity.goodsAdapter.mData.size() == 1);
         assertEquals("快充充电宝", names(activity));
+    }
+
+    /** A row still on screen from the category picked before is tapped before the lists are drawn again. */
+    @Test
+    public void rowsOfTheCategoryPickedBeforeDoNothing() throws Exception {
+        AllGoodsActivity activity = open();
+        activity.findViewById(R.id.fl_goods_all).performClick();
+        ThreeSelectView select = activity.goodsAllPopup.popupWindow.getContentView().findViewById(R.id.tsv_good_all);
+        RecyclerView first = (RecyclerView) select.getChildAt(0);
+        RecyclerView second = (RecyclerView) select.getChildAt(1);
+        row(first, 3).findViewById(R.id.tv_text).performClick();
+        settle();
+        row(second, 1).findViewById(R.id.tv_text).performClick();
+        ((RecyclerView) select.getChildAt(2)).getChildAt(0).findViewById(R.id.tv_text).performClick();
+        assertTrue(activity.goodsAllPopup.popupWindow.isShowing());
+
+        settle();
+        row(first, 0).findViewById(R.id.tv_text).performClick();
+        second.getChildAt(0).findViewById(R.id.tv_text).performClick();
+        assertEquals("全部商品", activity.goodsAllText.getText().toString());
     }
 
     @Test

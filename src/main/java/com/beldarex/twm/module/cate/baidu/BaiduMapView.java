@@ -59,6 +59,7 @@ public class BaiduMapView extends LinearLayout implements BaiduMap.OnMapClickLis
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        LocationHelper.setCallback(null);
         if (mapView != null) {
             mapView.onDestroy();
         }

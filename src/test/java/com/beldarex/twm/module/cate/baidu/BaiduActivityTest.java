@@ -1,6 +1,7 @@
 package com.beldarex.twm.module.cate.baidu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.beldarex.twm.TestHost.waitFor;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ import backend.Backend;
 public class BaiduActivityTest {
 
     private Backend backend;
+    private ActivityController<BaiduActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -50,7 +53,8 @@ public class BaiduActivityTest {
         address.performClick();
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(BaiduActivity.class.getName(), next.getComponent().getClassName());
-        BaiduActivity map = Robolectric.buildActivity(BaiduActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(BaiduActivity.class, next).setup();
+        BaiduActivity map = controller.get();
         waitFor(() -> map.myLatitude != null);
         return map;
     }
@@ -75,5 +79,12 @@ public class BaiduActivityTest {
         map.findViewById(R.id.image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choosePhoto).performClick();
         assertEquals("百度地图未安装", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClosedMapIsNoLongerToldOfFixes() throws Exception {
+        openMap();
+        controller.pause().stop().destroy();
+        assertNull(LocationHelper.callback);
     }
 }
